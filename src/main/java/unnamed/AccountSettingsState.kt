@@ -1,0 +1,8 @@
+/*
+ * Data class wrapping one AccountSettingsState2, with generated equality, hashing and copy.
+ */
+package unnamed
+
+data class AccountSettingsState(
+    val structure: AccountSettingsState2
+)

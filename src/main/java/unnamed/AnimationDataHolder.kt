@@ -1,0 +1,5 @@
+package unnamed
+
+/** Holds the data of an animation. */
+public class AnimationDataHolder internal constructor(override val data: AnimationData) :
+    EnterTransition()

@@ -1,0 +1,132 @@
+/*
+ * Serves content constants (blog posts, mobile legal URLs, agreement URLs and compliance URLs) as
+ * flows of Resource. Each one builds a FetchStrategyFactory strategy inside performRequest under a
+ * label. The remote blocks read AppConstantsDataSource, and all but blog posts save the result to
+ * their LocalCache before returning it, so a later call without forceRemote can be answered by the
+ * local block. forceRemote selects FetchPolicy.REMOTE; otherwise CACHE_IF_POSSIBLE_OR_REMOTE is
+ * used. Each flow runs on Dispatchers.IO and emits at most once, and emits nothing when
+ * performRequest returns null.
+ */
+package unnamed
+
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class ContentRepositoryImpl
+@Inject
+constructor(
+    private val constantsDataSource: AppConstantsDataSource,
+    private val legalUrlsMobileCache: LocalCache<LegalUrl>,
+    private val agreementsCache: LocalCache<HashMap<String, String>>,
+    private val complianceCache: LocalCache<HashMap<String, String>>,
+) : ContentRepository {
+    override fun getBlogposts(withSegment: Boolean): Flow<Resource<List<BlogPost>>> =
+        flow {
+            performRequest("BLOG_POSTS") {
+                FetchStrategyFactory.create<List<BlogPost>>(
+                    remoteFetchBlock = {
+                        constantsDataSource.getBlogPosts().map { it.toDomainModel(withSegment) }
+                    },
+                    localFetchBlock = { null },
+                    policy = FetchPolicy.REMOTE,
+                )
+            }?.let(::emit)
+        }.flowOn(Dispatchers.IO)
+
+    override fun getLegalUrlsMobile(
+        forceRemote: Boolean,
+    ): Flow<Resource<LegalUrlsMobile?>> =
+        channelFlow {
+            // Only the first value of the strategy's flow is taken with first(), so each
+            // collection sends at most one Resource.
+            performRequest("LEGAL_MOBILE_URLS") {
+                // Only the first entry of legalUrlsMobile is kept, and a null or empty list
+                // becomes null.
+                FetchStrategyFactory.create<LegalUrlsMobile>(
+                    remoteFetchBlock = {
+                        val urlsContent =
+                            constantsDataSource
+                                .getConstants()
+                                .legalUrlsMobile
+                                ?.firstOrNull()
+                        saveLegalUrlsMobile(urlsContent)
+                    },
+                    localFetchBlock = {
+                        legalUrlsMobileCache.get()?.toDomainModel()
+                    },
+                    policy = if (forceRemote) FetchPolicy.REMOTE else FetchPolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
+                ).first()
+            }?.let {
+                send(it)
+            }
+        }.flowOn(Dispatchers.IO)
+
+    override fun getAgreementsUrls(
+        forceRemote: Boolean,
+    ): Flow<Resource<HashMap<String, String>>> =
+        channelFlow {
+            // The agreements map from getConstants is saved with no null or empty check, so each
+            // remote fetch replaces the cached map.
+            performRequest("AGREEMENTS_URLS") {
+                FetchStrategyFactory
+                    .create<HashMap<String, String>>(
+                        remoteFetchBlock = {
+                            val agreements =
+                                constantsDataSource
+                                    .getConstants()
+                                    .agreements
+                            saveAgreementsUrls(agreements)
+                        },
+                        localFetchBlock = { agreementsCache.get() },
+                        policy = if (forceRemote) FetchPolicy.REMOTE else FetchPolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
+                    ).first()
+            }?.let { send(it) }
+        }.flowOn(Dispatchers.IO)
+
+    override fun getComplianceContentUrls(
+        forceRemote: Boolean,
+    ): Flow<Resource<HashMap<String, String>>> =
+        channelFlow {
+            performRequest("AgreementsUrlsFlow") {
+                FetchStrategyFactory
+                    .create<HashMap<String, String>>(
+                        remoteFetchBlock = {
+                            val agreements =
+                                constantsDataSource
+                                    .getConstants()
+                                    .complianceContent
+                            saveComplianceContentUrls(agreements)
+                        },
+                        localFetchBlock = { complianceCache.get() },
+                        policy = if (forceRemote) FetchPolicy.REMOTE else FetchPolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
+                    ).first()
+            }?.let { send(it) }
+        }.flowOn(Dispatchers.IO)
+
+    // Returns null without saving when no URLs came back, so the previously cached entry is left
+    // for the local block to read.
+    private suspend fun saveLegalUrlsMobile(urlsContent: LegalUrl?): LegalUrlsMobile? {
+        if (urlsContent == null) {
+            return null
+        }
+        legalUrlsMobileCache.save(urlsContent)
+        return urlsContent.toDomainModel()
+    }
+
+    // Saves before returning, so by the time the remote block hands back the map, the cache
+    // already holds it for CACHE_IF_POSSIBLE_OR_REMOTE reads.
+    private suspend fun saveAgreementsUrls(agreements: HashMap<String, String>): HashMap<String, String> {
+        agreementsCache.save(agreements)
+        return agreements
+    }
+
+    private suspend fun saveComplianceContentUrls(content: HashMap<String, String>): HashMap<String, String> {
+        complianceCache.save(content)
+        return content
+    }
+}

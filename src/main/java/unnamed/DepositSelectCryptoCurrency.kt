@@ -1,0 +1,22 @@
+/*
+ * Selecting a coin loads its networks, picks the first as the default, then reapplies any amount
+ * already typed.
+ */
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun selectCryptoCurrency(viewModel: DepositViewModel, currency: CryptoCoin) {
+    val cryptoNetworkList = viewModel.cryptoNetworksUseCase.execute(currency.coin)
+    viewModel.stateFlow.update {
+        it.copy(
+            selectedCrypto = currency,
+            selectedCryptoNetwork = cryptoNetworkList.firstOrNull(),
+            cryptoNetworks = cryptoNetworkList
+        )
+    }
+    // A blank amount becomes null, so updateCryptoAmount runs only when some text is present.
+    viewModel.stateFlow.value.toAmount
+        .ifBlank { null }
+        ?.let(viewModel::updateCryptoAmount)
+}

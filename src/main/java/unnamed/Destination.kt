@@ -1,0 +1,32 @@
+/*
+ * Sealed set of navigation targets: fixed screens as data objects plus two redirect variants
+ * carrying a path, so a when over Destination can cover every case.
+ */
+package unnamed
+
+sealed interface Destination {
+
+    data object Sports : Destination
+
+    data object Casino : Destination
+
+    data object LiveCasinoCategories : Destination
+
+    data object CasinoCategories : Destination
+
+    data object Promotions: Destination
+
+    data object Bets: Destination
+
+    data object SportsbookBetsHistory: Destination
+
+    data object Search : Destination
+
+    data object Menu : Destination
+
+    data class CasinoPathRedirect(val path: String, val forceGameLaunch: Boolean = false) : Destination
+
+    data class PathRedirect(val path: String, val betIds: List<String> = listOf()) : Destination
+
+    data object Support : Destination
+}

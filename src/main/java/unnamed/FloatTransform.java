@@ -1,0 +1,8 @@
+/*
+ * Single-method mapping from one float value to another.
+ */
+package unnamed;
+
+public interface FloatTransform {
+    float transform(float value);
+}

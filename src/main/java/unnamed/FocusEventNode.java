@@ -1,0 +1,11 @@
+/*
+ * Layout modifier node contract that adds an onFocusEvent callback taking a FocusState.
+ */
+package unnamed;
+
+public interface FocusEventNode extends LayoutModifierNode {
+    @Override
+    Modifier.ModifierNode getNode();
+
+    void onFocusEvent(FocusState focusState);
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds one web view description that points at the configured live chat URL.
+ */
+package unnamed
+
+import com.pelvevan.app.screens.common.webview.InternalWebViewData
+
+class LiveChatHolder {
+    val liveChat = InternalWebViewData(
+        url = AppConfig.liveChatUrl,
+        className = "live_support",
+    )
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class MessageException(message: String) : gy7(message)

@@ -1,0 +1,6 @@
+/*
+ * Provides an empty StableMarker implementation that adds no members of its own.
+ */
+package unnamed
+
+class NoOpStableMarker : StableMarker

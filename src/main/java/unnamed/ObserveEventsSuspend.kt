@@ -1,0 +1,18 @@
+/*
+ * On first entrance only, closes all bottom sheets, waits ten seconds, then clears the visibility
+ * flag so later calls skip this.
+ */
+package unnamed
+
+import com.pelvevan.app.screens.lobby.BaseLobbyActivity
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.seconds
+
+private suspend fun BaseLobbyActivity.observeEvents(isVisible: MutableState<Boolean>) {
+  val isFirstEntrance = isVisible.value
+  if (isFirstEntrance) {
+    closeAllBottomSheets()
+    delay(10.seconds)
+    isVisible.value = false
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Hands the given promotion id to the repository's deposit promotion opt-in and returns once that
+ * suspending call finishes.
+ */
+package unnamed
+
+class OptInDepositPromotionUseCase(
+    private val depositRepository: DepositRepository,
+) {
+    suspend fun execute(id: Long) {
+        depositRepository.optInDepositPromotion(id)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Adds a suspending opt-out action to DepositViewModel that ends by refreshing its state flow.
+ */
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+// Opts out of the promotion, then reloads the deposit promotions into the screen state.
+suspend fun DepositViewModel.optOutPromotion(promoId: Long) {
+    optOutPromotionUseCase.execute(promoId)
+    // Runs only after execute returns, since the calls are sequential within the coroutine.
+    val updatedDeposits = getDepositPromotions()
+    _state.update { it.copy(depositPromotions = updatedDeposits) }
+}

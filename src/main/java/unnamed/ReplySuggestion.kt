@@ -1,0 +1,9 @@
+/*
+ * Holds a suggested reply's identifier and text.
+ */
+package unnamed
+
+data class ReplySuggestion(
+    val id: String,
+    val text: String
+)

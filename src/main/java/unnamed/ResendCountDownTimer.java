@@ -1,0 +1,30 @@
+/*
+ * Counts down a resend timeout in one-second ticks, writing the remaining whole seconds into the
+ * owning view model's state.
+ */
+package unnamed;
+
+import android.os.CountDownTimer;
+
+import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationViewModel;
+
+public final class ResendCountDownTimer extends CountDownTimer {
+    public final DynamicRegistrationViewModel owner;
+
+    @Override // android.os.CountDownTimer
+    public void onTick(long millisUntilFinished) {
+        // Truncates, so 59,999 ms left shows 59.
+        this.owner.timeoutSecondsState.setValue(Integer.valueOf((int) (millisUntilFinished / 1000)));
+    }
+
+    public ResendCountDownTimer(DynamicRegistrationViewModel dynamicRegistrationViewModel, long millisInFuture) {
+        super(millisInFuture, 1000L);
+        this.owner = dynamicRegistrationViewModel;
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onFinish() {
+        // Ticks can stop above zero, so finishing sets 0 explicitly.
+        this.owner.timeoutSecondsState.setValue(0);
+    }
+}

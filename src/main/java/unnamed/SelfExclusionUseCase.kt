@@ -1,0 +1,8 @@
+/*
+ * Passes a self-exclusion attempt to the user repository and returns its result.
+ */
+package unnamed
+
+internal class SelfExclusionUseCase(private val userRepository: UserRepository) {
+    suspend fun execute() = userRepository.selfExclusionAttempt()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+@JvmInline
+internal value class StringAnnotation(val value: String) : AnnotatedText.Annotation

@@ -1,0 +1,106 @@
+/*
+ * Shows the signed-out main menu as a Compose screen backed by a view model, and turns the
+ * navigation values the view model emits into routes or dialogs. Navigation is observed from
+ * onViewCreated, while URL events raised by the screen itself arrive through an inner collector
+ * passed as onEvent. The live-chat holder and helper are injected lazily and are read only when
+ * live chat is requested.
+ */
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.f
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.UnauthorizedMainMenuMainViewModel.Navigation
+
+class UnauthorizedMainMenuFragment : f() {
+
+    val viewModel by viewModel<UnauthorizedMainMenuMainViewModel>()
+    private val liveChatConfig: LiveChatHolder by inject()
+    private val intercomHelper: IntercomHelper by inject()
+
+    /**
+     * Each navigation value maps to one destination; routes go through the fragment's navigator,
+     * and Vip and Legal use the RIGHT transition.
+     */
+    private fun handleNavigation(navigation: UnauthorizedMainMenuMainViewModel.Navigation) {
+        when (navigation) {
+            Navigation.TournamentsDestination -> {
+                requireNavigator().navigate(route = TournamentsRoute)
+            }
+            Navigation.PromotionsDestination -> {
+                requireNavigator().navigate(route = WebRoute())
+            }
+            Navigation.LiveChatDestination -> {
+                // Live chat prefers the configured chat URL. With an empty URL it falls back to
+                // the helper when the view model reports hasIntercom, and otherwise calls
+                // featureNotImplemented.
+                if (liveChatConfig.liveChat.url.isNotEmpty()) {
+                    requireNavigator().navigate(
+                        route = LiveChatRoute(chatData = liveChatConfig.liveChat),
+                        navOptions = TransitionType.RIGHT,
+                    )
+                } else if (viewModel.hasIntercom) {
+                    intercomHelper.openMessengerOrShowError(activity)
+                } else {
+                    featureNotImplemented()
+                }
+            }
+            is Navigation.LoginDialogDestination -> {
+                // The nav host is closed before the sheet is shown. The login and account sheets
+                // share the tag "AuthBottomSheet" and differ only in the factory's second
+                // argument, 0 or 1.
+                closeNavHost()
+                requireActivity().supportFragmentManager.showIfNotExists(
+                    tag = "AuthBottomSheet",
+                    createDialogFragment = AuthSheetFactory(this, 0),
+                )
+            }
+            is Navigation.AccountDialogDestination -> {
+                closeNavHost()
+                requireActivity().supportFragmentManager.showIfNotExists(
+                    tag = "AuthBottomSheet",
+                    createDialogFragment = AuthSheetFactory(this, 1),
+                )
+            }
+            Navigation.VipDestination -> requireNavigator().navigate(route = VipRoute, navOptions = TransitionType.RIGHT)
+            Navigation.LegalDestination -> requireNavigator().navigate(route = LegalRoute, TransitionType.RIGHT)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(androidx.compose.ui.platform.e.c)
+            setContent {
+                UnauthorizedMainMenuScreen(
+                    viewModel = viewModel,
+                    onEvent = UrlNavigationCollector(),
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observation starts only after the view exists, with handleNavigation as the callback for
+        // each emitted value.
+        observe(viewModel.navigation(), ::handleNavigation)
+    }
+
+    private inner class UrlNavigationCollector : suspend (EventCalendarEvent) -> Unit {
+
+        override suspend fun invoke(calendarEvent: EventCalendarEvent) {
+            // Only OpenUrlEvent is acted on, opening its URL in a web route.
+            when (calendarEvent) {
+                is EventCalendarEvent.OpenUrlEvent -> {
+                    requireNavigator().navigate(route = WebRoute(url = calendarEvent.url))
+                }
+            }
+        }
+    }
+}
