@@ -1,0 +1,11 @@
+/*
+ * Date helpers for the transaction filters: the last instant of a local day in a given zone.
+ */
+package unnamed
+
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+fun LocalDate.atEndOfDay(zone: ZoneId): ZonedDateTime = atTime(LocalTime.MAX).atZone(zone)
