@@ -12,7 +12,20 @@ import com.pelvevan.app.screens.splash.SplashActivity;
 import com.pelvevan.app.screens.splash.SplashActivity.CheckAppUpdateEffect;
 import com.pelvevan.app.screens.splash.SplashActivity.EventObserver;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -54,11 +67,11 @@ public final class SplashContentLambda implements Function2 {
                     NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
                     SplashActivity activity = this.activity;
                     // SplashNavigation is the value used until the LiveData emits.
-                    State navigationState = LiveDataAdapterKt.observeAsState(activity.getViewModel().navigation(), SplashMainViewModel.NavigationState.SplashNavigation.INSTANCE, composer, 48);
+                    State navigationState = LiveDataAdapterKt.observeAsState(activity.getViewModel().navigation(), SplashMainViewModel.NavigationState.Splash.INSTANCE, composer, 48);
                     activity.NavigationComponent(navController, navigationState, composer, 0);
                     // The owner, minimum state and context are left at their defaults; the final 7
                     // sets one default bit for each of those three arguments.
-                    State state = LifecycleStateKt.collectAsStateWithLifecycle(activity.getViewModel().state(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+                    State state = FlowExtKt.collectAsStateWithLifecycle(activity.getViewModel().state(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
                     // Each branch opens a replace group with its own key, so switching between
                     // pending and not pending swaps the group instead of reusing slots; the empty
                     // group in the else branch keeps that structure.
@@ -140,7 +153,7 @@ public final class SplashContentLambda implements Function2 {
                             // The dialog body is a remembered composable lambda built from the
                             // current status and the activity; 438 and 0 are the change and
                             // default flags passed to Dialog.
-                            DialogKt.Dialog((Function0) onDismiss, properties, (Function2) ComposableLambdaKt.rememberComposableLambda(666432546, true, new UpdateStatusContentLambda(7, updateStatus, activity), composer, 54), composer, 438, 0);
+                            AndroidDialog_androidKt.Dialog((Function0) onDismiss, properties, (Function2) ComposableLambdaKt.rememberComposableLambda(666432546, true, new UpdateStatusContentLambda(7, updateStatus, activity), composer, 54), composer, 438, 0);
                             composer.endReplaceGroup();
                         }
 

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import timber.log.Timber
 
+private const val TAG = "SplashMainViewModel"
+
 suspend fun CoroutineScope.initialize(viewModel: SplashMainViewModel) {
     // auth status
     val authResult = async {

@@ -26,22 +26,22 @@ import java.util.Locale
  */
 class SplashMainViewModel(
     observeNetworkConnectionStateUseCase: ObserveNetworkConnectionStateUseCase,
-    private val validateAuthUseCase: ValidateAuthUseCase,
+    val validateAuthUseCase: ValidateAuthUseCase,
     private val getLocationStatusUseCase: GetLocationStatusUseCase,
-    private val logoutUseCase: LogoutUseCase,
-    private val initThirdPartyUseCase: ThirdPartyInitializer,
+    val logoutUseCase: LogoutUseCase,
+    val initThirdPartyUseCase: ThirdPartyInitializer,
     private val saveLocationPermissionUseCase: SaveLocationPermissionUseCase,
-    private val setUserJustLoggedIn: SetUserJustLoggedInUseCase,
-    private val userRepository: UserRepository,
+    val setUserJustLoggedInUseCase: SetUserJustLoggedInUseCase,
+    val userRepository: UserRepository,
     private val locationConfig: LocationConfig,
-    private val analyticsManager: AnalyticsManager,
-    private val setLastSelectedPaymentMethodId: SetLastSelectedPaymentMethodIdUseCase,
+    val analyticsManager: AnalyticsManager,
+    val setLastSelectedPaymentMethodIdUseCase: SetLastSelectedPaymentMethodIdUseCase,
     private val getRemoteLocalesUseCase: GetRemoteLocalesUseCase,
     private val resolveAppLanguageUseCase: ResolveAppLanguageUseCase,
     private val translationRepository: TranslationCache,
-    private val intercomHelper: IntercomHelper,
-    private val appCurrencyObserver: AppCurrencyObserver,
-    private val uiConfig: UiConfig,
+    val intercomHelper: IntercomHelper,
+    val appCurrencyObserver: AppCurrencyObserver,
+    val uiConfig: UiConfig,
     private val getUpdateInfoUseCase: GetUpdateInfoUseCase
 ) : BaseViewModel() {
 
@@ -283,11 +283,12 @@ class SplashMainViewModel(
                 errorDat.postValue(error)
             }
         ) {
+            initialize(this@SplashMainViewModel)
             navigating = false
         }
     }
 
-    private suspend fun prepareTranslations(language: String) {
+    suspend fun prepareTranslations(language: String) {
         // Without remote values, the only step is to fill in a missing language from the device
         // locale.
         if (!FeatureFlags.useRemoteValues) {

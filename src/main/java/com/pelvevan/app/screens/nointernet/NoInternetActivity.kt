@@ -119,7 +119,7 @@ class NoInternetActivity : BaseActivity<NoInternetViewModel, ActivityNoInternetB
      */
     fun handleConnectivity(showMessage: Boolean, connected: Boolean) {
         if (connected) {
-            (application as App).setReturnFromNoInternet(true)
+            (application as App).returnFromNoInternet = true
             finish()
         } else if (showMessage && !resumed) {
             toast(getAppString("no_internet_connection"))

@@ -1,0 +1,12 @@
+/*
+ * Whether the device is connected, from the network states, emitted only when it changes.
+ */
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+class ConnectionStateFlow(
+    networkStates: Flow<NetworkState>,
+) : Flow<Boolean> by networkStates.map { it.isConnected }.distinctUntilChanged()

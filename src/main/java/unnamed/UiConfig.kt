@@ -1,0 +1,9 @@
+/*
+ * The brand's UI and feature settings that screens and use cases read.
+ */
+package unnamed
+
+class UiConfig(
+    // Third-party keys (Sentry, Xtreme push, reality check) are read from Firebase Realtime DB.
+    val useFirebaseDB: Boolean = true,
+)
