@@ -50,7 +50,7 @@ interface AuthApiService {
      */
     @GET("restapi/v2/user/status")
     @SessionCheck
-    suspend fun validateAuth(): AuthStatus
+    suspend fun validateAuth(): UserStatusDto
 
 
     /**

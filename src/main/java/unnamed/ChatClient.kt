@@ -272,7 +272,7 @@ interface ChatClient {
     @GET("restapi/v2/user/status")
     suspend fun getUserStatus(
         @Query("clear_cache") clearCache: Boolean = false
-    ): UserStatus
+    ): UserStatusDto
 
     @POST("restapi/v1/user/settings/update_job_info")
     suspend fun updateJobInfo(

@@ -324,7 +324,7 @@ class LambdaDispatcher3(
                             if (response.requiresRefererHeader) {
                                 // When requiresRefererHeader is set, the front URL from AppUrls is
                                 // sent as the Referer header.
-                                webView.loadUrl(url, mapOf("Referer" to AppUrls.INSTANCE.frontUrl))
+                                webView.loadUrl(url, mapOf("Referer" to AppUrls.frontUrl))
                             } else {
                                 webView.loadUrl(url)
                             }

@@ -1,0 +1,12 @@
+/*
+ * Gson answer of GET restapi/v2/user/status for a valid session: the player's id and the JWT that
+ * identifies the player to Intercom. Without a valid session the backend answers with an error.
+ */
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class UserStatusDto(
+    @SerializedName("id") val id: Long,
+    @SerializedName("intercomJwt") val intercomJwt: String?,
+)
