@@ -5,4 +5,4 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class AbstractListFetcher<T>(dispatcher: CoroutineDispatcher) : AsyncCache<List<T>>(dispatcher)
+abstract class AbstractListFetcher<T>(dispatcher: CoroutineDispatcher) : AsyncCache<List<T>?>(dispatcher)

@@ -1,0 +1,7 @@
+/*
+ * The name under which BetGamesTokenResponseDto reads its parameters object,
+ * BetGamesTokenResponseParametersDto.
+ */
+package unnamed
+
+typealias BetGamesTokenResponseParameters = BetGamesTokenResponseParametersDto

@@ -1,0 +1,138 @@
+/*
+ * Stand-in for the app's backend (the restapi/... endpoints of AuthApiService, TranslationsApi and
+ * the version-info URL of UpdateInfoService); it is not the real service. It is a JDK HttpServer
+ * bound to 127.0.0.1 on the port its caller gives (0 = any free port), keeps every state in memory
+ * and answers only from what it was sent: users its caller registered, sessions it handed out at
+ * login, the translation keys its caller names (each text is the key itself) and the version info
+ * its caller sets. The session is the cookie session_id=<token>; the login answer names it as
+ * authKey and token, so the app sends it back as "session_id=<token>".
+ */
+package com.pelvevan.stubs.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+
+class BackendStandIn(
+    port: Int,
+    private val translationKeys: Collection<String> = emptyList(),
+    private val versionInfo: VersionInfo = VersionInfo(minimumSupportedVersion = 206, currentVersion = 206, url = "android/app"),
+) : AutoCloseable {
+
+    /** What the version-info URL answers; url is relative to the server's base URL. */
+    data class VersionInfo(val minimumSupportedVersion: Int, val currentVersion: Int, val url: String)
+
+    private data class User(val id: Long, val login: String, val password: String)
+
+    private val gson = Gson()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val users = ConcurrentHashMap<String, User>()
+    private val sessions = ConcurrentHashMap<String, User>()
+    private val nextUserId = AtomicLong(1)
+
+    /** Base URL for the app's setting app.baseUrl, ending in a slash. */
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                route(exchange)
+            } catch (e: Exception) {
+                answer(exchange, 500, mapOf("error" to e.toString()))
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    fun start(): BackendStandIn = apply { server.start() }
+
+    override fun close() = server.stop(0)
+
+    /** Registers a user who can then log in; returns the user's id. */
+    fun registerUser(login: String, password: String): Long {
+        val user = User(nextUserId.getAndIncrement(), login, password)
+        users[login] = user
+        return user.id
+    }
+
+    private fun route(exchange: HttpExchange) {
+        val method = exchange.requestMethod
+        when (exchange.requestURI.path) {
+            "/restapi/v2/user/status" -> if (method == "GET") userStatus(exchange) else notFound(exchange)
+            "/restapi/v1/user/login" -> if (method == "POST") login(exchange) else notFound(exchange)
+            "/restapi/v1/user/logout" -> if (method == "GET") logout(exchange) else notFound(exchange)
+            "/restapi/v1/translations" -> if (method == "GET") translations(exchange) else notFound(exchange)
+            VERSION_INFO_PATH -> if (method == "GET") version(exchange) else notFound(exchange)
+            else -> notFound(exchange)
+        }
+    }
+
+    private fun userStatus(exchange: HttpExchange) {
+        val user = sessionUser(exchange)
+            ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
+        answer(exchange, 200, mapOf("id" to user.id, "login" to user.login))
+    }
+
+    private fun login(exchange: HttpExchange) {
+        val body = gson.fromJson(exchange.requestBody.reader(Charsets.UTF_8), JsonObject::class.java)
+        val login = body?.get("login")?.takeIf { it.isJsonPrimitive }?.asString
+        val password = body?.get("password")?.takeIf { it.isJsonPrimitive }?.asString
+        val user = login?.let { users[it] }
+        if (user == null || user.password != password) {
+            return answer(exchange, 401, mapOf("error" to "wrong_credentials"))
+        }
+        val token = UUID.randomUUID().toString()
+        sessions[token] = user
+        exchange.responseHeaders.add("Set-Cookie", "$SESSION_COOKIE=$token; Path=/")
+        answer(exchange, 200, mapOf("authKey" to SESSION_COOKIE, "token" to token, "playerId" to user.id))
+    }
+
+    private fun logout(exchange: HttpExchange) {
+        sessionToken(exchange)?.let { sessions.remove(it) }
+        answer(exchange, 200, null)
+    }
+
+    private fun translations(exchange: HttpExchange) {
+        if (exchange.requestHeaders.getFirst("content-language").isNullOrBlank()) {
+            return answer(exchange, 400, mapOf("error" to "content-language missing"))
+        }
+        answer(exchange, 200, translationKeys.associateWith { it })
+    }
+
+    private fun version(exchange: HttpExchange) {
+        answer(exchange, 200, versionInfo.copy(url = baseUrl + versionInfo.url))
+    }
+
+    private fun notFound(exchange: HttpExchange) = answer(exchange, 404, mapOf("error" to "not_found"))
+
+    private fun sessionUser(exchange: HttpExchange): User? = sessionToken(exchange)?.let { sessions[it] }
+
+    /** The session_id value of the request's Cookie header(s), if any. */
+    private fun sessionToken(exchange: HttpExchange): String? =
+        exchange.requestHeaders["Cookie"].orEmpty()
+            .flatMap { it.split(';') }
+            .map { it.trim() }
+            .firstOrNull { it.startsWith("$SESSION_COOKIE=") }
+            ?.substringAfter('=')
+            ?.takeIf { it.isNotEmpty() }
+
+    private fun answer(exchange: HttpExchange, status: Int, body: Any?) {
+        val bytes = if (body == null) ByteArray(0) else gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        const val SESSION_COOKIE = "session_id"
+
+        /** Path of the version info that UpdateInfoService reads (its URL is baseUrl + this path without the slash). */
+        const val VERSION_INFO_PATH = "/android/version.json"
+    }
+}
