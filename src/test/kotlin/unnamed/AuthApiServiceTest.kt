@@ -1,6 +1,9 @@
 package unnamed
 
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.pelvevan.stubs.server.BackendStandIn
+import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -34,11 +37,15 @@ class AuthApiServiceTest {
                 )
             }
             .build()
+        // The app's Gson reads ZonedDateTime fields (a refused login's disabledUntilDate) as ISO text.
+        val gson = GsonBuilder()
+            .registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer { json, _, _ -> ZonedDateTime.parse(json.asString) })
+            .create()
         api = Retrofit.Builder()
             .baseUrl(AppConfig.frontUrl)
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(AuthApiService::class.java)
     }
