@@ -1,6 +1,6 @@
 /*
- * The app versions the backend announces: below minimumSupportedVersion the app must update,
- * below currentVersion it may; url is where the update is downloaded.
+ * The app-version check's answer as the splash screen reads it: the lowest version code still
+ * supported, the newest version code and where the update is.
  */
 package unnamed
 
