@@ -79,7 +79,7 @@ fun UpdateAppUI(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.extraLarge),
                 enabled = true,
                 text = getUpdateAppString("app_update_button"),
-                onClick = { onAction(SplashAction.UpdateApp()) }
+                onClick = { onAction(SplashAction.OpenGooglePlay) }
             )
             // Whether labelled "close" or "skip", this button always dispatches SkipAppUpdate.
             SecondaryButtonComponent(
@@ -87,7 +87,7 @@ fun UpdateAppUI(
                 enabled = true,
                 text = getUpdateAppString(skipLabel),
                 style = ButtonStyle.Filled,
-                onClick = { onAction(SplashAction.SkipAppUpdate) }
+                onClick = { onAction(SplashAction.NavigateToNext) }
             )
             // Adds to the column's medium bottom padding to lift the buttons off the screen edge.
             Spacer(modifier = Modifier.height(AppTheme.spacing.extra2Large))

@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.unit.Dp
+
 data class GameInfoStyle(
     val volatilityTextColor: Color2,
     val volatilityBackgroundColor: Color2,

@@ -7,7 +7,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-internal data class MainMenuStyle(
+data class MainMenuStyle(
     val statsViewBottomPadding: Dp,
     val unauthorizedTextTopPadding: Dp,
     val unauthorizedTextBottomPadding: Dp,
