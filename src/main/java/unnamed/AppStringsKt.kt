@@ -1,11 +1,12 @@
 /*
  * Top-level forms of the AppStrings lookups that screens import directly (getAppString,
- * getAppStringWithFallback, ObserveAsEvent), plus getUpdateAppString for the app update prompt.
- * The prompt can show before the translations of the session are loaded, so its texts resolve
- * through the same chain and show their key when nothing has it yet.
+ * getAppStringWithFallback, ObserveAsEvent, Context.getAppString), plus getUpdateAppString for
+ * the app update prompt. The prompt can show before the translations of the session are loaded,
+ * so its texts resolve through the same chain and show their key when nothing has it yet.
  */
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.Flow
 
@@ -23,3 +24,5 @@ fun getUpdateAppString(key: String): String = AppStrings.getAppString(key)
 
 @Composable
 fun <T> ObserveAsEvent(flow: Flow<T>, onEvent: suspend (T) -> Unit) = AppStrings.ObserveAsEvent(flow, onEvent)
+
+fun Context.getAppString(resId: Int, vararg params: Any): String = AppStrings.getAppString(this, resId, *params)
