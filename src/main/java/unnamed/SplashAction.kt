@@ -1,19 +1,22 @@
 /*
- * What the splash UI reports to SplashMainViewModel.onAction: the outcome of the version check
- * (backend or Google Play) and the user's choice on the update prompt. UpdateApp and
- * SkipAppUpdate come from AppUpdateScreen; SplashActivity turns them into OpenGooglePlay and
- * NavigateToNext before they reach the view model.
+ * What the splash screen reports to SplashMainViewModel.onAction: results of the Google Play
+ * update check, the saved-state and connection-screen signals, and the two choices of the update
+ * prompt (OpenGooglePlay to update, NavigateToNext to go on without updating).
  */
 package unnamed
 
-interface SplashAction {
-    object UpdateCheckFailed : SplashAction
-    object StateSaved : SplashAction
-    object UpdateCheckCompleted : SplashAction
-    data class UpdateRequired(val isUpdateRequired: Boolean) : SplashAction
-    data class UpdateCheckError(val errorCode: Int?) : SplashAction
-    object NavigateToNext : SplashAction
-    object OpenGooglePlay : SplashAction
-    class UpdateApp : SplashAction
-    object SkipAppUpdate : SplashAction
+sealed class SplashAction {
+    data object UpdateCheckFailed : SplashAction()
+
+    data object StateSaved : SplashAction()
+
+    data object UpdateCheckCompleted : SplashAction()
+
+    data class UpdateRequired(val isUpdateRequired: Boolean) : SplashAction()
+
+    data class UpdateCheckError(val errorCode: Int?) : SplashAction()
+
+    data object NavigateToNext : SplashAction()
+
+    data object OpenGooglePlay : SplashAction()
 }

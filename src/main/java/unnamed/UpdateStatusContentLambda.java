@@ -1,6 +1,6 @@
 /*
  * Compose content of the splash's update dialog (variant 7): the update prompt for the given
- * status, whose buttons report to the splash activity.
+ * status, whose buttons report to the splash view model.
  */
 package unnamed;
 
@@ -30,7 +30,7 @@ public final class UpdateStatusContentLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SplashActivity activity = (SplashActivity) second;
             Function1 onAction = action -> {
-                activity.onUpdateAction((SplashAction) action);
+                activity.getViewModel().onAction((SplashAction) action);
                 return Unit.INSTANCE;
             };
             // The modifier keeps its default: bit 1 of the default flags.

@@ -82,17 +82,6 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    /** The update prompt's buttons: update opens the store or browser, skip goes on. */
-    fun onUpdateAction(action: SplashAction) {
-        viewModel.onAction(
-            when (action) {
-                is SplashAction.UpdateApp -> SplashAction.OpenGooglePlay
-                SplashAction.SkipAppUpdate -> SplashAction.NavigateToNext
-                else -> action
-            },
-        )
-    }
-
     private fun openUrl(url: String) {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
