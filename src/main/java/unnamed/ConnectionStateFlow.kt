@@ -4,9 +4,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class ConnectionStateFlow(
-    networkStates: Flow<NetworkState>,
-) : Flow<Boolean> by networkStates.map { it.isConnected }.distinctUntilChanged()
+class ConnectionStateFlow(networkStates: Flow<NetworkState>) : Flow<Boolean> {
+    private val connected = networkStates.map { it.isConnected }.distinctUntilChanged()
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) = connected.collect(collector)
+}

@@ -15,7 +15,7 @@ class ObserveNetworkConnectionStateUseCase(
     private val context: Context,
 ) {
     fun execute(): Flow<NetworkState> = callbackFlow {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
                 trySend(capabilities.toNetworkState())
