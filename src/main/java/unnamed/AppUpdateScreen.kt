@@ -2,7 +2,7 @@
  * Shows a full-screen app update prompt over a background image stretched to fill the screen.
  * UpdateAppUI chooses the dismiss button's label key from the UpdateStatus variant. It places an
  * InfoCard at the top and two buttons at the bottom, and reports taps to onAction as
- * SplashAction.UpdateApp or SplashAction.SkipAppUpdate. InfoCard stacks a centred icon, title and
+ * SplashAction.OpenGooglePlay or SplashAction.NavigateToNext. InfoCard stacks a centred icon, title and
  * description. All text is looked up by key through getUpdateAppString.
  */
 package unnamed
@@ -33,7 +33,7 @@ fun UpdateAppUI(
     // The description key is the same for every status; only the dismiss label depends on it.
     val description = "update_app_text"
     // A when used as an expression must be exhaustive, so a new UpdateStatus subtype needs a
-    // branch here. Both labels still send the same SkipAppUpdate action.
+    // branch here. Both labels still send the same NavigateToNext action.
     val skipLabel = when (status) {
         is UpdateStatus.LowerThanMin -> "close"
         is UpdateStatus.UpdateAvailable -> "skip"
@@ -74,14 +74,14 @@ fun UpdateAppUI(
             // Ensures at least this gap plus the medium spacing between card and buttons when
             // height is tight.
             Spacer(modifier = Modifier.height(AppTheme.spacing.extraLarge))
-            // Each tap builds a new UpdateApp action with no arguments.
+            // Each tap sends the OpenGooglePlay action.
             PrimaryButtonComponent(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.extraLarge),
                 enabled = true,
                 text = getUpdateAppString("app_update_button"),
                 onClick = { onAction(SplashAction.OpenGooglePlay) }
             )
-            // Whether labelled "close" or "skip", this button always dispatches SkipAppUpdate.
+            // Whether labelled "close" or "skip", this button always dispatches NavigateToNext.
             SecondaryButtonComponent(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.extraLarge),
                 enabled = true,
