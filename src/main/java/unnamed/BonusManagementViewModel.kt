@@ -42,11 +42,11 @@ internal class BonusManagementViewModel(
         // The error branch clears isLoading itself as well, so the flag ends false whether or not
         // finallyBlock also runs after a failure.
         viewModelLaunch(
-            loadBlock = { getBonuses() },
-            finallyBlock = {
+            block = { getBonuses() },
+            onCompletion = {
                 uiState.update { it.copy(isLoading = false) }
             },
-            error = {
+            onError = {
                 eventNotifier.notifyError(it.message.orEmpty())
                 uiState.update { it.copy(isLoading = false) }
             },
@@ -67,11 +67,11 @@ internal class BonusManagementViewModel(
                 // and an error only surfaces its message, or an empty string if it has none.
                 action.item.let { item ->
                     viewModelLaunch(
-                        loadBlock = {
+                        block = {
                             activateBonusUseCase.execute(item.bonus)
                             getBonuses()
                         },
-                        finallyBlock = {
+                        onCompletion = {
                             uiState.update {
                                 it.copy(
                                     selectedItem = null,
@@ -79,7 +79,7 @@ internal class BonusManagementViewModel(
                                 )
                             }
                         },
-                        error = {
+                        onError = {
                             eventNotifier.notifyError(it.message.orEmpty())
                         },
                     )
@@ -90,11 +90,11 @@ internal class BonusManagementViewModel(
                 // Same sequence as Activate: delete, reload, then reset the sheet.
                 action.item.bonus.also { bonus ->
                     viewModelLaunch(
-                        loadBlock = {
+                        block = {
                             deleteBonusUseCase.execute(bonus)
                             getBonuses()
                         },
-                        finallyBlock = {
+                        onCompletion = {
                             uiState.update {
                                 it.copy(
                                     selectedItem = null,
@@ -102,7 +102,7 @@ internal class BonusManagementViewModel(
                                 )
                             }
                         },
-                        error = {
+                        onError = {
                             eventNotifier.notifyError(it.message.orEmpty())
                         },
                     )

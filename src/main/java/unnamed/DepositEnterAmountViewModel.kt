@@ -117,7 +117,7 @@ internal class DepositEnterAmountViewModel(
                 viewModelLaunch(
                     onStart = { showLoader(true) },
                     onError = { showLoader(false) },
-                    onLaunch = { updateLocales(event.supportedLocales) },
+                    block = { updateLocales(event.supportedLocales) },
                 )
             }
         }
@@ -128,14 +128,14 @@ internal class DepositEnterAmountViewModel(
             flow = observeBalancesUseCase.execute(),
             onStart = { showLoader(true) },
             onError = { showLoader(false) },
-            onValue = { showLoader(false) },
+            collector = { showLoader(false) },
         )
 
         // The URL is matched by substring, and the success URL is tested first, so a URL
         // containing both return URLs counts as success.
         viewModelObserveFlow(
             flow = deeplinkProvider.observeDeepLinkMessages(),
-            onValue = { (url) ->
+            collector = { (url) ->
                 if (url.contains(AppConfig.depositProviderReturnUrlSuccess)) {
                     checkStatus()
                 } else if (url.contains(AppConfig.depositProviderReturnUrlCancel)) {
@@ -272,7 +272,7 @@ internal class DepositEnterAmountViewModel(
     fun checkStatus() {
         viewModelLaunch(
             onError = { awaitAndCheckStatus() },
-            onLaunch = { checkDefaultDepositStatus() }
+            block = { checkDefaultDepositStatus() }
         )
     }
 

@@ -101,7 +101,7 @@ class DispatchingFunction2(val captured: Any?, val kind: Int) : Function1<Any?, 
                 return _this[input].id
             }
             5 -> {
-                val _this = captured as BaseBindingActivity
+                val _this = captured as BaseBindingActivity<*, *>
                 input as Throwable
                 _this.showCommonErrorDialog(input)
                 return Unit

@@ -6,7 +6,7 @@
  */
 package unnamed
 
-class FragmentEventHandler(private val host: BaseFragment, private val action: Int) : (Any?) -> Unit {
+class FragmentEventHandler(private val host: BaseFragment<*, *>, private val action: Int) : (Any?) -> Unit {
     override operator fun invoke(p1: Any?) {
         when (action) {
             1 -> {

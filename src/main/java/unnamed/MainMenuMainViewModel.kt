@@ -145,7 +145,7 @@ class MainMenuMainViewModel(
         // value can both be present from earlier emissions.
         viewModelObserveFlow(
             observeMainMenuStructureUseCase.execute(),
-            onValue = { structure ->
+            collector = { structure ->
                 uiStateFlow.update {
                     when (structure) {
                         is MainMenuScreenStructure.GridFlavour -> it.copy(gridFlavourStructure = structure.grid)
@@ -162,7 +162,7 @@ class MainMenuMainViewModel(
         viewModelObserveFlow(
             flow = combine(observeUserStatusUseCase.execute(), observeBalancesUseCase.execute(), ::Pair),
             onError = ObserveErrorHandler(),
-            onValue = { (userStatus, _) ->
+            collector = { (userStatus, _) ->
                 if (userStatus == null) return@viewModelObserveFlow
 
                 uiStateFlow.update { state ->

@@ -166,7 +166,7 @@ class SetUserLimitsViewModel(
         val generation = requestGeneration
 
         viewModelLaunch(
-            onProgress = { onRequestProgressChanged(isLoading = it) },
+            loading = { onRequestProgressChanged(isLoading = it) },
             onError = { e ->
                 if (generation == requestGeneration) {
                     // Only errors of the current generation are shown, so a request outdated by a
@@ -347,7 +347,7 @@ class SetUserLimitsViewModel(
         val generation = requestGeneration
 
         viewModelLaunch(
-            onProgress = { onRequestProgressChanged(isLoading = it) },
+            loading = { onRequestProgressChanged(isLoading = it) },
             onError = { e -> showSaveError(e = e, limitType = type) },
         ) {
             // Sends the limit as currently edited in state, including the changed amounts.

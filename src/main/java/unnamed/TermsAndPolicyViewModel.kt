@@ -33,7 +33,7 @@ class TermsAndPolicyViewModel(
 
     fun acceptAgreement() {
         viewModelLaunch (
-            onProgress = ::setGlobalProgressVisibility,
+            loading = ::setGlobalProgressVisibility,
         ) {
             updateAgreementUseCase.execute(agreementType = documentType)
             // Close follows the update, so if execute throws, no Close is sent.

@@ -62,7 +62,7 @@ class UserLimitsHistoryViewModel(
                     )
                 )
             },
-            loadingFunc = { l -> stateFlow.update { s -> s.copy(isLoading = l) } }
+            loading = { l -> stateFlow.update { s -> s.copy(isLoading = l) } }
         )
     }
 }

@@ -29,6 +29,7 @@ import unnamed.BaseViewModel
 import unnamed.asLiveData
 import unnamed.isNeedToForceVerification
 import unnamed.resolveBannerLink
+import unnamed.viewModelObserveFlow
 import unnamed.viewModelScope
 
 class CasinoHelperViewModel(

@@ -108,6 +108,8 @@ import unnamed.asLiveData
 import unnamed.getRequiredVerificationType
 import unnamed.isNeedToForceVerification
 import unnamed.observeFlow
+import unnamed.viewModelLaunch
+import unnamed.viewModelObserveFlow
 
 /**
  * Constructor parameters declared without val are reachable only from the init block and property

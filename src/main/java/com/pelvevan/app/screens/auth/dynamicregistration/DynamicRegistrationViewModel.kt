@@ -102,6 +102,8 @@ import unnamed.needValidation
 import unnamed.registrationValue
 import unnamed.requiredTranslationKey
 import unnamed.validationType
+import unnamed.viewModelLaunch
+import unnamed.viewModelObserveFlow
 
 /**
  * When openFromDeeplink is true, init neither resumes nor starts a registration; state then
@@ -648,7 +650,7 @@ class DynamicRegistrationViewModel(
         if (repeatInterval > 0L && repeatInterval != Long.MAX_VALUE) {
             globalProgressForced = true
             viewModelLaunch(
-                onGlobalProgress = ::setGlobalProgressVisibility,
+                loading = ::setGlobalProgressVisibility,
                 onError = ::triggerError,
             ) {
                 delay(repeatInterval * 1000)
@@ -1079,7 +1081,7 @@ class DynamicRegistrationViewModel(
             }
         }
         viewModelLaunch(
-            onGlobalProgress = ::setGlobalProgressVisibility,
+            loading = ::setGlobalProgressVisibility,
             onError = { onValidationError(it) },
         ) {
             val currentData = _registrationStepData.value ?: return@viewModelLaunch
@@ -1342,7 +1344,7 @@ class DynamicRegistrationViewModel(
         if (!isSubmitAllowed(_registrationStepData.value)) return
         if (validateFields()) {
             viewModelLaunch(
-                onGlobalProgress = ::setGlobalProgressVisibility,
+                loading = ::setGlobalProgressVisibility,
                 onError = ::triggerError,
             ) {
                 isNavigating = true
@@ -1506,7 +1508,7 @@ class DynamicRegistrationViewModel(
     fun stepBack(backStepData: StepReference) {
         Timber.w("stepBack $backStepData")
         viewModelLaunch(
-            onGlobalProgress = ::setGlobalProgressVisibility,
+            loading = ::setGlobalProgressVisibility,
             onError = {
                 authRepository.clear()
                 clearRegistrationIdUseCase.execute()

@@ -159,7 +159,7 @@ class LoginFragment :
                 // onActivateAccount, cancel calls onDeactivateAccount, and a plain dismiss does
                 // nothing.
                 if (navigation.allowOnlyLogout) {
-                    (activity as BaseBindingActivity).popover(
+                    (activity as BaseBindingActivity<*, *>).popover(
                         requireContext(),
                         view,
                         getAppString("self_excluded_modal_title_available_3"),
@@ -170,7 +170,7 @@ class LoginFragment :
                         hideCloseBtn = true,
                     )
                 } else {
-                    (activity as BaseBindingActivity).popover(
+                    (activity as BaseBindingActivity<*, *>).popover(
                         requireContext(),
                         view,
                         getAppString("self_exclusion_ended_modal_title"),
@@ -223,7 +223,7 @@ class LoginFragment :
             }
             viewModel.showUpdatedError(updatedError)
         } else if (e is AppError.WrongCredentials) {
-            (activity as BaseBindingActivity).popover(
+            (activity as BaseBindingActivity<*, *>).popover(
                 requireContext(),
                 view,
                 getAppString("login_status"),
@@ -257,7 +257,7 @@ class LoginFragment :
      * Informational only: the close button just dismisses, and no view model call follows.
      */
     private fun onShowExclusionExplanation(unit: Unit) {
-        (activity as BaseBindingActivity).popover(
+        (activity as BaseBindingActivity<*, *>).popover(
             requireContext(),
             view,
             getAppString("self_exclusion_cancel_requested_title"),

@@ -72,7 +72,7 @@ class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawalB
                 // next.
                 inAppReviewHelper.prepare()
 
-                (activity as BaseBindingActivity<*>).popover(
+                (activity as BaseBindingActivity<*, *>).popover(
                     context = requireContext(),
                     view = view,
                     title = getAppString("withdrawal_request_success"),
@@ -90,7 +90,7 @@ class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawalB
             }
             // Unlike Success, this popover has no onDismiss callback and prepares no review.
             WithdrawalViewModel.Navigation.CancelSuccess -> {
-                (activity as BaseBindingActivity<*>).popover(
+                (activity as BaseBindingActivity<*, *>).popover(
                     context = requireContext(),
                     view = view,
                     title = getAppString("withdrawal_request_cancel_success"),

@@ -96,7 +96,7 @@ class SearchViewModel(
 
         viewModelObserveFlow(
             flow = observeAllProvidersUseCase.execute(isLive).mapLatest(ProviderMapper()),
-            onEmit = { providers ->
+            collector = { providers ->
                 _state.update {
                     // The selected provider is looked up from the current filter on every provider
                     // emission. If that id is missing from the new list, selectedProvider becomes
@@ -116,7 +116,7 @@ class SearchViewModel(
                 observeFavouriteGameIdsUseCase.execute(),
                 FavoriteIdsCombiner(),
             ),
-            onEmit = FavoritesObserver(this),
+            collector = FavoritesObserver(this),
         )
     }
 
