@@ -89,7 +89,6 @@ class BackendStandIn(
         }
         val token = UUID.randomUUID().toString()
         sessions[token] = user
-        exchange.responseHeaders.add("Set-Cookie", "$SESSION_COOKIE=$token; Path=/")
         answer(exchange, 200, mapOf("authKey" to SESSION_COOKIE, "token" to token, "playerId" to user.id))
     }
 
