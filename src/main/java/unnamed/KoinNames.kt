@@ -36,6 +36,11 @@ typealias DiLogLevel = org.koin.core.logger.Level
 
 typealias DiModule = org.koin.core.module.Module
 
+/**
+ * Koin's Module under the short name that some files give it.
+ */
+typealias gt9 = org.koin.core.module.Module
+
 typealias DefinitionSpec<T> = org.koin.core.definition.BeanDefinition<T>
 
 typealias DiDefinition<T> = org.koin.core.definition.BeanDefinition<T>
