@@ -1,5 +1,6 @@
 /*
- * Date helpers for the transaction filters: the last instant of a local day in a given zone.
+ * Date helpers for the transaction filters: the last instant of a local day in a given zone; and
+ * a zoned time as epoch milliseconds, the form Android's date picker takes its limits in.
  */
 package unnamed
 
@@ -9,3 +10,5 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 fun LocalDate.atEndOfDay(zone: ZoneId): ZonedDateTime = atTime(LocalTime.MAX).atZone(zone)
+
+fun ZonedDateTime.toMillis(): Long = toInstant().toEpochMilli()

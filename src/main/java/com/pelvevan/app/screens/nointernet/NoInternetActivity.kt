@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.PersistableBundle
+import androidx.activity.addCallback
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.pelvevan.app.App
 import org.koin.android.ext.android.inject
@@ -24,7 +25,6 @@ import unnamed.ErrorTitleConverter
 import unnamed.NoInternetViewModel
 import unnamed.StringResourceIds
 import unnamed.UiConfig
-import unnamed.addCallback
 import unnamed.getColorCompat
 import unnamed.immersiveMode
 import unnamed.observe
@@ -86,7 +86,7 @@ class NoInternetActivity : BaseActivity<NoInternetViewModel, ActivityNoInternetB
         val name = this.getString(StringResourceIds.application_name)
         val composeView = binding.noInternetComposeView
         composeView.setViewCompositionStrategy(
-            ViewCompositionStrategy.c
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         composeView.setContent {
             // The composed screen reports its connection result through this lambda, which is
@@ -99,7 +99,7 @@ class NoInternetActivity : BaseActivity<NoInternetViewModel, ActivityNoInternetB
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        immersiveMode(immersiveMode.getImmersiveActivitiesMode())
+        immersiveMode(this, immersiveMode.immersiveActivitiesMode)
     }
 
     override fun onResume() {
