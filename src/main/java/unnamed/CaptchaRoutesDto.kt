@@ -5,7 +5,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CaptchaRoutesDto(
+data class CaptchaRoutesDto(
     @SerializedName(value = "path_regex") val path: String,
     @SerializedName(value = "method") val method: String?,
     @SerializedName(value = "action") val action: String?

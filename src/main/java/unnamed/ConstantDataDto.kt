@@ -14,7 +14,7 @@ import java.math.BigDecimal
  * map as absent data. Exchange rates are read as BigDecimal so decimal rates keep their exact
  * digits.
  */
-internal data class ConstantDataDto(
+data class ConstantDataDto(
     @SerializedName("locale")
     val locale: String,
     @SerializedName("available_locales")

@@ -9,22 +9,28 @@
  */
 package unnamed
 
-import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ContentRepositoryImpl
-@Inject
 constructor(
-    private val constantsDataSource: AppConstantsDataSource,
+    internal val constantsDataSource: AppConstantsDataSource,
     private val legalUrlsMobileCache: LocalCache<LegalUrl>,
     private val agreementsCache: LocalCache<HashMap<String, String>>,
     private val complianceCache: LocalCache<HashMap<String, String>>,
+    internal val localesCache: LocalCache<List<RemoteLocale>>,
+    private val contentUrlsCache: LocalCache<List<ContentUrl2>>,
+    private val componentsOrderCache: LocalCache<List<ComponentOrder>>,
 ) : ContentRepository {
+    // Guards the cached locales.
+    internal val mutex = Mutex()
+
     override fun getBlogposts(withSegment: Boolean): Flow<Resource<List<BlogPost>>> =
         flow {
             performRequest("BLOG_POSTS") {
@@ -34,8 +40,8 @@ constructor(
                     },
                     localFetchBlock = { null },
                     policy = FetchPolicy.REMOTE,
-                )
-            }?.let(::emit)
+                ).first()
+            }?.let { emit(it) }
         }.flowOn(Dispatchers.IO)
 
     override fun getLegalUrlsMobile(
@@ -114,19 +120,42 @@ constructor(
         if (urlsContent == null) {
             return null
         }
-        legalUrlsMobileCache.save(urlsContent)
+        legalUrlsMobileCache.set(urlsContent)
         return urlsContent.toDomainModel()
     }
 
     // Saves before returning, so by the time the remote block hands back the map, the cache
     // already holds it for CACHE_IF_POSSIBLE_OR_REMOTE reads.
     private suspend fun saveAgreementsUrls(agreements: HashMap<String, String>): HashMap<String, String> {
-        agreementsCache.save(agreements)
+        agreementsCache.set(agreements)
         return agreements
     }
 
     private suspend fun saveComplianceContentUrls(content: HashMap<String, String>): HashMap<String, String> {
-        complianceCache.save(content)
+        complianceCache.set(content)
         return content
+    }
+
+    override suspend fun getRemoteLocales(forceRemote: Boolean): List<Locale2>? = getRemoteLocalesCoroutine(forceRemote)
+
+    // The new list keeps the locale the user had selected in the cached one.
+    internal suspend fun saveRemoteLocales(locales: List<RemoteLocale>): List<Language> = mutex.withLock {
+        val selectedIso = localesCache.get()?.firstOrNull { it.isSelected }?.iso
+        val updatedLocales = locales.map { it.copy(isSelected = it.iso == selectedIso) }
+        localesCache.set(updatedLocales)
+        updatedLocales.map(ContentUrlMapper::toDomainModel)
+    }
+
+    override suspend fun setSelectedLocale(locale: Locale2) = mutex.withLock {
+        localesCache.get()?.let { cached -> localesCache.set(cached.map { it.copy(isSelected = it.iso == locale.iso) }) }
+        Unit
+    }
+
+    internal suspend fun saveContentUrls(urls: List<ContentUrl2>?) {
+        urls?.let { contentUrlsCache.set(it) }
+    }
+
+    internal suspend fun saveLobbyComponentsOrder(componentsOrder: List<ComponentOrder>?) {
+        componentsOrder?.let { componentsOrderCache.set(it) }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 
 suspend fun ContentRepositoryImpl.getRemoteLocalesCoroutine(forceRemote: Boolean): List<Locale2>? =
     FetchFlowFactory.create(
-        remote = { RemoteLocalesSaver(this) },
+        remote = { RemoteLocalesSaver(this)() },
         cache = {
             mutex.withLock {
                 // A null cache gives null, not an empty list.

@@ -114,9 +114,9 @@ internal class TranslationRepositoryImpl(
             }
 
             FetchStrategyFactory.create(
-                remoteFetch = remoteFetch,
-                cacheFetch = cacheFetch,
-                fetchPolicy = policy
+                remoteFetchBlock = remoteFetch,
+                localFetchBlock = cacheFetch,
+                policy = policy
             ).first()
         }
     }
@@ -134,7 +134,7 @@ internal class TranslationRepositoryImpl(
         return translationsFlow.asStateFlow()
     }
 
-    companion object
+    companion object {}
 
     override suspend fun clear() {
         // Clearing the marker makes every request already in flight see itself as stale.

@@ -22,7 +22,11 @@ class BackendStandIn(
     port: Int,
     private val translationKeys: Collection<String> = emptyList(),
     private val versionInfo: VersionInfo = VersionInfo(minimumSupportedVersion = 206, currentVersion = 206, url = "android/app"),
+    private val locales: List<Locale> = emptyList(),
 ) : AutoCloseable {
+
+    /** A language the constants list as available; default marks the site's default language. */
+    data class Locale(val iso: String, val default: Boolean = false)
 
     /** What the version-info URL answers; url is relative to the server's base URL. */
     data class VersionInfo(val minimumSupportedVersion: Int, val currentVersion: Int, val url: String)
@@ -69,6 +73,7 @@ class BackendStandIn(
             "/restapi/v1/user/logout" -> if (method == "GET") logout(exchange) else notFound(exchange)
             "/restapi/v1/translations" -> if (method == "GET") translations(exchange) else notFound(exchange)
             VERSION_INFO_PATH -> if (method == "GET") version(exchange) else notFound(exchange)
+            "/restapi/v1/constants" -> if (method == "GET") constants(exchange) else notFound(exchange)
             else -> notFound(exchange)
         }
     }
@@ -107,6 +112,22 @@ class BackendStandIn(
 
     private fun version(exchange: HttpExchange) {
         answer(exchange, 200, versionInfo.copy(url = baseUrl + versionInfo.url))
+    }
+
+    /**
+     * The app constants (ConstantsDataSource): the listed locales, the default one as locale, and
+     * empty URL maps; every other section is left out.
+     */
+    private fun constants(exchange: HttpExchange) {
+        answer(
+            exchange, 200, mapOf(
+                "locale" to (locales.firstOrNull { it.default } ?: locales.firstOrNull())?.iso.orEmpty(),
+                "available_locales" to locales.map { mapOf("iso" to it.iso, "default" to it.default) },
+                "compliance_content" to emptyMap<String, String>(),
+                "responsible_gambling" to emptyMap<String, String>(),
+                "agreements" to emptyMap<String, String>(),
+            )
+        )
     }
 
     private fun notFound(exchange: HttpExchange) = answer(exchange, 404, mapOf("error" to "not_found"))

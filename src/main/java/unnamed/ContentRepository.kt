@@ -1,0 +1,23 @@
+/*
+ * The app constants and content read from the constants service and kept in local caches: blog
+ * posts, legal, agreement and compliance URLs, and the remote locales with the user's selection.
+ */
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+interface ContentRepository {
+    fun getBlogposts(withSegment: Boolean): Flow<Resource<List<BlogPost>>>
+
+    fun getLegalUrlsMobile(forceRemote: Boolean): Flow<Resource<LegalUrlsMobile?>>
+
+    fun getAgreementsUrls(forceRemote: Boolean): Flow<Resource<HashMap<String, String>>>
+
+    fun getComplianceContentUrls(forceRemote: Boolean): Flow<Resource<HashMap<String, String>>>
+
+    /** The remote locales, from the cache unless forceRemote; null when neither has them. */
+    suspend fun getRemoteLocales(forceRemote: Boolean): List<Locale2>?
+
+    /** Marks this locale as the selected one in the cached locales. */
+    suspend fun setSelectedLocale(locale: Locale2)
+}

@@ -1,0 +1,6 @@
+/*
+ * ContentRepositoryImpl names its caches LocalCache; they are the app's AsyncCache.
+ */
+package unnamed
+
+typealias LocalCache<T> = AsyncCache<T>
