@@ -5,6 +5,7 @@
 package unnamed;
 
 public final class AppResources {
+    public static int background_lobby = R.color.background_lobby;
     public static int background_primary = R.color.background_primary;
     public static int paper_white = R.color.paper_white;
 }
