@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class ContentRepositoryImpl
+@Inject
 constructor(
     internal val constantsDataSource: AppConstantsDataSource,
     private val legalUrlsMobileCache: LocalCache<LegalUrl>,
