@@ -107,7 +107,7 @@ interface AuthApiService {
     @GET("/restapi/v2/ext_auth/google")
     @NoAuth
     suspend fun initiateGoogleLogin(
-        @Query("additional_data[DeviceFingerprint]") deviceFingerprint: String
+        @Query("additional_data[DeviceFingerprint]") deviceFingerprint: String?
     ): String
 
     /**
@@ -123,7 +123,7 @@ interface AuthApiService {
     suspend fun googleLogin(
         @Query("code") code: String,
         @Query("state") state: String,
-        @Query("additional_data[DeviceFingerprint]") deviceFingerprint: String
+        @Query("additional_data[DeviceFingerprint]") deviceFingerprint: String?
     ): LoginResponse
 
     /**
@@ -153,7 +153,7 @@ interface AuthApiService {
     suspend fun registerGoogle(
         @Query("code") code: String,
         @Query("state") state: String,
-        @Query("additional_data[DeviceFingerprint]") deviceFingerprint: String
+        @Query("additional_data[DeviceFingerprint]") deviceFingerprint: String?
     ): LoginResponse
 
     /**
@@ -373,7 +373,7 @@ interface AuthApiService {
      */
     @POST("/restapi/v1/ext_auth/x/login/initiate")
     @NoAuth
-    suspend fun initiateXLogin(@Query("additional_data[DeviceFingerprint]") deviceFingerprint: String) : String
+    suspend fun initiateXLogin(@Query("additional_data[DeviceFingerprint]") deviceFingerprint: String?) : String
 
 
     /**
@@ -388,7 +388,7 @@ interface AuthApiService {
     suspend fun signInX(
         @Query("code") code: String,
         @Query("state") state: String,
-        @Query("additional_data[DeviceFingerprint]") deviceFingerprint: String
+        @Query("additional_data[DeviceFingerprint]") deviceFingerprint: String?
     ) : LoginResponse
 
 
@@ -412,7 +412,7 @@ interface AuthApiService {
      */
     @GET("/restapi/v1/ext_auth/reown/login/start")
     @NoAuth
-    suspend fun initiateReownLogin(@Query("additional_data[DeviceFingerprint]") deviceFingerprint: String) : ReownLoginData
+    suspend fun initiateReownLogin(@Query("additional_data[DeviceFingerprint]") deviceFingerprint: String?) : ReownLoginData
 
 
     /**
@@ -451,25 +451,26 @@ interface AuthApiService {
 
 
     /**
-     * This method and the two below post the same GameLaunchRequest to the same casino launch
-     * endpoint and differ only in their declared return type. The response converter parses the
-     * one response into whichever model the called method names. The caller must pick the method
-     * whose model matches the payload for that game, or parsing fails or leaves fields unset.
+     * This method and the two below post to the same casino launch endpoint (the sportsbook ones
+     * a SportsbookTokenRequestDto, BetGames its locale and demo flag) and differ in their declared
+     * return type. The response converter parses the one response into whichever model the called
+     * method names. The caller must pick the method whose model matches the payload for that game,
+     * or parsing fails or leaves fields unset.
      */
     @POST("restapi/v1/casino/launch_url")
-    suspend fun getKickertechToken(@Body body: GameLaunchRequest): DectiTechToken
+    suspend fun getKickertechToken(@Body body: SportsbookTokenRequestDto): DectiTechToken
 
     /**
-     * Same request and endpoint as above; the response is parsed as LegacyGameToken.
+     * Same endpoint as above; the response is parsed as LegacyGameToken.
      */
     @POST("restapi/v1/casino/launch_url")
-    suspend fun getBetGamesToken(@Body body: GameLaunchRequest): LegacyGameToken
+    suspend fun getBetGamesToken(@Query("locale") locale: String, @Query("demo") demo: Boolean): LegacyGameToken
 
     /**
      * Same request and endpoint as above; the response is parsed as SbTechToken.
      */
     @POST("restapi/v1/casino/launch_url")
-    suspend fun getSbTechToken(@Body body: GameLaunchRequest): SbTechToken
+    suspend fun getSbTechToken(@Body body: SportsbookTokenRequestDto): SbTechToken
 
 
     /**

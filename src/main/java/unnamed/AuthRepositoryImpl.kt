@@ -201,7 +201,7 @@ class AuthRepositoryImpl(
         configurationId: Long?,
     ): RegistrationStepData {
         return authService.postChangeStep(
-            data = ChangeStepDto(
+            body = ChangeStepDto(
                 id = registrationId,
                 hash = dynamicRegistrationCache.get()?.hash,
                 step = step,
@@ -221,7 +221,7 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun checkPersonalCodeValid(code: String) {
-        authService.checkPersonalCodeValid(CheckPersonalCodeValidRequest(code = code))
+        authService.checkPersonalCodeValid(CheckPersonalCodeValidRequest(personal_code = code))
     }
 
     override suspend fun checkPersonalCodeValidWithResult(code: String): PersonalCodeResult {
@@ -272,7 +272,7 @@ class AuthRepositoryImpl(
         resetData: Boolean,
     ): RegistrationStatusResult {
         return authService.dynamicRegistrationStatus(
-            data = RegistrationStatusDto(
+            body = RegistrationStatusDto(
                 id = registrationId,
                 hash = dynamicRegistrationCache.get()?.hash,
                 registrationStatusParameters = RegistrationStatusRequest(

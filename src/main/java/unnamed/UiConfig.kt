@@ -6,4 +6,6 @@ package unnamed
 class UiConfig(
     // Third-party keys (Sentry, Xtreme push, reality check) are read from Firebase Realtime DB.
     val useFirebaseDB: Boolean = true,
+    // Whether the biometric check that v2/user/status asks for is ignored.
+    val ignoreValidatorStatusFromResponse: Boolean = false,
 )

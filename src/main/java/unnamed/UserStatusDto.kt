@@ -1,6 +1,7 @@
 /*
  * Gson answer of GET restapi/v2/user/status for a valid session: the player's id and the JWT that
- * identifies the player to Intercom. Without a valid session the backend answers with an error.
+ * identifies the player to Intercom, and whether a biometric (Garsavex) check is required before a
+ * deposit. Without a valid session the backend answers with an error.
  */
 package unnamed
 
@@ -9,4 +10,5 @@ import com.google.gson.annotations.SerializedName
 data class UserStatusDto(
     @SerializedName("id") val id: Long,
     @SerializedName("intercomJwt") val intercomJwt: String?,
+    @SerializedName("forceGarsavexBiometricAuthentification") val forceGarsavexBiometricAuthentification: Boolean? = null,
 )

@@ -1,0 +1,6 @@
+/*
+ * A Garsavex (biometric) verification session, mapped from the verification session answer.
+ */
+package unnamed
+
+class GarsavexSession

@@ -1,0 +1,6 @@
+/*
+ * An iDenfy identity verification session, mapped from the iDenfy token answer.
+ */
+package unnamed
+
+class IdenfyRegistration

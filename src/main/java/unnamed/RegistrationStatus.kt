@@ -1,0 +1,23 @@
+/*
+ * The cached state of a dynamic registration: its id ("-1" before the server gave one), which
+ * external provider started it, and the hash the server returned, which every later registration
+ * call sends back.
+ */
+package unnamed
+
+data class RegistrationStatus(
+    val id: String,
+    val google: Boolean,
+    val x: Boolean,
+    val facebook: Boolean,
+    val reown: Boolean,
+    val hash: String?,
+) {
+    companion object {
+        /** A status with no registration yet: id "-1", no provider, no hash. */
+        fun mocked(): RegistrationStatus =
+            RegistrationStatus(RegistrationViewModel.NOT_REGISTERED_ID, false, false, false, false, null)
+    }
+}
+
+typealias RegistrationData = RegistrationStatus

@@ -1,0 +1,6 @@
+/*
+ * A new password set through the forgotten-password link, as handed to the auth repository.
+ */
+package unnamed
+
+class SetNewPasswordData

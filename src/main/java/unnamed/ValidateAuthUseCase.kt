@@ -1,0 +1,23 @@
+/*
+ * Asks whether the session is still valid (v2/user/status through the auth repository). Gives the
+ * signed-in user's status, or null when there is no valid session: the repository found no stored
+ * credentials (NotAuthenticated) or the server refused the session.
+ */
+package unnamed
+
+import kotlin.coroutines.cancellation.CancellationException
+import timber.log.Timber
+
+class ValidateAuthUseCase(
+    private val authRepository: AuthRepository,
+) {
+    suspend fun execute(): ProcessId? =
+        try {
+            authRepository.validateAuth()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.w(e, "validateAuth")
+            null
+        }
+}

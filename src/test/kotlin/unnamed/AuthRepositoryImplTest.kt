@@ -1,0 +1,110 @@
+package unnamed
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.pelvevan.domain.models.AppError
+import com.pelvevan.domain.models.auth.LoginData
+import com.pelvevan.stubs.server.BackendStandIn
+import java.time.ZonedDateTime
+import kotlinx.coroutines.runBlocking
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+// A plain Application: the repository is built here by hand, without the app's Koin modules.
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class AuthRepositoryImplTest {
+    private lateinit var server: BackendStandIn
+    private lateinit var repository: AuthRepositoryImpl
+
+    @Before
+    fun setUp() {
+        server = BackendStandIn(port = 0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
+        // The HTTP client keeps the session cookie the server sets at login, as a browser-like
+        // client would; the repository's own credentials live in its cache.
+        val savedCookies = mutableListOf<Cookie>()
+        val client = OkHttpClient.Builder()
+            .cookieJar(object : CookieJar {
+                override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                    synchronized(savedCookies) { savedCookies.addAll(cookies) }
+                }
+
+                override fun loadForRequest(url: HttpUrl): List<Cookie> =
+                    synchronized(savedCookies) { savedCookies.filter { it.matches(url) } }
+            })
+            .build()
+        val gson = GsonBuilder()
+            .registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer { json, _, _ -> ZonedDateTime.parse(json.asString) })
+            .create()
+        val api = Retrofit.Builder()
+            .baseUrl(AppConfig.frontUrl)
+            .client(client)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(AuthApiService::class.java)
+
+        val context = RuntimeEnvironment.getApplication()
+        val preferences = context.getSharedPreferences("auth-test", Context.MODE_PRIVATE)
+        val dispatchers = DispatcherProvider()
+        val registrationCache = object : RegistrationViewModel(dispatchers.io) {
+            override suspend fun getFromStorage(): RegistrationStatus? = null
+            override suspend fun saveInStorage(value: RegistrationStatus) = Unit
+            override suspend fun clearStorage() = Unit
+        }
+        repository = AuthRepositoryImpl(
+            authService = api,
+            userRepository = UserRepositoryImpl(preferences),
+            securedSharedPreferences = preferences,
+            authKeyWithTokenCache = AuthKeyWithTokenCache(dispatchers, preferences),
+            kambiTokenCache = KambiTokenCache(dispatchers, preferences),
+            kickertechTokenCache = KickertechTokenCache(dispatchers),
+            betGamesTokenCache = BetGamesTokenCache(dispatchers),
+            sbTechTokenCache = SbTechTokenCache(dispatchers, preferences),
+            playerIdCache = PlayerIdCache(dispatchers, preferences),
+            gson = Gson(),
+            dynamicRegistrationCache = registrationCache,
+            dynamicRegistrationStatusProvider = DynamicRegistrationStatusProvider(),
+            apiDateTimeCache = ApiDateTimeCache(dispatchers),
+            uiConfig = UiConfig(),
+            deviceInfoProvider = DeviceInfoProvider(context),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("app.baseUrl")
+    }
+
+    @Test
+    fun validateAuthGivesTheUserAfterLoginAndNotAuthenticatedOnceLocalCredentialsAreCleared() = runBlocking {
+        val playerId = server.registerUser("player@example.com", "secret")
+
+        assertEquals(playerId, repository.login(LoginData("player@example.com", "secret")).playerId)
+        assertEquals(playerId, repository.validateAuth().id)
+
+        // The server still accepts the session cookie, but without stored credentials there is no
+        // session for the app.
+        repository.clear()
+        assertThrows(AppError.Auth.NotAuthenticated::class.java) { runBlocking { repository.validateAuth() } }
+        Unit
+    }
+}
