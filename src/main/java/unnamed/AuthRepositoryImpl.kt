@@ -625,10 +625,10 @@ class AuthRepositoryImpl(
         dynamicRegistrationCache.set(
             RegistrationStatus(
                 id = id,
-                google = isGoogle,
-                x = isX,
-                facebook = isFacebook,
-                reown = isReown,
+                isGoogle = isGoogle,
+                isX = isX,
+                isFacebook = isFacebook,
+                isReown = isReown,
                 hash = oldHash
             )
         )

@@ -9,4 +9,6 @@ typealias LegacyGameToken = BetGamesTokenResponseDto
 
 typealias SbTechToken = SbTechTokenResponseDto
 
-class DectiTechToken
+class DectiTechToken {
+    fun toDomainModel(): KickertechToken = KickertechToken()
+}

@@ -22,7 +22,9 @@ data class IdenfyStatusResponse(
     @SerializedName("playerId") val playerId: Long,
 )
 
-class IdenfyTokenResponse
+class IdenfyTokenResponse {
+    fun toDomainModel(): IdenfyRegistration = IdenfyRegistration()
+}
 
 typealias IdenfyRegistrationRequest = IdenfyRegistrationDto
 

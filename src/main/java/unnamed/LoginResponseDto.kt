@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 import java.time.ZonedDateTime
 
 data class LoginResponseDto(
-    @SerializedName("code") val code: Int?,
+    @SerializedName("code") val code: Int,
     @SerializedName("authKey") val authKey: String?,
     @SerializedName("token") val token: String?,
     @SerializedName("playerId") val playerId: Long,
@@ -29,4 +29,6 @@ data class LoginResponseDto(
     data class AdditionData(
         @SerializedName("blocked") val blocked: Boolean?,
     )
+
+    fun toDomainModel(): LoginResult = LoginResult(playerId = playerId, code = code)
 }

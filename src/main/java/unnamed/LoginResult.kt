@@ -6,5 +6,5 @@ package unnamed
 
 data class LoginResult(
     val playerId: Long,
-    val code: Int?,
+    val code: Int,
 )

@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
 
 data class RegistrationResponse(
     @SerializedName("registrationHash") val registrationHash: String?,
-)
+) {
+    fun toDomainModel(): RegistrationStepData = RegistrationStepData()
+}

@@ -7,10 +7,10 @@ package unnamed
 
 data class RegistrationStatus(
     val id: String,
-    val google: Boolean,
-    val x: Boolean,
-    val facebook: Boolean,
-    val reown: Boolean,
+    val isX: Boolean,
+    val isGoogle: Boolean,
+    val isFacebook: Boolean,
+    val isReown: Boolean,
     val hash: String?,
 ) {
     companion object {
@@ -21,3 +21,5 @@ data class RegistrationStatus(
 }
 
 typealias RegistrationData = RegistrationStatus
+
+typealias DynamicRegistrationData = RegistrationStatus

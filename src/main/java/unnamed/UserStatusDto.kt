@@ -11,4 +11,15 @@ data class UserStatusDto(
     @SerializedName("id") val id: Long,
     @SerializedName("intercomJwt") val intercomJwt: String?,
     @SerializedName("forceGarsavexBiometricAuthentification") val forceGarsavexBiometricAuthentification: Boolean? = null,
-)
+) {
+    /**
+     * With ignoreValidatorStatus set, the biometric check the server asks for is dropped, so the
+     * result never requires it.
+     */
+    fun toDomainModel(ignoreValidatorStatus: Boolean): ProcessId =
+        ProcessId(
+            id = id,
+            intercomJwt = intercomJwt,
+            forceGarsavexBiometricAuthentification = !ignoreValidatorStatus && forceGarsavexBiometricAuthentification == true,
+        )
+}

@@ -4,4 +4,6 @@
  */
 package unnamed
 
-class ValidationSession
+class ValidationSession {
+    fun toDomainModel(): GarsavexSession = GarsavexSession()
+}

@@ -64,11 +64,6 @@ class AuthRepositoryImplTest {
         val context = RuntimeEnvironment.getApplication()
         val preferences = context.getSharedPreferences("auth-test", Context.MODE_PRIVATE)
         val dispatchers = DispatcherProvider()
-        val registrationCache = object : RegistrationViewModel(dispatchers.io) {
-            override suspend fun getFromStorage(): RegistrationStatus? = null
-            override suspend fun saveInStorage(value: RegistrationStatus) = Unit
-            override suspend fun clearStorage() = Unit
-        }
         repository = AuthRepositoryImpl(
             authService = api,
             userRepository = UserRepositoryImpl(preferences),
@@ -80,7 +75,7 @@ class AuthRepositoryImplTest {
             sbTechTokenCache = SbTechTokenCache(dispatchers, preferences),
             playerIdCache = PlayerIdCache(dispatchers, preferences),
             gson = Gson(),
-            dynamicRegistrationCache = registrationCache,
+            dynamicRegistrationCache = DynamicRegistrationStorage(dispatchers, preferences),
             dynamicRegistrationStatusProvider = DynamicRegistrationStatusProvider(),
             apiDateTimeCache = ApiDateTimeCache(dispatchers),
             uiConfig = UiConfig(),
