@@ -9,9 +9,6 @@ import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.stubs.server.BackendStandIn
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,34 +18,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-// A plain Application: the repository is built here by hand, without the app's Koin modules.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryImplTest {
     private lateinit var server: BackendStandIn
     private lateinit var repository: AuthRepositoryImpl
+    private var sessionCookie: String? = null
 
     @Before
     fun setUp() {
         server = BackendStandIn(port = 0).start()
         System.setProperty("app.baseUrl", server.baseUrl)
-        // The HTTP client keeps the session cookie the server sets at login, as a browser-like
-        // client would; the repository's own credentials live in its cache.
-        val savedCookies = mutableListOf<Cookie>()
+        // The client sends the session cookie it was given (sessionCookie); the repository's own
+        // credentials live in its cache, apart from it.
         val client = OkHttpClient.Builder()
-            .cookieJar(object : CookieJar {
-                override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                    synchronized(savedCookies) { savedCookies.addAll(cookies) }
-                }
-
-                override fun loadForRequest(url: HttpUrl): List<Cookie> =
-                    synchronized(savedCookies) { savedCookies.filter { it.matches(url) } }
-            })
+            .addInterceptor { chain ->
+                val cookie = sessionCookie
+                chain.proceed(
+                    if (cookie == null) chain.request()
+                    else chain.request().newBuilder().header("Cookie", cookie).build()
+                )
+            }
             .build()
         val gson = GsonBuilder()
             .registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer { json, _, _ -> ZonedDateTime.parse(json.asString) })
@@ -94,6 +87,7 @@ class AuthRepositoryImplTest {
         val playerId = server.registerUser("player@example.com", "secret")
 
         assertEquals(playerId, repository.login(LoginData("player@example.com", "secret")).playerId)
+        sessionCookie = repository.getAuthKeyWithToken()!!.authCookieValue
         assertEquals(playerId, repository.validateAuth().id)
 
         // The server still accepts the session cookie, but without stored credentials there is no
