@@ -10,4 +10,6 @@ class UiConfig(
     val useNoInternetScreen: Boolean = true,
     // Whether the lobby and the no-internet screen hide the system bars and draw under them.
     val immersiveActivitiesMode: Boolean = false,
+    // Whether the biometric check that v2/user/status asks for is ignored.
+    val ignoreValidatorStatusFromResponse: Boolean = false,
 )
