@@ -25,9 +25,6 @@ class SetBetLimitRequest
 /** restapi/v1/user/settings/set_bet_limit */
 class SetWeekBetLimitRequest
 
-/** restapi/v1/user/set_active_currency */
-class SetActiveCurrencyRequest
-
 /** restapi/v1/user/transaction_summary */
 class TransactionSummaryRequest
 

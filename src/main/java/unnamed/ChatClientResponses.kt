@@ -59,12 +59,6 @@ class TransactionSummaryResponse
 /** restapi/v1/user/currency_converted_balances */
 class CurrencyConvertedBalances
 
-/** restapi/v1/user/currencies */
-class Currencies
-
-/** restapi/v1/user/balances */
-class Balances
-
 /** restapi/v1/user/limits_history */
 class UserLimitsHistory
 

@@ -1,11 +1,27 @@
 /*
- * The signed-in user's data kept on the device: the preferred language and whether the account is
- * blocked. clear drops what belongs to the signed-in user at logout.
+ * The signed-in user's data: the preferred language and whether the account is blocked, kept on
+ * the device, and the user status of v2/user/status, kept in memory once read. clear drops what
+ * belongs to the signed-in user at logout.
  */
 package unnamed
+
+import kotlinx.coroutines.flow.Flow
 
 interface UserRepository : Repository {
     suspend fun getUserPrefferedLanguage(): String
     suspend fun setUserPrefferedLanguage(language: String)
     suspend fun setUserBlockedStatus(blocked: Boolean)
+
+    /** Every user status read from now on, starting with the last one (read first if none is). */
+    fun observeUserStatus(): Flow<UserStatus>
+
+    /** One user status, taken as fetchPolicy says; CACHE with nothing cached emits nothing. */
+    fun getUserStatus(fetchPolicy: FetchPolicy): Flow<UserStatus>
+
+    suspend fun getCachedUserStatus(): UserStatus?
+
+    /** Reads the user status from the server (clearCache asks it to drop its own cache first). */
+    suspend fun refreshUserStatus(clearCache: Boolean = false): UserStatus
+
+    suspend fun setActiveCurrency(currencyId: Long)
 }

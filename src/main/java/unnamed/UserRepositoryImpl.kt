@@ -1,15 +1,28 @@
 /*
- * UserRepository on the app's default SharedPreferences. The preferred language is a setting of
- * the device and outlives a logout; the blocked flag belongs to the signed-in user and clear
- * removes it.
+ * UserRepository on the app's default SharedPreferences and ChatClient. The preferred language is
+ * a setting of the device and outlives a logout; the blocked flag belongs to the signed-in user
+ * and clear removes it. The user status is kept in memory, mapped as validateAuth maps it, and
+ * clear drops it too. A failed first read for an observer is logged and the observer waits for
+ * the next status.
  */
 package unnamed
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import timber.log.Timber
 
 class UserRepositoryImpl(
     private val preferences: SharedPreferences,
+    private val chatClient: ChatClient,
+    private val uiConfig: UiConfig,
 ) : UserRepository {
+
+    private val userStatus = MutableStateFlow<UserStatus?>(null)
 
     override suspend fun getUserPrefferedLanguage(): String =
         preferences.getString(KEY_PREFERRED_LANGUAGE, null).orEmpty()
@@ -22,8 +35,46 @@ class UserRepositoryImpl(
         preferences.edit().putBoolean(KEY_USER_BLOCKED, blocked).apply()
     }
 
+    override fun observeUserStatus(): Flow<UserStatus> =
+        userStatus
+            .onStart {
+                if (userStatus.value == null) {
+                    runCatching { refreshUserStatus() }.onFailure {
+                        if (it is CancellationException) throw it
+                        Timber.e(it)
+                    }
+                }
+            }
+            .filterNotNull()
+
+    override fun getUserStatus(fetchPolicy: FetchPolicy): Flow<UserStatus> = flow {
+        when (fetchPolicy) {
+            FetchPolicy.REMOTE -> emit(refreshUserStatus())
+            FetchPolicy.CACHE -> userStatus.value?.let { emit(it) }
+            FetchPolicy.CACHE_IF_POSSIBLE_OR_REMOTE -> emit(userStatus.value ?: refreshUserStatus())
+            FetchPolicy.REMOTE_IF_POSSIBLE_OR_CACHE -> emit(
+                runCatching { refreshUserStatus() }.getOrElse {
+                    if (it is CancellationException) throw it
+                    userStatus.value ?: throw it
+                }
+            )
+        }
+    }
+
+    override suspend fun getCachedUserStatus(): UserStatus? = userStatus.value
+
+    override suspend fun refreshUserStatus(clearCache: Boolean): UserStatus =
+        chatClient.getUserStatus(clearCache)
+            .toDomainModel(uiConfig.ignoreValidatorStatusFromResponse)
+            .also { userStatus.value = it }
+
+    override suspend fun setActiveCurrency(currencyId: Long) {
+        chatClient.setActiveCurrency(SetActiveCurrencyRequest(currencyId))
+    }
+
     override suspend fun clear() {
         preferences.edit().remove(KEY_USER_BLOCKED).apply()
+        userStatus.value = null
     }
 
     private companion object {

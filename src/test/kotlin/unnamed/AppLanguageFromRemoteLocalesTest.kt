@@ -44,11 +44,11 @@ class AppLanguageFromRemoteLocalesTest {
             .getSharedPreferences("test", Context.MODE_PRIVATE)
         val gson = Gson()
         fun <T> cache(key: String, type: TypeToken<T>) = GsonPreferencesCache<T>(Dispatchers.IO, preferences, gson, key, type.type)
-        val service = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(AppConfig.frontUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
-            .create(ConstantsDataSource::class.java)
+        val service = retrofit.create(ConstantsDataSource::class.java)
         val repository = ContentRepositoryImpl(
             constantsDataSource = service,
             legalUrlsMobileCache = cache("legal", object : TypeToken<LegalUrl>() {}),
@@ -58,7 +58,7 @@ class AppLanguageFromRemoteLocalesTest {
             contentUrlsCache = cache("contentUrls", object : TypeToken<List<ContentUrl2>>() {}),
             componentsOrderCache = cache("componentsOrder", object : TypeToken<List<ComponentOrder>>() {}),
         )
-        val userRepository = UserRepositoryImpl(preferences)
+        val userRepository = UserRepositoryImpl(preferences, retrofit.create(ChatClient::class.java), UiConfig())
         val getRemoteLocales = GetRemoteLocalesUseCase(repository)
         val resolveAppLanguage = ResolveAppLanguageUseCase(userRepository, SetSelectedLocaleUseCase(repository))
 

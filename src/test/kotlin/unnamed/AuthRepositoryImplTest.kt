@@ -46,20 +46,20 @@ class AuthRepositoryImplTest {
         val gson = GsonBuilder()
             .registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer { json, _, _ -> ZonedDateTime.parse(json.asString) })
             .create()
-        val api = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(AppConfig.frontUrl)
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
-            .create(AuthApiService::class.java)
+        val api = retrofit.create(AuthApiService::class.java)
 
         val context = RuntimeEnvironment.getApplication()
         val preferences = context.getSharedPreferences("auth-test", Context.MODE_PRIVATE)
         val dispatchers = DispatcherProvider()
         repository = AuthRepositoryImpl(
             authService = api,
-            userRepository = UserRepositoryImpl(preferences),
+            userRepository = UserRepositoryImpl(preferences, retrofit.create(ChatClient::class.java), UiConfig()),
             securedSharedPreferences = preferences,
             authKeyWithTokenCache = AuthKeyWithTokenCache(dispatchers, preferences),
             kambiTokenCache = KambiTokenCache(dispatchers, preferences),
