@@ -4,7 +4,7 @@
  * bound to 127.0.0.1 on the port its caller gives (0 = any free port), keeps every state in memory
  * and answers only from what it was sent: users its caller registered, sessions it handed out at
  * login, the translation keys its caller names (each text is the key itself) and the version info
- * its caller sets. The session is the cookie session_id=<token>; the login answer names it as
+ * its caller sets, and the currencies (each with its balance) its caller gives a user. The session is the cookie session_id=<token>; the login answer names it as
  * authKey and token, so the app sends it back as "session_id=<token>".
  */
 package com.pelvevan.stubs.server
@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -32,6 +33,9 @@ class BackendStandIn(
     data class VersionInfo(val minimumSupportedVersion: Int, val currentVersion: Int, val url: String)
 
     private data class User(val id: Long, val login: String, val password: String)
+
+    /** A currency a user holds: its id, ISO code and the real money in it. */
+    data class UserCurrency(val id: Long, val iso: String, val balance: BigDecimal)
 
     private val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -65,6 +69,44 @@ class BackendStandIn(
         return user.id
     }
 
+    // --- Balances and currencies of the logged-in user (restapi/v1/user/balances, currencies,
+    // set_active_currency; the status answer names the active currency as currencyId) ---
+    private val currencies = ConcurrentHashMap<Long, List<UserCurrency>>()
+    private val activeCurrency = ConcurrentHashMap<Long, Long>()
+
+    /** Gives a registered user their currencies; the first is active until set_active_currency names another. */
+    fun setCurrencies(userId: Long, userCurrencies: List<UserCurrency>) {
+        currencies[userId] = userCurrencies
+        userCurrencies.firstOrNull()?.let { activeCurrency[userId] = it.id } ?: activeCurrency.remove(userId)
+    }
+
+    private fun currencies(exchange: HttpExchange, user: User) {
+        answer(exchange, 200, mapOf("currencies" to currencies[user.id].orEmpty()))
+    }
+
+    /** The active currency's id and the real money held in it; no bonuses. */
+    private fun balances(exchange: HttpExchange, user: User) {
+        val active = currencies[user.id].orEmpty().firstOrNull { it.id == activeCurrency[user.id] }
+        answer(exchange, 200, mapOf("currencyId" to active?.id, "realMoney" to (active?.balance ?: BigDecimal.ZERO)))
+    }
+
+    private fun setActiveCurrency(exchange: HttpExchange, user: User) {
+        val body = gson.fromJson(exchange.requestBody.reader(Charsets.UTF_8), JsonObject::class.java)
+        val id = body?.get("currencyId")?.takeIf { it.isJsonPrimitive }?.asLong
+        if (currencies[user.id].orEmpty().none { it.id == id }) {
+            return answer(exchange, 400, mapOf("error" to "unknown_currency"))
+        }
+        activeCurrency[user.id] = id!!
+        answer(exchange, 200, null)
+    }
+
+    /** Runs answerFor with the session's user, or answers 401 without a session. */
+    private fun withUser(exchange: HttpExchange, answerFor: (HttpExchange, User) -> Unit) {
+        val user = sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
+        answerFor(exchange, user)
+    }
+    // --- end of balances and currencies ---
+
     private fun route(exchange: HttpExchange) {
         val method = exchange.requestMethod
         when (exchange.requestURI.path) {
@@ -74,6 +116,9 @@ class BackendStandIn(
             "/restapi/v1/translations" -> if (method == "GET") translations(exchange) else notFound(exchange)
             VERSION_INFO_PATH -> if (method == "GET") version(exchange) else notFound(exchange)
             "/restapi/v1/constants" -> if (method == "GET") constants(exchange) else notFound(exchange)
+            "/restapi/v1/user/balances" -> if (method == "GET") withUser(exchange, ::balances) else notFound(exchange)
+            "/restapi/v1/user/currencies" -> if (method == "GET") withUser(exchange, ::currencies) else notFound(exchange)
+            "/restapi/v1/user/set_active_currency" -> if (method == "POST") withUser(exchange, ::setActiveCurrency) else notFound(exchange)
             else -> notFound(exchange)
         }
     }
@@ -81,7 +126,7 @@ class BackendStandIn(
     private fun userStatus(exchange: HttpExchange) {
         val user = sessionUser(exchange)
             ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
-        answer(exchange, 200, mapOf("id" to user.id, "login" to user.login))
+        answer(exchange, 200, mapOf("id" to user.id, "login" to user.login, "currencyId" to activeCurrency[user.id]))
     }
 
     private fun login(exchange: HttpExchange) {
