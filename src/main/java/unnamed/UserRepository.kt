@@ -18,8 +18,6 @@ interface UserRepository : Repository {
     /** One user status, taken as fetchPolicy says; CACHE with nothing cached emits nothing. */
     fun getUserStatus(fetchPolicy: FetchPolicy): Flow<UserStatus>
 
-    suspend fun getCachedUserStatus(): UserStatus?
-
     /** Reads the user status from the server (clearCache asks it to drop its own cache first). */
     suspend fun refreshUserStatus(clearCache: Boolean = false): UserStatus
 

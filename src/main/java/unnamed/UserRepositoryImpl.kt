@@ -61,8 +61,6 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun getCachedUserStatus(): UserStatus? = userStatus.value
-
     override suspend fun refreshUserStatus(clearCache: Boolean): UserStatus =
         chatClient.getUserStatus(clearCache)
             .toDomainModel(uiConfig.ignoreValidatorStatusFromResponse)
