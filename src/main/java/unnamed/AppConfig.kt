@@ -16,6 +16,10 @@ object AppConfig {
         get() = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL).let { if (it.endsWith("/")) it else "$it/" }
 
     /** Promotions page template; %s takes the user's language. */
+    // Where the splash reads the announced app versions (UpdateInfoService).
+    val versionInfoUrl: String
+        get() = "${frontUrl}android/version.json"
+
     val promotionsUrl: String
         get() = "${frontUrl}%s/promotions"
 

@@ -1,25 +1,136 @@
 /*
  * The Koin modules that App starts with. The release build's module bodies (CasinoModules,
  * ModuleInitializer, the Definition* factories) do not compile yet; until they do, the definitions
- * the start screens resolve stand here: the no-internet screen's view model and its network use
- * case, the UI config, and the app-state and third-party-init providers that deep links read.
+ * the start resolves stand here, built the way those bodies build them: preferences (DEFAULT and
+ * SECURED), the network stack and the Retrofit services, the session and auth repository, the
+ * translations and remote locales, the splash's use cases and view model, and the no-internet
+ * screen.
  */
 package unnamed
 
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.reflect.TypeToken
+import java.time.ZonedDateTime
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.scope.Scope
+import org.koin.dsl.binds
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object DiModules {
 
-    private val startModule = module {
+    private fun Scope.preferences(kind: QualifierKind): SharedPreferences = get(named(kind))
+
+    private inline fun <reified T> Scope.cache(key: String): LocalCache<T> = GsonPreferencesCache(
+        get<DispatcherProvider>().io, preferences(QualifierKind.DEFAULT), get(), key, object : TypeToken<T>() {}.type,
+    )
+
+    private val platformModule = module {
         single { UiConfig() }
+        single { DispatcherProvider() }
+        single(named(QualifierKind.DEFAULT)) { androidContext().getSharedPreferences("DEFAULT", Context.MODE_PRIVATE) }
+        single(named(QualifierKind.SECURED)) { androidContext().getSharedPreferences("SECURED", Context.MODE_PRIVATE) }
         single { AppStateProvider() }
         single { ThirdPartyLibInitializationProvider() }
+        single { AnalyticsManager() }
+        single<ErrorMessageConverter> { AppErrorConverter() }
+    }
+
+    private val networkModule = module {
+        single<Gson> {
+            GsonBuilder()
+                .registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer { json, _, _ -> ZonedDateTime.parse(json.asString) })
+                .create()
+        }
+        single { ErrorMapper() }
+        single { RequestSigner(get()) }
+        single { HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC) }
+        single {
+            OkHttpClient.Builder()
+                .addInterceptor(get<ErrorMapper>())
+                .addInterceptor(get<RequestSigner>())
+                .addInterceptor(get<HttpLoggingInterceptor>())
+                .build()
+        }
+        single {
+            Retrofit.Builder()
+                .baseUrl(AppConfig.frontUrl)
+                .client(get())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(get()))
+                .build()
+        }
+        single { get<Retrofit>().create(AuthApiService::class.java) }
+        single { get<Retrofit>().create(ChatClient::class.java) }
+        single { get<Retrofit>().create(TranslationsApi::class.java) }
+        single { get<Retrofit>().create(UpdateInfoService::class.java) }
+        single { get<Retrofit>().create(ConstantsDataSource::class.java) }
+    }
+
+    private val authModule = module {
+        single { AuthKeyWithTokenCache(get(), preferences(QualifierKind.SECURED)) }
+        single { KambiTokenCache(get(), preferences(QualifierKind.SECURED)) }
+        single { SbTechTokenCache(get(), preferences(QualifierKind.SECURED)) }
+        single { PlayerIdCache(get(), preferences(QualifierKind.DEFAULT)) }
+        single { KickertechTokenCache(get()) }
+        single { BetGamesTokenCache(get()) }
+        single { ApiDateTimeCache(get()) }
+        single<RegistrationViewModel> { DynamicRegistrationStorage(get(), preferences(QualifierKind.DEFAULT)) }
+        single { DynamicRegistrationStatusProvider() }
+        single { DeviceInfoProvider(androidContext()) }
+        single<UserRepository> { UserRepositoryImpl(preferences(QualifierKind.DEFAULT)) }
+        single {
+            AuthRepositoryImpl(
+                get(), get(), preferences(QualifierKind.SECURED), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(),
+            )
+        } binds arrayOf(AuthRepository::class, AuthKeyWithTokenRepository::class)
+        factory { ValidateAuthUseCase(get()) }
+        single { AuthSessionManager() } binds arrayOf(AuthStatusProvider::class, AuthStatusNotifier::class)
+        single { IntercomHelper() }
+    }
+
+    private val contentModule = module {
+        single<TranslationCache> {
+            TranslationRepositoryImpl(get(), TranslationsStorage(get<DispatcherProvider>().io, preferences(QualifierKind.DEFAULT), get()))
+        }
+        single<ContentRepository> {
+            ContentRepositoryImpl(
+                get(), cache("KEY_LEGAL_URLS_MOBILE"), cache("KEY_AGREEMENTS"), cache("KEY_COMPLIANCE"),
+                cache("KEY_REMOTE_LOCALES"), cache("KEY_CONTENT_URLS"), cache("KEY_COMPONENTS_ORDER"),
+            )
+        }
+        factory { GetRemoteLocalesUseCase(get()) }
+        factory { SetSelectedLocaleUseCase(get()) }
+        factory { ResolveAppLanguageUseCase(get(), get()) }
+    }
+
+    private val splashModule = module {
         factory { ObserveNetworkConnectionStateUseCase(androidContext()) }
+        factory { GetLocationStatusUseCase(preferences(QualifierKind.DEFAULT)) }
+        factory { SaveLocationPermissionUseCase(androidContext(), preferences(QualifierKind.DEFAULT)) }
+        single { CacheRepository() }
+        factory { SetUserJustLoggedInUseCase(get()) }
+        single { LocationConfig() }
+        single { PaymentIdPreferencesStorage(get(), preferences(QualifierKind.DEFAULT)) }
+        factory { SetLastSelectedPaymentMethodIdUseCase(get()) }
+        single { XtremePushHelper() }
+        single { SentryHelper() }
+        single { RealityCheckTimeoutProvider() }
+        single { InitThirdPartyUseCase(get(), get(), get(), get(), get()) }
+        factory { GetUpdateInfoUseCase(get(), AppConfig.versionInfoUrl) }
         viewModel { NoInternetViewModel(get()) }
     }
 
-    val modules: List<Module> = listOf(startModule)
+    val modules: List<Module> = listOf(platformModule, networkModule, authModule, contentModule, splashModule)
 }

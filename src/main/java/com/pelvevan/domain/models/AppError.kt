@@ -1,11 +1,14 @@
 /*
  * The app's own errors, thrown by repositories and use cases and turned into user text by
  * ErrorMessageConverter. Plain cases are objects compared by identity; cases that carry data
- * (an HTTP code, a server message, a registration id) are classes.
+ * (an HTTP code, a server message, a registration id) are classes. They are IOExceptions so that
+ * an OkHttp interceptor (ErrorMapper) may throw them and the caller receives the same object.
  */
 package com.pelvevan.domain.models
 
-sealed class AppError(message: String? = null, cause: Throwable? = null) : Exception(message, cause) {
+import java.io.IOException
+
+sealed class AppError(message: String? = null, cause: Throwable? = null) : IOException(message, cause) {
     object Internal : AppError()
     object NoInternet : AppError()
     object NoInternetError : AppError()
