@@ -10,8 +10,11 @@ class DisablePlayerRequest
 /** restapi/v1/user/settings/time_out */
 class TimeOutRequest
 
-/** restapi/v1/user/settings/cancel_requested_limit and activate_requested_limit */
-class PendingUserLimitRequest
+/** restapi/v1/user/settings/cancel_requested_limit and activate_requested_limit: which requested limit, by its code and type */
+class PendingUserLimitRequest(
+    @com.google.gson.annotations.SerializedName("activationCode") val activationCode: String,
+    @com.google.gson.annotations.SerializedName("type") val type: Int,
+)
 
 /** restapi/v1/user/settings/{actionName} for play limits */
 class PlayLimitRequest

@@ -10,23 +10,23 @@ sealed interface Destination {
 
     data object Casino : Destination
 
-    data object LiveCasinoCategories : Destination
+    data object LiveCasino : Destination
 
-    data object CasinoCategories : Destination
+    data object Lobby : Destination
 
     data object Promotions: Destination
 
-    data object Bets: Destination
+    data object MyBets: Destination
 
-    data object SportsbookBetsHistory: Destination
+    data object LiveSports: Destination
 
     data object Search : Destination
 
     data object Menu : Destination
 
-    data class CasinoPathRedirect(val path: String, val forceGameLaunch: Boolean = false) : Destination
+    data class CasinoGame(val path: String, val forceGameLaunch: Boolean = false) : Destination
 
-    data class PathRedirect(val path: String, val betIds: List<String> = listOf()) : Destination
+    data class SportsEvent(val path: String, val betIds: List<String> = listOf()) : Destination
 
     data object Support : Destination
 }

@@ -3,4 +3,4 @@
  */
 package unnamed
 
-class GarsavexSession
+class GarsavexSession(val url: String?)

@@ -1,9 +1,13 @@
 /*
  * Gson answer of the (biometric) verification-session calls for the Garsavex SDK; the app reads
- * none of its fields yet.
+ * the session's url, where the verification runs.
  */
 package unnamed
 
-class ValidationSession {
-    fun toDomainModel(): GarsavexSession = GarsavexSession()
+import com.google.gson.annotations.SerializedName
+
+class ValidationSession(
+    @SerializedName("url") val url: String? = null,
+) {
+    fun toDomainModel(): GarsavexSession = GarsavexSession(url)
 }

@@ -74,6 +74,13 @@ class BackendStandIn(
             "/restapi/v1/translations" -> if (method == "GET") translations(exchange) else notFound(exchange)
             VERSION_INFO_PATH -> if (method == "GET") version(exchange) else notFound(exchange)
             "/restapi/v1/constants" -> if (method == "GET") constants(exchange) else notFound(exchange)
+            // Lobby: agreements and requested (pending) player limits.
+            "/restapi/v1/user/agreements" -> if (method == "GET") agreements(exchange) else notFound(exchange)
+            "/restapi/v1/user/profile/requested_player_limits" ->
+                if (method == "GET") requestedPlayerLimits(exchange) else notFound(exchange)
+            "/restapi/v1/user/settings/activate_requested_limit",
+            "/restapi/v1/user/settings/cancel_requested_limit",
+            -> if (method == "POST") settleRequestedLimit(exchange) else notFound(exchange)
             else -> notFound(exchange)
         }
     }
@@ -128,6 +135,44 @@ class BackendStandIn(
             )
         )
     }
+
+    // region lobby: agreements and requested player limits
+
+    /** Limits a user requested and has still to confirm or cancel, by login; set through requestPlayerLimit. */
+    private val requestedLimits = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
+
+    /** Records a requested limit for the user with this login, as the requested_player_limits answer lists it. */
+    fun requestPlayerLimit(login: String, activationCode: String, type: Int) {
+        requestedLimits.getOrPut(login) { java.util.Collections.synchronizedList(mutableListOf()) }
+            .add(mapOf("activationCode" to activationCode, "type" to type))
+    }
+
+    /** No agreement has a newer version here, so both are answered as accepted. */
+    private fun agreements(exchange: HttpExchange) {
+        sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
+        answer(
+            exchange, 200, listOf(
+                mapOf("type" to "TERMS", "updateRequired" to false),
+                mapOf("type" to "PRIVACY", "updateRequired" to false),
+            )
+        )
+    }
+
+    private fun requestedPlayerLimits(exchange: HttpExchange) {
+        val user = sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
+        answer(exchange, 200, requestedLimits[user.login].orEmpty().toList())
+    }
+
+    /** Confirming or cancelling a requested limit takes it off the user's list; an unknown code is a 404. */
+    private fun settleRequestedLimit(exchange: HttpExchange) {
+        val user = sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
+        val body = gson.fromJson(exchange.requestBody.reader(Charsets.UTF_8), JsonObject::class.java)
+        val code = body?.get("activationCode")?.takeIf { it.isJsonPrimitive }?.asString
+        val removed = requestedLimits[user.login]?.removeIf { it["activationCode"] == code } == true
+        if (removed) answer(exchange, 200, null) else notFound(exchange)
+    }
+
+    // endregion
 
     private fun notFound(exchange: HttpExchange) = answer(exchange, 404, mapOf("error" to "not_found"))
 

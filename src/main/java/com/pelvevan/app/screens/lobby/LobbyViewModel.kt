@@ -797,7 +797,7 @@ class LobbyViewModel(
     // is taken. For example, with [Document, Threshold], the first call leaves touch off and the
     // second turns it on.
     fun showNextInfoPopOver() {
-        if (authStatusProvider.isAuthorized()) {
+        if (authStatusProvider.isAuthorized) {
             val popover = infoPopoverQueue.removeFirstOrNull()
             if (popover != null) {
                 _infoPopover.postValue(popover)
