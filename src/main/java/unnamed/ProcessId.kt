@@ -11,4 +11,9 @@ data class ProcessId(
     val intercomJwt: String?,
     val forceGarsavexBiometricAuthentification: Boolean,
     val currencyId: Long? = null,
+    // The lobby's post-login popovers read these three: the deposits counted towards the
+    // threshold, whether the bank account must be validated, and whether the user may play now.
+    val depositThresholdAmount: Double = 0.0,
+    val bankValidationRequired: Boolean = false,
+    val canPlay: CanPlayStatus = CanPlayStatus.CAN_PLAY,
 )

@@ -1,7 +1,8 @@
 /*
  * Gson answer of GET restapi/v2/user/status for a valid session: the player's id and the JWT that
  * identifies the player to Intercom, whether a biometric (Garsavex) check is required before a
- * deposit, and the player's active currency id. Without a valid session the backend answers with an error.
+ * deposit, the player's active currency id, and what the lobby's popovers read (threshold amount,
+ * bank validation, whether the player may play). Without a valid session the backend answers with an error.
  */
 package unnamed
 
@@ -12,6 +13,9 @@ data class UserStatusDto(
     @SerializedName("intercomJwt") val intercomJwt: String?,
     @SerializedName("forceGarsavexBiometricAuthentification") val forceGarsavexBiometricAuthentification: Boolean? = null,
     @SerializedName("currencyId") val currencyId: Long? = null,
+    @SerializedName("depositThresholdAmount") val depositThresholdAmount: Double? = null,
+    @SerializedName("bankValidationRequired") val bankValidationRequired: Boolean? = null,
+    @SerializedName("canPlay") val canPlay: CanPlayStatus? = null,
 ) {
     /**
      * With ignoreValidatorStatus set, the biometric check the server asks for is dropped, so the
@@ -23,5 +27,8 @@ data class UserStatusDto(
             intercomJwt = intercomJwt,
             forceGarsavexBiometricAuthentification = !ignoreValidatorStatus && forceGarsavexBiometricAuthentification == true,
             currencyId = currencyId,
+            depositThresholdAmount = depositThresholdAmount ?: 0.0,
+            bankValidationRequired = bankValidationRequired == true,
+            canPlay = canPlay ?: CanPlayStatus.CAN_PLAY,
         )
 }
