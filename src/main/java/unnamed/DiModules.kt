@@ -88,7 +88,7 @@ object DiModules {
         single<RegistrationViewModel> { DynamicRegistrationStorage(get(), preferences(QualifierKind.DEFAULT)) }
         single { DynamicRegistrationStatusProvider() }
         single { DeviceInfoProvider(androidContext()) }
-        single<UserRepository> { UserRepositoryImpl(preferences(QualifierKind.DEFAULT)) }
+        single<UserRepository> { UserRepositoryImpl(preferences(QualifierKind.DEFAULT), get(), get()) }
         single {
             AuthRepositoryImpl(
                 get(), get(), preferences(QualifierKind.SECURED), get(), get(), get(), get(), get(), get(), get(),
