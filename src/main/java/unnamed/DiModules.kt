@@ -2,9 +2,9 @@
  * The Koin modules that App starts with. The release build's module bodies (CasinoModules,
  * ModuleInitializer, the Definition* factories) do not compile yet; until they do, the definitions
  * the start resolves stand here, built the way those bodies build them: preferences (DEFAULT and
- * SECURED), the network stack and the Retrofit services, the session and auth repository, the
- * translations and remote locales, the splash's use cases and view model, and the no-internet
- * screen.
+ * SECURED), the network stack and the Retrofit services, the session, auth repository and logout,
+ * the user status, balances and currency, the translations and remote locales, the splash's use
+ * cases and view model, and the no-internet screen.
  */
 package unnamed
 
@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.reflect.TypeToken
+import com.reown.appkit.client.AppKit
 import java.time.ZonedDateTime
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -98,6 +99,24 @@ object DiModules {
         factory { ValidateAuthUseCase(get()) }
         single { AuthSessionManager() } binds arrayOf(AuthStatusProvider::class, AuthStatusNotifier::class)
         single { IntercomHelper() }
+        single { TournamentParticipationManager() } binds
+            arrayOf(TournamentParticipationProvider::class, TournamentParticipationNotifier::class)
+        single { AppKit }
+        factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+
+    private val balanceModule = module {
+        single<BalanceRepository> { BalanceRepositoryImpl(get()) }
+        factory { UserStatusUseCase(get()) }
+        factory { GetUserStatusUseCase(get()) }
+        factory { GetCachedUserStatusUseCase(get()) }
+        factory { GetCurrenciesUseCase(get()) }
+        single { ObserveBalancesUseCase(get(), get(), get()) }
+        factory { SetActiveCurrencyUseCase(get(), get()) }
+        factory { ApplyBalanceByTypeUseCase() }
+        factory { GetConvertedBalanceCurrenciesUseCase(get()) }
+        factory { CoroutineDispatcher2() }
+        single<AppCurrencyObserver> { AppCurrencyObserverImpl(get(), get(), get()) }
     }
 
     private val contentModule = module {
@@ -129,8 +148,14 @@ object DiModules {
         single { RealityCheckTimeoutProvider() }
         single { InitThirdPartyUseCase(get(), get(), get(), get(), get()) }
         factory { GetUpdateInfoUseCase(get(), AppConfig.versionInfoUrl) }
+        viewModel {
+            SplashMainViewModel(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(),
+            )
+        }
         viewModel { NoInternetViewModel(get()) }
     }
 
-    val modules: List<Module> = listOf(platformModule, networkModule, authModule, contentModule, splashModule)
+    val modules: List<Module> = listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule)
 }

@@ -126,7 +126,11 @@ class BackendStandIn(
             "/restapi/v1/user/settings/activate_requested_limit",
             "/restapi/v1/user/settings/cancel_requested_limit",
             -> if (method == "POST") settleRequestedLimit(exchange) else notFound(exchange)
-            else -> notFound(exchange)
+            else -> if (method == "GET" && exchange.requestURI.path.matches(REMOTE_KEYS_PATH)) {
+                answer(exchange, 200, remoteKeys)
+            } else {
+                notFound(exchange)
+            }
         }
     }
 
@@ -232,6 +236,15 @@ class BackendStandIn(
             ?.substringAfter('=')
             ?.takeIf { it.isNotEmpty() }
 
+    // --- Firebase Realtime DB keys (read by the firebase-database stand-in in its REST form) ---
+    private val remoteKeys = ConcurrentHashMap<String, Any>()
+
+    /** Sets the third-party keys that <flavor>/android/keys answers (sentry_dsn, xtremepush_...). */
+    fun setRemoteKeys(keys: Map<String, Any>) {
+        remoteKeys.putAll(keys)
+    }
+    // --- end of Firebase Realtime DB keys ---
+
     private fun answer(exchange: HttpExchange, status: Int, body: Any?) {
         val bytes = if (body == null) ByteArray(0) else gson.toJson(body).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
@@ -241,6 +254,7 @@ class BackendStandIn(
 
     companion object {
         const val SESSION_COOKIE = "session_id"
+        private val REMOTE_KEYS_PATH = Regex("/firebase/[^/]+/android/keys\\.json")
 
         /** Path of the version info that UpdateInfoService reads (its URL is baseUrl + this path without the slash). */
         const val VERSION_INFO_PATH = "/android/version.json"
