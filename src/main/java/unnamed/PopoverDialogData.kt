@@ -7,6 +7,7 @@ package unnamed
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.Gravity
+import androidx.core.content.ContextCompat
 
 /**
  * The default background is loaded from the given context, so each copy built without a background

@@ -18,11 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
-import unnamed.BottomSheetUtils
 import unnamed.Casino
 import unnamed.CasinoDependencies
 import unnamed.CasinoFragment
-import unnamed.CasinoNavigationTarget
+import unnamed.CasinoNavigation
 import unnamed.CasinoSection
 import unnamed.DataStoreInitializer
 import unnamed.Destination
@@ -34,6 +33,7 @@ import unnamed.LocaleUtils
 import unnamed.NavigationTarget
 import unnamed.ObserveUtils
 import unnamed.ThirdPartyLibInitializationProvider
+import unnamed.showIfNotExists
 
 class LobbyActivity : BaseLobbyActivity(), KoinComponent {
 
@@ -157,11 +157,11 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
      * Lobby maps to the casino home. PathRedirect keeps both path and forceGameLaunch. Any other
      * target throws.
      */
-    override fun navigationInCasino(event: CasinoNavigationTarget) {
+    override fun navigationInCasino(event: CasinoNavigation) {
         when (event) {
-            CasinoNavigationTarget.Lobby -> showFragment(Destination.CasinoDestination)
-            is CasinoNavigationTarget.PathRedirect -> showFragment(
-                Destination.CasinoPathRedirect(event.path, event.forceGameLaunch),
+            CasinoNavigation.Lobby -> showFragment(Destination.Lobby)
+            is CasinoNavigation.Path -> showFragment(
+                Destination.CasinoGame(event.path, event.forceGameLaunch),
             )
 
             else -> throw NoWhenBranchMatchedException()
@@ -196,38 +196,34 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
         when {
             // Support only opens the messenger or shows an error and leaves the container
             // unchanged.
-            page == Destination.SupportDestination -> LocaleUtils.openMessengerOrShowError(
-                messenger,
+            page == Destination.Support -> messenger.openMessengerOrShowError(
                 this,
             )
 
-            page == Destination.SearchDestination -> {
+            page == Destination.Search -> {
                 // The search sheet opens only while a casino fragment is shown; the tag string
                 // keys the sheet in the fragment manager.
                 if (currentFragment is CasinoFragment) {
-                    BottomSheetUtils.showIfNotExists(
-                        supportFragmentManager,
+                    supportFragmentManager.showIfNotExists(
                         "SearchBottomSheet",
                         LobbySheetFactory(this, 2),
                     )
                 }
             }
 
-            page == Destination.BetsDestination -> {
+            page == Destination.MyBets -> {
                 if (currentFragment is CasinoFragment) {
                     // The bottom menu is first reset to the casino item. Authorized users then get
                     // the main menu sheet and everyone else gets the auth sheet.
-                    viewModel.updateBottomMenuSelection(Destination.CasinoDestination)
+                    viewModel.updateBottomMenuSelection(Destination.Lobby)
 
                     if ((viewModel.isUserAuthorized())) {
-                        BottomSheetUtils.showIfNotExists(
-                            supportFragmentManager,
+                        supportFragmentManager.showIfNotExists(
                             "MainMenuBottomSheet",
                             LobbySheetFactory(this, 0),
                         )
                     } else {
-                        BottomSheetUtils.showIfNotExists(
-                            supportFragmentManager,
+                        supportFragmentManager.showIfNotExists(
                             "AuthBottomSheet",
                             LobbySheetFactory(this, 1),
                         )
@@ -237,15 +233,15 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
 
             // Sportsbook destinations and non-casino path redirects are ignored because
             // isSportsbookDisplayed is false here.
-            page == Destination.SportsDestination -> {}
+            page == Destination.Sports -> {}
 
-            page == Destination.SportsbookBetsHistoryDestination -> {}
+            page == Destination.LiveSports -> {}
 
-            page is Destination.PathRedirect -> {}
+            page is Destination.SportsEvent -> {}
 
             else -> {
                 val newFragment: Fragment
-                if (page is Destination.CasinoPathRedirect) {
+                if (page is Destination.CasinoGame) {
                     Timber.w("CasinoPathRedirect ${page.path}")
                     var path = page.path
                     Timber.w("CasinoPathRedirect $path")
@@ -253,14 +249,14 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
                     // a non-null path.
                     if (path == null) path = ""
                     newFragment = Casino.getNewCasinoFragmentInstance(
-                        path = path,
-                        forceOpen = page.forceGameLaunch,
+                        redirectPath = path,
+                        overrideCasinoSelection = page.forceGameLaunch,
                     )
                 } else {
                     when (page) {
                         // Menu and promotions open MainMenuBottomSheet and return early, so the
                         // container replacement below is skipped.
-                        Destination.MenuDestination -> {
+                        Destination.Menu -> {
                             MainMenuBottomSheet.show(
                                 supportFragmentManager,
                                 startDestination = MainMenuBottomSheet.StartDestination.HomeDestination,
@@ -268,7 +264,7 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
                             return
                         }
 
-                        Destination.PromotionsDestination -> {
+                        Destination.Promotions -> {
                             MainMenuBottomSheet.show(
                                 supportFragmentManager,
                                 startDestination =
@@ -277,7 +273,7 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
                             return
                         }
 
-                        is Destination.CasinoDestination -> {
+                        Destination.Lobby -> {
                             // Each casino branch marks its bottom-menu item and builds a fresh
                             // instance, with no section for the home and CASINO or LIVE for the
                             // category pages.
@@ -286,7 +282,7 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
                                 Casino.getNewCasinoFragmentInstance()
                         }
 
-                        Destination.CasinoCategoriesDestination -> {
+                        Destination.Casino -> {
                             viewModel.updateBottomMenuSelection(page, true)
                             newFragment =
                                 Casino.getNewCasinoFragmentInstance(
@@ -294,7 +290,7 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
                                 )
                         }
 
-                        Destination.LiveCasinoCategoriesDestination -> {
+                        Destination.LiveCasino -> {
                             viewModel.updateBottomMenuSelection(page, true)
                             newFragment =
                                 Casino.getNewCasinoFragmentInstance(
@@ -336,16 +332,15 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
      * Turns view-model events into bottom sheets or bottom-menu updates. Unlike
      * navigationInCasino, it never replaces the container here.
      */
-    private fun handleNavigation(navDestination: CasinoHelperViewModel.Navigation) {
+    private fun handleNavigation(navDestination: CasinoHelperViewModel.Destination) {
         when (navDestination) {
-            is CasinoHelperViewModel.Navigation.BannerDestination ->
+            is CasinoHelperViewModel.Destination.BannerDestination ->
                 openBannerDestination(
                     navDestination.destination,
                 )
 
-            is CasinoHelperViewModel.Navigation.LoginDestination ->
-                BottomSheetUtils.showIfNotExists(
-                    supportFragmentManager,
+            is CasinoHelperViewModel.Destination.Login ->
+                supportFragmentManager.showIfNotExists(
                     "AuthBottomSheet",
                     DataStoreInitializer(
                         16,
@@ -354,36 +349,34 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
                     ),
                 )
 
-            is CasinoHelperViewModel.Navigation.PromotionDetailsDestination ->
-                BottomSheetUtils.showIfNotExists(
-                    supportFragmentManager,
+            is CasinoHelperViewModel.Destination.PromotionDetails ->
+                supportFragmentManager.showIfNotExists(
                     "MainMenuBottomSheet",
                     DataStoreInitializer(17, this, navDestination),
                 )
 
             // Registration uses the same "AuthBottomSheet" tag as login, so both share one key in
             // the fragment manager.
-            CasinoHelperViewModel.Navigation.RegisterDestination ->
-                BottomSheetUtils.showIfNotExists(
-                    supportFragmentManager,
+            CasinoHelperViewModel.Destination.Register ->
+                supportFragmentManager.showIfNotExists(
                     "AuthBottomSheet",
                     DispatchingSupplier(this, 17),
                 )
 
             // Betgames and user-limit events are accepted but do nothing in this activity.
-            CasinoHelperViewModel.Navigation.BetgamesDestination -> {}
+            CasinoHelperViewModel.Destination.Betgames -> {}
 
-            CasinoHelperViewModel.Navigation.SetUserLimitsDestination -> {}
+            CasinoHelperViewModel.Destination.SetUserLimitsInfo -> {}
 
-            is CasinoHelperViewModel.Navigation.SelectCasinoTabDestination ->
+            is CasinoHelperViewModel.Destination.SelectCasinoTab ->
                 viewModel.updateBottomMenuSelection(
-                    destination =
+                    page =
                         when (navDestination.casinoSelection) {
                             // Maps the casino section to its destination only to highlight the
                             // bottom-menu item; unknown sections throw.
-                            CasinoSection.LOBBY -> Destination.CasinoDestination
-                            CasinoSection.CASINO -> Destination.CasinoCategoriesDestination
-                            CasinoSection.LIVE -> Destination.LiveCasinoCategoriesDestination
+                            CasinoSection.LOBBY -> Destination.Lobby
+                            CasinoSection.CASINO -> Destination.Casino
+                            CasinoSection.LIVE -> Destination.LiveCasino
                             else -> throw NoWhenBranchMatchedException()
                         },
                     true,

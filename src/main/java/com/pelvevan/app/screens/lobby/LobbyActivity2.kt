@@ -27,16 +27,16 @@ import unnamed.ActivityLobbyBinding
 import unnamed.AppResources
 import unnamed.AppTheme
 import unnamed.BaseActivity
-import unnamed.BottomMenuItem
+import unnamed.BottomMenuItemData
 import unnamed.CasinoNavigation
 import unnamed.ContextDrawables
 import unnamed.DebugConfig
 import unnamed.DeepLinkTarget
+import unnamed.Destination
 import unnamed.ErrorMessageConverter
 import unnamed.ErrorTitleConverter
 import unnamed.LaunchOptions
-import unnamed.LegalDocumentType
-import unnamed.NavigationPage
+import unnamed.Agreement
 import unnamed.NavigationTarget
 import unnamed.PopoverDialogData
 import unnamed.PushNotifications
@@ -52,7 +52,7 @@ import unnamed.createLaunchIntent
 import unnamed.featureNotImplemented
 import unnamed.immersiveMode
 import unnamed.observe
-import unnamed.openWebBrowser
+import unnamed.openExternalBrowser
 import unnamed.popover
 import unnamed.show
 import unnamed.showIfNotExists
@@ -75,7 +75,7 @@ abstract class LobbyActivity2 :
      * super, so the event counts as handled and no view in the window receives it.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        return if (viewModel.isTouchEventsEnabled()) {
+        return if (viewModel.isTouchEventsEnabled) {
             super.dispatchTouchEvent(ev)
         } else {
             true
@@ -135,59 +135,53 @@ abstract class LobbyActivity2 :
             lobbyToolbar.setContent {
                 LobbyToolbar(
                     viewModel = viewModel,
-                    uiStateFlow = viewModel.lobbyToolbarOptions,
                     uiEventHandler = viewModel::onToolBarAction,
                 )
             }
 
             // setup bottom nav bar
-            val data = mutableMapOf<NavigationPage, BottomMenuItem>().apply {
+            val data = mutableMapOf<Destination, BottomMenuItemData>().apply {
                 // mutableMapOf keeps insertion order, so the forEach below adds the tabs in this
                 // order: lobby, casino, live casino, sports, promotions.
                 put(
-                    NavigationPage.CasinoDestination,
-                    BottomMenuItem(
-                        selected = false,
+                    Destination.Lobby,
+                    BottomMenuItemData(
+                        isSelected = false,
                         stringId = "lobby",
-                        destination = NavigationPage.CasinoDestination,
                         icon = R.drawable.ic_casino_lobby
                     )
                 )
                 put(
-                    NavigationPage.CasinoCategoriesDestination,
-                    BottomMenuItem(
-                        selected = false,
+                    Destination.Casino,
+                    BottomMenuItemData(
+                        isSelected = false,
                         stringId = "casino",
-                        destination = NavigationPage.CasinoCategoriesDestination,
                         icon = R.drawable.ic_casino
                     )
                 )
                 put(
-                    NavigationPage.LiveCasinoCategoriesDestination,
-                    BottomMenuItem(
-                        selected = false,
+                    Destination.LiveCasino,
+                    BottomMenuItemData(
+                        isSelected = false,
                         stringId = "live_casino",
-                        destination = NavigationPage.LiveCasinoCategoriesDestination,
                         icon = R.drawable.ic_live_casino
                     )
                 )
                 // Sports is the only entry created with selected = true; when the sportsbook is
                 // off it is removed below, so none of the remaining entries starts selected.
                 put(
-                    NavigationPage.SportsDestination,
-                    BottomMenuItem(
-                        selected = true,
+                    Destination.Sports,
+                    BottomMenuItemData(
+                        isSelected = true,
                         stringId = "sports",
-                        destination = NavigationPage.SportsDestination,
                         icon = R.drawable.ic_sports
                     )
                 )
                 put(
-                    NavigationPage.PromotionsDestination,
-                    BottomMenuItem(
-                        selected = false,
+                    Destination.Promotions,
+                    BottomMenuItemData(
+                        isSelected = false,
                         stringId = "promotions",
-                        destination = NavigationPage.PromotionsDestination,
                         icon = R.drawable.ic_promotions
                     )
                 )
@@ -196,7 +190,7 @@ abstract class LobbyActivity2 :
             // Dropping the entry before the items are inserted means the view model never receives
             // a sports tab when the sportsbook is disabled.
             if (appConfig.isSportsbookEnabled().not()) {
-                data.remove(NavigationPage.SportsDestination)
+                data.remove(Destination.Sports)
             }
 
             data.forEach { (destination, bottomMenuItem) ->
@@ -262,7 +256,7 @@ abstract class LobbyActivity2 :
 
         // Immersive mode is switched on only when the injected config asks for it.
         if (appConfig.immersiveActivitiesMode) {
-            immersiveMode(true)
+            immersiveMode(this, true)
         }
     }
 
@@ -280,30 +274,30 @@ abstract class LobbyActivity2 :
             intent?.run {
                 when {
                     getStringExtra(DEPOSIT_SUCCESS_CODE) != null -> {
-                        viewModel.notifyDeepLink(getStringExtra(DEPOSIT_SUCCESS_CODE))
+                        viewModel.notifyDeepLink(getStringExtra(DEPOSIT_SUCCESS_CODE)!!)
                         handleDeepLinkPath(this@run)
                     }
 
                     getStringExtra(X_CALLBACK) != null -> {
                         handleAuthDeepLink(this@run)
-                        viewModel.notifyDeepLink(getStringExtra(X_CALLBACK))
+                        viewModel.notifyDeepLink(getStringExtra(X_CALLBACK)!!)
                         handleDeepLinkPath(this@run)
                     }
 
                     getStringExtra(FACEBOOK_CALLBACK) != null -> {
                         handleAuthDeepLink(this@run)
-                        viewModel.notifyDeepLink(this.getStringExtra(FACEBOOK_CALLBACK))
+                        viewModel.notifyDeepLink(this.getStringExtra(FACEBOOK_CALLBACK)!!)
                         handleDeepLinkPath(this@run)
                     }
 
                     getStringExtra(GOOGLE_CALLBACK) != null -> {
                         handleAuthDeepLink(this@run)
-                        viewModel.notifyDeepLink(this.getStringExtra(GOOGLE_CALLBACK))
+                        viewModel.notifyDeepLink(this.getStringExtra(GOOGLE_CALLBACK)!!)
                         handleDeepLinkPath(this@run)
                     }
 
                     getStringExtra(PASSWORD_RESET_CODE) != null -> {
-                        viewModel.showResetPasswordDeepLink(this.getStringExtra(PASSWORD_RESET_CODE))
+                        viewModel.showResetPasswordDeepLink(this.getStringExtra(PASSWORD_RESET_CODE)!!)
                         handleDeepLinkPath(this@run)
                     }
 
@@ -321,7 +315,7 @@ abstract class LobbyActivity2 :
                     // branch, so only the generic path handling runs.
                     getStringExtra(SPORT_REDIRECT_NOTIFICATION)?.isNotEmpty() == true -> {
                         viewModel.showSportPathRedirectDeepLink(
-                            getStringExtra(SPORT_REDIRECT_NOTIFICATION)
+                            getStringExtra(SPORT_REDIRECT_NOTIFICATION)!!
                         )
                         handleDeepLinkPath(this@run)
                     }
@@ -481,15 +475,15 @@ abstract class LobbyActivity2 :
      * showIfNotExists pass a fragment tag; LogIn, Register and the InfoPopovers verification cases
      * all use "AuthBottomSheet", and Promo and the banner routes use "MainMenuBottomSheet".
      */
-    private fun onNavigate(event: LobbyViewModel.Navigation) {
+    private fun onNavigate(event: LobbyViewModel.NavigationEvent) {
         when (event) {
-            is LobbyViewModel.Navigation.LogIn -> supportFragmentManager.showIfNotExists(
+            is LobbyViewModel.NavigationEvent.LogIn -> supportFragmentManager.showIfNotExists(
                 fragmentTag = "AuthBottomSheet"
             ) {
                 AuthBottomSheet.show(supportFragmentManager)
             }
 
-            is LobbyViewModel.Navigation.ResetPassword -> {
+            is LobbyViewModel.NavigationEvent.ResetPassword -> {
                 // Any open reset sheet is removed synchronously first, so a new reset code always
                 // gets a fresh sheet rather than sitting behind the old one.
                 supportFragmentManager.findFragmentByTag("ResetPasswordBottomSheet")
@@ -501,77 +495,77 @@ abstract class LobbyActivity2 :
                 supportFragmentManager.executePendingTransactions()
             }
 
-            is LobbyViewModel.Navigation.Register -> supportFragmentManager.showIfNotExists(
+            is LobbyViewModel.NavigationEvent.Register -> supportFragmentManager.showIfNotExists(
                 fragmentTag = "AuthBottomSheet"
             ) {
                 AuthBottomSheet.show(
                     supportFragmentManager,
                     isRegister = true,
-                    registerOnly = event.registerOnly
+                    registerOnly = event.fromDeeplink
                 )
             }
 
-            LobbyViewModel.Navigation.MainMenu -> supportFragmentManager.showIfNotExists(
+            LobbyViewModel.NavigationEvent.MainMenu -> supportFragmentManager.showIfNotExists(
                 fragmentTag = "MainMenuBottomSheet"
             ) {
                 MainMenuBottomSheet.show(supportFragmentManager)
             }
 
-            LobbyViewModel.Navigation.Promo -> supportFragmentManager.showIfNotExists(
+            LobbyViewModel.NavigationEvent.Promo -> supportFragmentManager.showIfNotExists(
                 fragmentTag = "MainMenuBottomSheet"
             ) {
                 MainMenuBottomSheet.show(
                     supportFragmentManager,
-                    MainMenuBottomSheet.StartDestination.PromotionsDestination
+                    MainMenuBottomSheet.StartDestination.Promotions()
                 )
             }
 
             // This event and the four MainMenuBottomSheet events after it call show directly,
             // without the tag check used by MainMenu and Promo.
-            LobbyViewModel.Navigation.Transactions -> MainMenuBottomSheet.show(
+            LobbyViewModel.NavigationEvent.Transactions -> MainMenuBottomSheet.show(
                 supportFragmentManager,
                 MainMenuBottomSheet.StartDestination.ProfileDestination
             )
 
-            LobbyViewModel.Navigation.AccountSettings -> MainMenuBottomSheet.show(
-                supportFragmentManager,
-                MainMenuBottomSheet.StartDestination.AccountSettingsDestination
-            )
-
-            LobbyViewModel.Navigation.AccountBalance -> MainMenuBottomSheet.show(
-                supportFragmentManager,
-                MainMenuBottomSheet.StartDestination.SplashDestination
-            )
-
-            LobbyViewModel.Navigation.VipClubEvent -> MainMenuBottomSheet.show(
+            LobbyViewModel.NavigationEvent.AccountSettings -> MainMenuBottomSheet.show(
                 supportFragmentManager,
                 MainMenuBottomSheet.StartDestination.SettingsDestination
             )
 
-            LobbyViewModel.Navigation.BetHistoryEvent -> navigationInSportsBook(
+            LobbyViewModel.NavigationEvent.AccountBalance -> MainMenuBottomSheet.show(
+                supportFragmentManager,
+                MainMenuBottomSheet.StartDestination.SplashDestination
+            )
+
+            LobbyViewModel.NavigationEvent.VipClub -> MainMenuBottomSheet.show(
+                supportFragmentManager,
+                MainMenuBottomSheet.StartDestination.SettingsDestination
+            )
+
+            LobbyViewModel.NavigationEvent.BetHistory -> navigationInSportsBook(
                 NavigationTarget.BetHistory
             )
 
-            LobbyViewModel.Navigation.DepositEvent -> MainMenuBottomSheet.show(
+            LobbyViewModel.NavigationEvent.Deposit -> MainMenuBottomSheet.show(
                 supportFragmentManager,
                 MainMenuBottomSheet.StartDestination.DefaultDestination
             )
 
-            LobbyViewModel.Navigation.PersonalData -> featureNotImplemented()
-            LobbyViewModel.Navigation.Search -> featureNotImplemented()
-            LobbyViewModel.Navigation.Inbox -> PushNotifications.mPushConnector.openInbox(
+            LobbyViewModel.NavigationEvent.PersonalData -> featureNotImplemented(this)
+            LobbyViewModel.NavigationEvent.Search -> featureNotImplemented(this)
+            LobbyViewModel.NavigationEvent.Inbox -> PushNotifications.mPushConnector.openInbox(
                 this
             )
 
-            is LobbyViewModel.Navigation.ShowPage -> {
+            is LobbyViewModel.NavigationEvent.ShowPage -> {
                 // Same two steps as onSelectedPage: the bottom-menu selection is updated before
                 // the subclass switches the visible fragment.
                 viewModel.updateBottomMenuSelection(event.page)
                 showFragment(event.page)
             }
 
-            is LobbyViewModel.Navigation.ToSportsBookEvent -> navigationInSportsBook(event.event)
-            is LobbyViewModel.Navigation.Garsavex -> {
+            is LobbyViewModel.NavigationEvent.ToSportsBookEvent -> navigationInSportsBook(event.event)
+            is LobbyViewModel.NavigationEvent.Garsavex -> {
                 // Builds a launch intent for the event's URL with the event's locale, then starts
                 // it through urlLauncher, whose callback sends the result to the view model.
                 val extraParams = LaunchOptions.Builder()
@@ -587,7 +581,7 @@ abstract class LobbyActivity2 :
                 urlLauncher.launch(intent)
             }
 
-            is LobbyViewModel.Navigation.OpenGame -> Unit
+            is LobbyViewModel.NavigationEvent.OpenGame -> Unit
         }
     }
 
@@ -595,7 +589,7 @@ abstract class LobbyActivity2 :
      * Keeps the highlighted tab and the shown page in sync; the selection is set first, then the
      * subclass shows the page.
      */
-    private fun onSelectedPage(page: NavigationPage) {
+    private fun onSelectedPage(page: Destination) {
         viewModel.updateBottomMenuSelection(page)
         showFragment(page)
     }
@@ -609,9 +603,9 @@ abstract class LobbyActivity2 :
      * open AuthBottomSheet under one tag and differ only in the flag or value passed: showPicture,
      * garsavexVerification, invalidBank, transactionVerification or timeout.
      */
-    private fun showPopover(infoPopover: LobbyViewModel.InfoPopovers) {
+    private fun showPopover(infoPopover: LobbyViewModel.InfoPopover) {
         when (infoPopover) {
-            LobbyViewModel.InfoPopovers.Blocked -> {
+            LobbyViewModel.InfoPopover.Blocked -> {
                 val drawable = ContextDrawables.getDrawable(this, R.drawable.ic_dialog_error)
                 popover(
                     this,
@@ -625,18 +619,16 @@ abstract class LobbyActivity2 :
                 )
             }
 
-            LobbyViewModel.InfoPopovers.Threshold -> {
+            LobbyViewModel.InfoPopover.Threshold -> {
                 showDepositThresholdDialog()
             }
 
-            is LobbyViewModel.InfoPopovers.Document -> {
+            is LobbyViewModel.InfoPopover.Document -> {
                 // For NONE the message is null, so the terms sheet opens without an update notice.
                 val updateMessage: String? = when (infoPopover.type) {
-                    LegalDocumentType.TERMS -> getAppString("terms_and_conditions_update")
+                    Agreement.Type.TERMS -> getAppString("terms_and_conditions_update")
 
-                    LegalDocumentType.PRIVACY -> getAppString("privacy_policy_update")
-
-                    LegalDocumentType.NONE -> null
+                    Agreement.Type.PRIVACY -> getAppString("privacy_policy_update")
                 }
 
                 supportFragmentManager.showIfNotExists(
@@ -647,15 +639,15 @@ abstract class LobbyActivity2 :
                     // together with the value the sheet passes back; declining logs the user out.
                     fragment.setActionExecutor(
                         positiveAction = {
-                            viewModel.updateLegalDocument(infoPopover.appVersion, it)
+                            viewModel.showNextInfoPopOver()
                         },
                         negativeAction = {
-                            viewModel.logoutFromDialog()
+                            viewModel.logout()
                         })
                 }
             }
 
-            LobbyViewModel.InfoPopovers.Verification -> {
+            LobbyViewModel.InfoPopover.Verification -> {
                 supportFragmentManager.showIfNotExists(
                     fragmentTag = "AuthBottomSheet"
                 ) {
@@ -663,7 +655,7 @@ abstract class LobbyActivity2 :
                 }
             }
 
-            LobbyViewModel.InfoPopovers.GarsavexVerification -> {
+            LobbyViewModel.InfoPopover.GarsavexVerification -> {
                 supportFragmentManager.showIfNotExists(
                     fragmentTag = "AuthBottomSheet"
                 ) {
@@ -671,23 +663,23 @@ abstract class LobbyActivity2 :
                 }
             }
 
-            is LobbyViewModel.InfoPopovers.BankValidation -> {
+            is LobbyViewModel.InfoPopover.BankValidation -> {
                 supportFragmentManager.showIfNotExists(
                     "AuthBottomSheet"
                 ) {
-                    AuthBottomSheet.show(supportFragmentManager, invalidBank = infoPopover.payment)
+                    AuthBottomSheet.show(supportFragmentManager, invalidBank = infoPopover.bankForm)
                 }
             }
 
-            is LobbyViewModel.InfoPopovers.VerificationFailed -> {
+            is LobbyViewModel.InfoPopover.VerificationFailed -> {
                 supportFragmentManager.showIfNotExists(
                     "AuthBottomSheet"
                 ) {
-                    AuthBottomSheet.show(supportFragmentManager, transactionVerification = infoPopover.operationId)
+                    AuthBottomSheet.show(supportFragmentManager, transactionVerification = infoPopover.isCancelable)
                 }
             }
 
-            LobbyViewModel.InfoPopovers.Timeout -> {
+            LobbyViewModel.InfoPopover.Timeout -> {
                 supportFragmentManager.showIfNotExists(
                     "AuthBottomSheet"
                 ) {
@@ -695,11 +687,11 @@ abstract class LobbyActivity2 :
                 }
             }
 
-            LobbyViewModel.InfoPopovers.DepositPopover -> {
+            LobbyViewModel.InfoPopover.Deposit -> {
                 supportFragmentManager.showIfNotExists("MainMenuBottomSheet") {
                     MainMenuBottomSheet.show(
                         supportFragmentManager,
-                        MainMenuBottomSheet.StartDestination.DepositDestination
+                        MainMenuBottomSheet.StartDestination.WalletDestination
                     )
                 }
             }
@@ -711,22 +703,22 @@ abstract class LobbyActivity2 :
      * CasinoRedirect navigates inside the casino without switching page, and VipClub opens the
      * main menu at SettingsDestination.
      */
-    private fun onDeeplink(event: LobbyViewModel.DeeplinkNavigation) {
+    private fun onDeeplink(event: LobbyViewModel.DeeplinkDestination) {
         when (event) {
-            LobbyViewModel.DeeplinkNavigation.Casino -> viewModel.onPage(
-                NavigationPage.CasinoDestination,
-                scrollUp = true
+            LobbyViewModel.DeeplinkDestination.Casino -> viewModel.onPage(
+                Destination.Lobby,
+                forceUpdate = true
             )
 
-            LobbyViewModel.DeeplinkNavigation.Sports -> viewModel.onPage(
-                NavigationPage.SportsDestination,
-                scrollUp = true
+            LobbyViewModel.DeeplinkDestination.Sports -> viewModel.onPage(
+                Destination.Sports,
+                forceUpdate = true
             )
 
-            is LobbyViewModel.DeeplinkNavigation.SportRedirect -> {
+            is LobbyViewModel.DeeplinkDestination.SportRedirect -> {
                 viewModel.onPage(
-                    NavigationPage.SportsDestination,
-                    scrollUp = true
+                    Destination.Sports,
+                    forceUpdate = true
                 )
 
                 navigationInSportsBook(
@@ -734,10 +726,10 @@ abstract class LobbyActivity2 :
                 )
             }
 
-            is LobbyViewModel.DeeplinkNavigation.CasinoRedirect ->
+            is LobbyViewModel.DeeplinkDestination.CasinoRedirect ->
                 navigationInCasino(CasinoNavigation.Path(event.path))
 
-            is LobbyViewModel.DeeplinkNavigation.VipClub -> supportFragmentManager.showIfNotExists(
+            is LobbyViewModel.DeeplinkDestination.VipClub -> supportFragmentManager.showIfNotExists(
                 "MainMenuBottomSheet"
             ) {
                 MainMenuBottomSheet.show(
@@ -745,6 +737,8 @@ abstract class LobbyActivity2 :
                     MainMenuBottomSheet.StartDestination.SettingsDestination
                 )
             }
+
+            else -> Unit
         }
     }
 
@@ -757,7 +751,7 @@ abstract class LobbyActivity2 :
     fun openBannerDestination(destination: Route) {
         when (destination) {
             Route.Home -> {
-                viewModel.onPage(NavigationPage.CasinoDestination, true)
+                viewModel.onPage(Destination.Lobby, true)
             }
             is Route.Casino -> {
                 navigationInCasino(CasinoNavigation.Path(destination.path, true))
@@ -770,9 +764,9 @@ abstract class LobbyActivity2 :
                 // Mirrors initView: with the sportsbook off there is no sports tab, so the casino
                 // page is shown instead and the path is dropped.
                 if (appConfig.isSportsbookEnabled().not()) {
-                    viewModel.onPage(NavigationPage.CasinoDestination, true)
+                    viewModel.onPage(Destination.Lobby, true)
                 } else {
-                    viewModel.onPage(NavigationPage.SportsDestination, true)
+                    viewModel.onPage(Destination.Sports, true)
                     navigationInSportsBook(NavigationTarget.SportsPath(path))
                 }
             }
@@ -781,7 +775,7 @@ abstract class LobbyActivity2 :
                 supportFragmentManager.showIfNotExists("MainMenuBottomSheet") {
                     MainMenuBottomSheet.show(
                         supportFragmentManager,
-                        MainMenuBottomSheet.StartDestination.Tournaments(destination.path)
+                        MainMenuBottomSheet.StartDestination.Tournaments(destination.tournamentId)
                     )
                 }
             }
@@ -791,8 +785,7 @@ abstract class LobbyActivity2 :
                 supportFragmentManager.showIfNotExists("MainMenuBottomSheet") {
                     MainMenuBottomSheet.show(
                         supportFragmentManager,
-                        MainMenuBottomSheet.StartDestination.PromotionsDestination,
-                        url
+                        MainMenuBottomSheet.StartDestination.Promotions(url)
                     )
                 }
 
@@ -803,13 +796,12 @@ abstract class LobbyActivity2 :
                 supportFragmentManager.showIfNotExists("MainMenuBottomSheet") {
                     MainMenuBottomSheet.show(
                         supportFragmentManager,
-                        MainMenuBottomSheet.StartDestination.PromotionsDestination,
-                        url
+                        MainMenuBottomSheet.StartDestination.Promotions(url)
                     )
                 }
             }
             is Route.External -> {
-                openWebBrowser(destination.url)
+                openExternalBrowser(this, destination.url)
             }
         }
     }
@@ -827,7 +819,7 @@ abstract class LobbyActivity2 :
      * repaints in place (true).
      */
     abstract fun isSportsbookDisplayed(): Boolean
-    abstract fun showFragment(page: NavigationPage)
+    abstract fun showFragment(page: Destination)
 
     /**
      * Intent extra keys read by handleIntentExtras and handleDeepLinkPath; each key's value is
@@ -878,13 +870,11 @@ abstract class LobbyActivity2 :
             positiveButtonText = getAppString(StringResourceIds.deposit_threshold_button_label),
             negativeButtonText = getAppString(StringResourceIds.logout),
             positiveButtonClickListener = {
-                it.dismiss()
                 closeAllBottomSheets()
             },
             negativeButtonClickListener = {
-                it.dismiss()
-                viewModel.onPage(NavigationPage.CasinoDestination, true)
-                viewModel.logoutFromDialog()
+                viewModel.onPage(Destination.Lobby, true)
+                viewModel.logout()
             },
             boldTitle = true
         )

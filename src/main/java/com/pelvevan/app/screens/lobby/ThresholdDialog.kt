@@ -1,0 +1,42 @@
+/*
+ * The lobby's deposit-threshold dialog: it shows the title, message and the two buttons of the
+ * PopoverDialogData it is given; a button closes the dialog and then runs its listener.
+ */
+package com.pelvevan.app.screens.lobby
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import unnamed.PopoverDialogData
+
+class ThresholdDialog : DialogFragment() {
+
+    private var data: PopoverDialogData? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val popover = data
+        // Recreated without its data (after process death) it has nothing to show.
+        if (popover == null) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
+        return AlertDialog.Builder(requireContext())
+            .setTitle(popover.title)
+            .setMessage(popover.message)
+            .setPositiveButton(popover.positiveButtonText) { _, _ -> popover.positiveButtonClickListener?.invoke() }
+            .setNegativeButton(popover.negativeButtonText) { _, _ -> popover.negativeButtonClickListener?.invoke() }
+            .create()
+    }
+
+    companion object {
+        const val TAG = "ThresholdDialog"
+
+        fun create(fragmentManager: FragmentManager, popoverData: PopoverDialogData): ThresholdDialog =
+            ThresholdDialog().apply {
+                data = popoverData
+                show(fragmentManager, TAG)
+            }
+    }
+}

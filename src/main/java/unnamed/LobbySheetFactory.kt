@@ -1,0 +1,24 @@
+/*
+ * The sheets the lobby opens from its bottom menu, each under the tag the lobby checks first:
+ * kind 0 is the main menu, kind 1 the auth sheet and kind 2 the casino search. The casino search
+ * sheet belongs to the casino search job and is not written yet, so kind 2 only logs for now.
+ */
+package unnamed
+
+import com.pelvevan.app.screens.lobby.AuthBottomSheet
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import timber.log.Timber
+
+class LobbySheetFactory(
+    private val activity: LobbyActivity,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> MainMenuBottomSheet.show(activity.supportFragmentManager)
+            1 -> AuthBottomSheet.show(activity.supportFragmentManager)
+            else -> Timber.w("SearchBottomSheet is not available yet")
+        }
+    }
+}
