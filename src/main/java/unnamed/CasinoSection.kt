@@ -1,6 +1,6 @@
 /*
- * The three sections of the embedded casino: the lobby home, the casino categories and the live
- * casino categories.
+ * The parts of the embedded casino a fragment can open on or switch to: the casino lobby, the
+ * casino categories and the live casino.
  */
 package unnamed
 

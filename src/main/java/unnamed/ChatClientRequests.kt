@@ -10,8 +10,11 @@ class DisablePlayerRequest
 /** restapi/v1/user/settings/time_out */
 class TimeOutRequest
 
-/** restapi/v1/user/settings/cancel_requested_limit and activate_requested_limit */
-class PendingUserLimitRequest
+/** restapi/v1/user/settings/cancel_requested_limit and activate_requested_limit: which requested limit, by its code and type */
+class PendingUserLimitRequest(
+    @com.google.gson.annotations.SerializedName("activationCode") val activationCode: String,
+    @com.google.gson.annotations.SerializedName("type") val type: Int,
+)
 
 /** restapi/v1/user/settings/{actionName} for play limits */
 class PlayLimitRequest
@@ -24,9 +27,6 @@ class SetBetLimitRequest
 
 /** restapi/v1/user/settings/set_bet_limit */
 class SetWeekBetLimitRequest
-
-/** restapi/v1/user/set_active_currency */
-class SetActiveCurrencyRequest
 
 /** restapi/v1/user/transaction_summary */
 class TransactionSummaryRequest
