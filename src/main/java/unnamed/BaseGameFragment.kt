@@ -20,7 +20,7 @@ abstract class BaseGameFragment<ViewModel: BaseViewModel, B: ViewBinding>(
     }
 
     fun navigateToGameDetails(gameId: Long) {
-        showIfNotExists(parentFragmentManager, "GameDetailsBottomSheet") {
+        parentFragmentManager.showIfNotExists("GameDetailsBottomSheet") {
             GameDetailsBottomSheet.newInstance(
                 gameId = gameId,
                 callback = object : GameDetailsBottomSheet.GameDetailsCallback {

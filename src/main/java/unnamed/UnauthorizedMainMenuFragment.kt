@@ -56,15 +56,15 @@ class UnauthorizedMainMenuFragment : f() {
                 // argument, 0 or 1.
                 closeNavHost()
                 requireActivity().supportFragmentManager.showIfNotExists(
-                    tag = "AuthBottomSheet",
-                    createDialogFragment = AuthSheetFactory(this, 0),
+                    fragmentTag = "AuthBottomSheet",
+                    show = AuthSheetFactory(this, 0),
                 )
             }
             is Navigation.AccountDialogDestination -> {
                 closeNavHost()
                 requireActivity().supportFragmentManager.showIfNotExists(
-                    tag = "AuthBottomSheet",
-                    createDialogFragment = AuthSheetFactory(this, 1),
+                    fragmentTag = "AuthBottomSheet",
+                    show = AuthSheetFactory(this, 1),
                 )
             }
             Navigation.VipDestination -> requireNavigator().navigate(route = VipRoute, navOptions = TransitionType.RIGHT)

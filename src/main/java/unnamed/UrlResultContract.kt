@@ -1,6 +1,7 @@
 /*
- * Starts a prepared intent (the verification SDK's launch intent) and hands back the result code
- * the launched screen finished with.
+ * Starts a prepared intent (the verification SDK's launch intent) and reports the verification
+ * screen's closing as GarsavexResult.Status.DONE, whatever its result code: the verification's
+ * outcome itself reaches the lobby separately, through the biometric result provider.
  */
 package unnamed
 
@@ -8,8 +9,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
-class UrlResultContract : ActivityResultContract<Intent, Int>() {
+class UrlResultContract : ActivityResultContract<Intent, GarsavexResult.Status>() {
     override fun createIntent(context: Context, input: Intent): Intent = input
 
-    override fun parseResult(resultCode: Int, intent: Intent?): Int = resultCode
+    override fun parseResult(resultCode: Int, intent: Intent?): GarsavexResult.Status = GarsavexResult.Status.DONE
 }

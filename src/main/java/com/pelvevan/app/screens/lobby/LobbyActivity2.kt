@@ -391,7 +391,7 @@ abstract class LobbyActivity2 :
      * result of the launched verification flow goes to the view model.
      */
     private val urlLauncher = registerForActivityResult(UrlResultContract()) { result ->
-        viewModel.onGarsavexResult(result)
+        viewModel.setGarsavexResultTimeout(result)
     }
 
     /**
