@@ -268,7 +268,7 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
                             MainMenuBottomSheet.show(
                                 supportFragmentManager,
                                 startDestination =
-                                    MainMenuBottomSheet.StartDestination.PromotionsDestination(),
+                                    MainMenuBottomSheet.StartDestination.Promotions(),
                             )
                             return
                         }
