@@ -1,6 +1,6 @@
 /*
  * The lobby's deposit-threshold dialog: it shows the title, message and the two buttons of the
- * PopoverDialogData it is given; a button closes the dialog and then runs its listener.
+ * PopoverDialogData it is given; a button runs its listener and closes the dialog.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -15,13 +15,14 @@ class ThresholdDialog : DialogFragment() {
 
     private var data: PopoverDialogData? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated without its data (after the activity was recreated) it has nothing to show.
+        if (data == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val popover = data
-        // Recreated without its data (after process death) it has nothing to show.
-        if (popover == null) {
-            dismissAllowingStateLoss()
-            return super.onCreateDialog(savedInstanceState)
-        }
+        val popover = data ?: return super.onCreateDialog(savedInstanceState)
         return AlertDialog.Builder(requireContext())
             .setTitle(popover.title)
             .setMessage(popover.message)
