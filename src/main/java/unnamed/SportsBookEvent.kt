@@ -4,6 +4,6 @@
  */
 package unnamed
 
-sealed interface SportsBookEvent {
+sealed interface SportsBookEvent : NavigationTarget {
     data class NavigationEventSports(val route: String, val betIds: List<String>) : SportsBookEvent
 }
