@@ -11,7 +11,7 @@ import java.net.URI
 /**
  * Live and prematch sportsbook routes, used to recognise URLs that belong to the native sportsbook.
  */
-internal data class SportsbookPaths(
+data class SportsbookPaths(
     /** The live sportsbook route. */
     val live: NavigationRoute?,
     /** The prematch sportsbook route. */

@@ -21,7 +21,7 @@ import unnamed.FetchPolicy
 import unnamed.GetRemoteLocalesUseCase
 import unnamed.GetUserStatusUseCase
 import unnamed.NavigationRoutesUseCase
-import unnamed.RemoteLocale
+import unnamed.Locale2
 import unnamed.Route
 import unnamed.SingleLiveEvent
 import unnamed.SportsbookNavigationRoutesUseCase
@@ -68,31 +68,31 @@ class CasinoHelperViewModel(
         Casino.onBannerLinkClick = ::openBannerLink
     }
 
-    private fun handleCasinoEvent(event: Casino.Event) {
-        // The when is an expression and must be exhaustive, so a new Casino.Event subtype must get
+    private fun handleCasinoEvent(event: Casino.CasinoEvent) {
+        // The when is an expression and must be exhaustive, so a new Casino.CasinoEvent subtype must get
         // its own branch here.
         val destination = when(event) {
-            is Casino.Event.RedirectToPromotionDetails -> {
+            is Casino.CasinoEvent.RedirectToPromotionDetails -> {
                 Destination.PromotionDetails(event.slug)
             }
 
-            is Casino.Event.RedirectToLogin -> {
+            is Casino.CasinoEvent.RedirectToLogin -> {
                 Destination.Login(event.authDestination)
             }
 
-            Casino.Event.RedirectToRegistration -> {
+            Casino.CasinoEvent.RedirectToRegistration -> {
                 Destination.Register
             }
 
-            is Casino.Event.SelectCasinoTab -> {
+            is Casino.CasinoEvent.SelectCasinoTab -> {
                 Destination.SelectCasinoTab(event.casinoSelection)
             }
 
-            Casino.Event.RedirectToSetUserLimitsInfo -> {
+            Casino.CasinoEvent.RedirectToSetUserLimitsInfo -> {
                 Destination.SetUserLimitsInfo
             }
 
-            Casino.Event.RedirectToBetgames -> {
+            Casino.CasinoEvent.RedirectToBetgames -> {
                 Destination.Betgames
             }
         }
@@ -107,17 +107,17 @@ class CasinoHelperViewModel(
         val frontUrl: String = AppConfig.frontUrl
         val languages: List<String> = getRemoteLocalesUseCase.execute(
             forceRefresh = false,
-        ).map(RemoteLocale::iso)
+        ).map(Locale2::iso)
         val sportsbookPaths = getSportsbookPathsUseCase.execute()
         val navigationRoutes = getNavigationRoutesUseCase.execute()
         // A null result means the url maps to no known route, so false reports that nothing was
         // emitted.
         val destination = resolveBannerLink(
-            url = url,
-            frontUrl = frontUrl,
-            languages = languages,
-            sportsbookPaths = sportsbookPaths,
-            navigationRoutes = navigationRoutes,
+            link = url,
+            baseUrl = frontUrl,
+            localeList = languages,
+            sbPaths = sportsbookPaths,
+            cmsPages = navigationRoutes,
         ) ?: return false
         // This throws if the coroutine was cancelled during the lookups, so a cancelled request
         // never sets a destination.
