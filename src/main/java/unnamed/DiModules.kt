@@ -4,7 +4,7 @@
  * the start resolves stand here, built the way those bodies build them: preferences (DEFAULT and
  * SECURED), the network stack and the Retrofit services, the session, auth repository and logout,
  * the user status, balances and currency, the translations and remote locales, the splash's use
- * cases and view model, and the no-internet screen.
+ * cases and view model, the lobby's view model and what it observes, and the no-internet screen.
  */
 package unnamed
 
@@ -157,5 +157,47 @@ object DiModules {
         viewModel { NoInternetViewModel(get()) }
     }
 
-    val modules: List<Module> = listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule)
+    private val lobbyModule = module {
+        factory { ObserveGpsConnectionStateUseCase(androidContext()) }
+        factory { ObserveAuthStatusUseCase(get()) }
+        factory { GetInboxCountUseCase() }
+        factory { StartXtremePushUseCase(get()) }
+        factory { RefreshLocationStatusUseCase(get()) }
+        factory { IsUserAuthorizedUseCase(get()) }
+        single { UnauthorizedManager() } binds arrayOf(UnauthorizedProvider::class, UnauthorizedNotifier::class)
+        single { AuthenticatedUserScope() }
+        single<SportsBookEventProvider> { SportsBookEventManager() }
+        single<TestingMessenger> { TestingMessengerImpl() }
+        single<DeepLinkProvider> { DeepLinkParser() }
+        single<ContentMessageProvider> { ContentProviderImpl() }
+        factory { SetInformedThresholdUseCase(get()) }
+        factory { GetOnboardingStatusUseCase() }
+        factory { GetUserAgreementsUseCase(get()) }
+        single { GetRemoteConstantsUseCase(get()) }
+        single { GeoComplyLocationManager() }
+        factory { ObserveGeoComplyStatusUseCase(get()) }
+        factory { InitializeGeoComplyPeriodicLocationChecksUseCase(get()) }
+        factory { RestartGeoComplyChecksUseCase(get()) }
+        factory { GetPendingUserLimitsUseCase(get()) }
+        factory { ConfirmPendingUserLimitsUseCase(get()) }
+        factory { CancelPendingUserLimitsUseCase(get()) }
+        factory { GetBiometricGarsavexUrlUseCase(get()) }
+        single<BiometricGarsavexPopoverProvider> { BiometricGarsavexPopoverManager() }
+        single { BiometricGarsavexResultManager() } binds
+            arrayOf(BiometricGarsavexResultProvider::class, BiometricGarsavexResultNotifier::class)
+        single { PlayerReportGeneratedManager() } binds
+            arrayOf(PlayerReportGeneratedProvider::class, PlayerReportGeneratedNotifier::class)
+        factory { GetPixBankFormUseCase() }
+        viewModel {
+            com.pelvevan.app.screens.lobby.LobbyViewModel(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            )
+        }
+    }
+
+    val modules: List<Module> =
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
 }
