@@ -21,12 +21,12 @@ class FragmentEventHandler(private val host: BaseFragment<*, *>, private val act
                 val activity = host.activity as? BaseBindingActivity<*, *> ?: return
                 activity.popover(
                     context = host.requireContext(),
-                    anchor = host.binding.root,
-                    dialogMessage = host.getAppString(request.messageKey),
-                    okButtonText = okButtonText,
-                    cancelButtonText = cancelButtonText,
-                    onOkAction = { host.showCurrentDialogAndRequestPermission(request) },
-                    onCancelAction = {}
+                    view = host.binding.root,
+                    description = host.getAppString(request.messageKey),
+                    confirmBtn = okButtonText,
+                    cancelBtn = cancelButtonText,
+                    onConfirm = { host.showCurrentDialogAndRequestPermission(request) },
+                    onCancel = {}
                 )
             }
             0 -> {

@@ -610,10 +610,10 @@ abstract class LobbyActivity2 :
                 popover(
                     this,
                     title = getAppString("regulation_sigap_blocked_modal_title"),
-                    message = getAppString("blocked_sigapi_social_program"),
+                    description = getAppString("blocked_sigapi_social_program"),
                     icon = drawable,
-                    buttonPositiveText = getAppString("close"),
-                    actionPositive = {
+                    confirmBtn = getAppString("close"),
+                    onConfirm = {
                         it.dismiss()
                     }
                 )

@@ -31,6 +31,7 @@ import unnamed.getKoinScope
 import unnamed.navigateBackOrClose
 import unnamed.observe
 import unnamed.openWebBrowser
+import unnamed.popover
 import unnamed.resolveViewModel
 
 class LoginFragment :

@@ -26,6 +26,7 @@ import unnamed.WithdrawalContent
 import unnamed.getDrawableCompat
 import unnamed.navigateBackOrClose
 import unnamed.observe
+import unnamed.popover
 import unnamed.requireNavigator
 
 class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawalBinding>(FragmentWithdrawalBinding::inflate), BackPressable {
@@ -78,8 +79,8 @@ class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawalB
                     title = getAppString("withdrawal_request_success"),
                     description = getAppString("withdrawal_request_success_subtitle"),
                     icon = getDrawableCompat(requireContext(), TGDrawable.correct),
-                    buttonText = getAppString("close"),
-                    onButtonClick = {},
+                    confirmBtn = getAppString("close"),
+                    onConfirm = {},
                     onDismiss = { viewModel.onSuccessPopoverDismissed() }
                 )
             }
@@ -96,8 +97,8 @@ class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawalB
                     title = getAppString("withdrawal_request_cancel_success"),
                     description = getAppString("withdrawal_request_cancel_success_subtitle"),
                     icon = getDrawableCompat(requireContext(), TGDrawable.correct),
-                    buttonText = getAppString("close"),
-                    onButtonClick = {}
+                    confirmBtn = getAppString("close"),
+                    onConfirm = {}
                 )
             }
             WithdrawalViewModel.Navigation.Back -> {
