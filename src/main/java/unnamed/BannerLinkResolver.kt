@@ -49,7 +49,7 @@ fun resolveBannerLink(
 
     val firstSegment = pathPartsWithoutLocale.firstOrNull() ?: return Route.Home
     val relativeRawPath = base.resolve((uri.rawPath ?: "").ifEmpty { "/" } + routeSuffix).toString()
-    if (CasinoRouting.resolveCasinoPath(rawPathWithoutLocale) != null) {
+    if (resolveCasinoPath(rawPathWithoutLocale) != null) {
         return Route.Casino(rawPathWithoutLocale)
     }
     if (firstSegment in promotionKeywords) {

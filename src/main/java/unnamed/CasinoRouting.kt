@@ -37,7 +37,7 @@ fun resolveCasinoPath(deepLink: String): CatalogItem? {
                 ).trim().takeIf { it.isNotEmpty() }
             }
         return if (providerValue == null) CatalogItem.Lobby(isLive)
-        else CatalogItem.Provider2(providerValue, isLive)
+        else CatalogItem.Provider(providerValue, isLive)
     }
 
     val third = normalizedSegments.getOrNull(2)
@@ -47,11 +47,11 @@ fun resolveCasinoPath(deepLink: String): CatalogItem? {
         normalizedSegments.size == 3 && second in listOf("categories", "live-categories") ->
             CatalogItem.Category(third ?: return null, isLive)
         normalizedSegments.size == 3 && second in listOf("provider", "all") ->
-            CatalogItem.Provider2(third ?: return null, isLive)
+            CatalogItem.Provider(third ?: return null, isLive)
         normalizedSegments.size == 2 ->
             CatalogItem.Category(normalizedSegments[1], isLive)
         normalizedSegments.size == 3 ->
-            CatalogItem.Provider2(third ?: return null, isLive)
+            CatalogItem.Provider(third ?: return null, isLive)
 
         else -> null
     }

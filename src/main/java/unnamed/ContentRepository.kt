@@ -20,4 +20,13 @@ interface ContentRepository {
 
     /** Marks this locale as the selected one in the cached locales. */
     suspend fun setSelectedLocale(locale: Locale2)
+
+    /** The front site's navigation routes from the constants. */
+    suspend fun getNavigationRoutes(): List<NavigationRoute>
+
+    /** The sportsbook's live and prematch routes among the navigation routes. */
+    suspend fun getSportsbookNavigationRoutes(): SportsbookPaths
+
+    /** The sportsbook routes each time the navigation routes are read. */
+    fun observeSportsbookNavigationRoutes(): Flow<SportsbookPaths>
 }

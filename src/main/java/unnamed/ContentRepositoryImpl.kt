@@ -12,6 +12,7 @@ package unnamed
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -139,6 +140,24 @@ constructor(
     }
 
     override suspend fun getRemoteLocales(forceRemote: Boolean): List<Locale2>? = getRemoteLocalesCoroutine(forceRemote)
+
+    private val sportsbookRoutes = MutableSharedFlow<SportsbookPaths>(replay = 1)
+
+    override suspend fun getNavigationRoutes(): List<NavigationRoute> =
+        constantsDataSource.getConstants().navigationRoutes.orEmpty().map(NavigationRouteDto::toDomainModel)
+
+    // The routes named live and prematch are the sportsbook's.
+    override suspend fun getSportsbookNavigationRoutes(): SportsbookPaths {
+        val routes = getNavigationRoutes()
+        val paths = SportsbookPaths(
+            live = routes.firstOrNull { it.name == "live" },
+            prematch = routes.firstOrNull { it.name == "prematch" },
+        )
+        sportsbookRoutes.emit(paths)
+        return paths
+    }
+
+    override fun observeSportsbookNavigationRoutes(): Flow<SportsbookPaths> = sportsbookRoutes
 
     // The new list keeps the locale the user had selected in the cached one.
     internal suspend fun saveRemoteLocales(locales: List<RemoteLocale>): List<Language> = mutex.withLock {

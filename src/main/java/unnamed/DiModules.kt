@@ -188,6 +188,9 @@ object DiModules {
         single { PlayerReportGeneratedManager() } binds
             arrayOf(PlayerReportGeneratedProvider::class, PlayerReportGeneratedNotifier::class)
         factory { GetPixBankFormUseCase() }
+        factory { NavigationRoutesUseCase(get()) }
+        factory { SportsbookNavigationRoutesUseCase(get()) }
+        viewModel { com.pelvevan.app.screens.lobby.CasinoHelperViewModel(get(), get(), get(), get()) }
         viewModel {
             com.pelvevan.app.screens.lobby.LobbyViewModel(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

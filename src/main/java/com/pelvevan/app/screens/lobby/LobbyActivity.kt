@@ -25,7 +25,6 @@ import unnamed.CasinoNavigation
 import unnamed.CasinoSection
 import unnamed.DataStoreInitializer
 import unnamed.Destination
-import unnamed.DispatchingSupplier
 import unnamed.IntercomHelper
 import unnamed.LobbyActivityBinding
 import unnamed.LobbySheetFactory
@@ -360,8 +359,7 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
             CasinoHelperViewModel.Destination.Register ->
                 supportFragmentManager.showIfNotExists(
                     "AuthBottomSheet",
-                    DispatchingSupplier(this, 17),
-                )
+                ) { AuthBottomSheet.show(supportFragmentManager, isRegister = true) }
 
             // Betgames and user-limit events are accepted but do nothing in this activity.
             CasinoHelperViewModel.Destination.Betgames -> {}
