@@ -43,7 +43,7 @@ abstract class BaseBindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
         isCancelable = false
     }
 
-    private val navigator = object : Navigator {
+    override val navigator: Navigator = object : Navigator {
         override fun back() {
             getNavHostFragment()?.navController?.popBackStack()
         }
@@ -64,7 +64,7 @@ abstract class BaseBindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
             dismissAllowingStateLoss()
         }
 
-        override fun navigate(destination: AddBankArgumentsProvider, animation: TransitionType?) {
+        override fun navigate(destination: AddBankArgumentsProvider, animation: TransitionType) {
             navigateInHost(destination, animation)
         }
     }
@@ -75,7 +75,7 @@ abstract class BaseBindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
      */
     val binding: B get() = checkNotNull(_binding)
 
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     @get:IdRes
     open val navHostId: Int? = null
@@ -105,16 +105,14 @@ abstract class BaseBindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
 
     open fun initView() {}
 
+    open suspend fun collectViewState() {}
+
     open fun initObservers() {
-        observe(getViewModel().showErrorDialog) { throwable: Throwable ->
+        observe(viewModel.showErrorDialog) { throwable: Throwable ->
             showCommonErrorDialog(throwable)
         }
-        observe(getViewModel().globalProgressVisibility()) { show: Boolean ->
+        observe(viewModel.globalProgressVisibility()) { show: Boolean ->
         }
-    }
-
-    override fun getNavigator(): Navigator {
-        return navigator
     }
 
     /**
@@ -210,7 +208,7 @@ abstract class BaseBindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
 
     override fun onResume() {
         super.onResume()
-        getViewModel().onResume()
+        viewModel.onResume()
     }
 
     override fun onDestroyView() {

@@ -57,6 +57,10 @@ data class ThemeColors(
     val grayGlass10: Color,
 ) {
     companion object {
+        /** Colour resource ids that View-based screens pass to appThemeColor. */
+        @JvmField
+        val bg_page = com.pelvevan.app.R.color.bg_page
+
         /**
          * Reads a colour resource as the current app theme shows it: the night variant while
          * AppTheme.isDarkMode is set, the day variant otherwise, whatever the system setting is.
