@@ -191,6 +191,9 @@ object DiModules {
         factory { NavigationRoutesUseCase(get()) }
         factory { SportsbookNavigationRoutesUseCase(get()) }
         viewModel { com.pelvevan.app.screens.lobby.CasinoHelperViewModel(get(), get(), get(), get()) }
+        viewModel { (startDestination: com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet.StartDestination) ->
+            com.pelvevan.app.screens.mainmenu.MainMenuBottomSheetViewModel(startDestination)
+        }
         viewModel {
             com.pelvevan.app.screens.lobby.LobbyViewModel(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
