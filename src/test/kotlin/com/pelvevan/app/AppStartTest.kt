@@ -50,6 +50,7 @@ class AppStartTest {
     @Test
     fun startReachesTheLobby() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         screenshot(splash, "splash")
         val next = awaitStarted(splash)
         assertEquals(LobbyActivity::class.java.name, next.component?.className)
