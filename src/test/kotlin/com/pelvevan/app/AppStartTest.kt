@@ -1,16 +1,18 @@
 package com.pelvevan.app
 
-import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.nointernet.NoInternetActivity
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.stubs.server.BackendStandIn
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,57 +21,78 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The program's start as Android runs it: the manifest's App starts Koin, the launcher
- * SplashActivity checks the version and the session against the stand-in backend, and the lobby
- * opens. Each screen reached is saved under target/screenshots.
+ * SplashActivity checks the version and the session against the stand-in backend, then opens the
+ * lobby, the update prompt or the no-internet screen. Each screen reached is saved under
+ * target/screenshots.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    private lateinit var server: BackendStandIn
+    private var server: BackendStandIn? = null
 
-    @Before
-    fun startBackend() {
-        server = BackendStandIn(port = 0).start()
-        server.setRemoteKeys(mapOf("sentry_dsn" to "", "xtremepush_app_key" to "key", "xtremepush_sender_id" to "sender"))
-        System.setProperty("app.baseUrl", server.baseUrl)
-        System.setProperty("firebase.databaseUrl", server.baseUrl + "firebase")
+    private fun startBackend(
+        versionInfo: BackendStandIn.VersionInfo = BackendStandIn.VersionInfo(206, 206, "android/app"),
+    ): BackendStandIn {
+        val backend = BackendStandIn(port = 0, versionInfo = versionInfo).start()
+        backend.setRemoteKeys(mapOf("sentry_dsn" to "", "xtremepush_app_key" to "key", "xtremepush_sender_id" to "sender"))
+        System.setProperty("app.baseUrl", backend.baseUrl)
+        System.setProperty("firebase.databaseUrl", backend.baseUrl + "firebase")
+        server = backend
+        return backend
     }
 
     @After
     fun stop() {
         stopKoin()
-        server.close()
+        server?.close()
         System.clearProperty("app.baseUrl")
         System.clearProperty("firebase.databaseUrl")
     }
 
     @Test
     fun startReachesTheLobby() {
+        startBackend()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        screenshot(splash, "splash")
-        val next = awaitStarted(splash)
+        screenshot(splash.window.decorView, "splash")
+        val next = await { shadowOf(splash.application).nextStartedActivity }
         assertEquals(LobbyActivity::class.java.name, next.component?.className)
         val lobby = Robolectric.buildActivity(LobbyActivity::class.java, next).setup().get()
-        screenshot(lobby, "lobby")
+        screenshot(lobby.window.decorView, "lobby")
     }
 
-    private fun awaitStarted(activity: Activity): android.content.Intent {
-        val app = shadowOf(activity.application)
-        repeat(200) {
+    @Test
+    fun versionBelowTheMinimumShowsTheUpdatePrompt() {
+        startBackend(BackendStandIn.VersionInfo(minimumSupportedVersion = 300, currentVersion = 300, url = "android/app"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val prompt = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        screenshot(prompt.window!!.decorView, "update")
+        assertNull(shadowOf(splash.application).nextStartedActivity)
+    }
+
+    @Test
+    fun unreachableBackendOpensTheNoInternetScreen() {
+        startBackend().close()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next: Intent = await { shadowOf(splash.application).nextStartedActivity }
+        assertEquals(NoInternetActivity::class.java.name, next.component?.className)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(50)
+            value()?.let { return it }
+            Thread.sleep(25)
         }
-        error("no activity started")
+        error("timed out")
     }
 
-    private fun screenshot(activity: Activity, name: String) {
-        val view = activity.window.decorView
+    private fun screenshot(view: View, name: String) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File("target/screenshots").apply { mkdirs() }
