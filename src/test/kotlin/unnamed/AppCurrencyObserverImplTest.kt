@@ -1,43 +1,44 @@
 package unnamed
 
-import android.content.Context
-import com.google.gson.Gson
-import com.google.gson.JsonObject
+import com.pelvevan.app.App
+import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.stubs.server.BackendStandIn
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.annotation.Config
 
+/** The app's active currency as App wires it against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class AppCurrencyObserverImplTest {
     private lateinit var server: BackendStandIn
 
     @Before
     fun setUp() {
         server = BackendStandIn(port = 0).start()
+        System.setProperty("app.baseUrl", server.baseUrl)
     }
 
     @After
     fun tearDown() {
+        stopKoin()
         server.close()
+        System.clearProperty("app.baseUrl")
     }
 
     @Test
     fun activeCurrencyIsoFollowsTheUsersCurrency() = runBlocking {
+        val koin = GlobalContext.get()
         val userId = server.registerUser("player", "secret")
         server.setCurrencies(
             userId,
@@ -46,34 +47,13 @@ class AppCurrencyObserverImplTest {
                 BackendStandIn.UserCurrency(9, "USDT", BigDecimal("12.5")),
             ),
         )
-        val cookie = "${BackendStandIn.SESSION_COOKIE}=${logIn("player", "secret")}"
-        val chatClient = Retrofit.Builder()
-            .baseUrl(server.baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Cookie", cookie).build()) }.build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(ChatClient::class.java)
-        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("currency-test", Context.MODE_PRIVATE)
-        val userRepository = UserRepositoryImpl(preferences, chatClient, UiConfig())
-        val balanceRepository = BalanceRepositoryImpl(chatClient)
-        val observer = AppCurrencyObserverImpl(
-            UserStatusUseCase(userRepository),
-            GetCurrenciesUseCase(balanceRepository),
-            CoroutineDispatcher2(),
-        )
+        koin.get<AuthRepository>().login(LoginData("player", "secret"))
+        val observer = koin.get<AppCurrencyObserver>()
 
         observer.initialize()
         assertEquals("CLP", withTimeout(10_000) { observer.observeActiveCurrencyIso().first { it.isNotEmpty() } })
 
-        SetActiveCurrencyUseCase(userRepository, balanceRepository).execute(9)
+        koin.get<SetActiveCurrencyUseCase>().execute(9)
         assertEquals("USDT", withTimeout(10_000) { observer.observeActiveCurrencyIso().first { it != "CLP" } })
-    }
-
-    private fun logIn(login: String, password: String): String {
-        val body = Gson().toJson(mapOf("login" to login, "password" to password))
-            .toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "restapi/v1/user/login").post(body).build()).execute().use {
-            return Gson().fromJson(it.body!!.string(), JsonObject::class.java).get("token").asString
-        }
     }
 }

@@ -1,25 +1,21 @@
 package unnamed
 
-import android.content.Context
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import com.pelvevan.app.App
 import com.pelvevan.stubs.server.BackendStandIn
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
-/** The splash's language resolution with the remote locales the constants service lists. */
+/** The splash's language resolution with the remote locales the constants list, as App wires it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = App::class)
 class AppLanguageFromRemoteLocalesTest {
     private lateinit var server: BackendStandIn
 
@@ -34,38 +30,20 @@ class AppLanguageFromRemoteLocalesTest {
 
     @After
     fun stopServer() {
+        stopKoin()
         server.close()
         System.clearProperty("app.baseUrl")
     }
 
     @Test
     fun unavailableLanguageResolvesToTheDefaultLocaleWhichStaysSelected() = runBlocking {
-        val preferences = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("test", Context.MODE_PRIVATE)
-        val gson = Gson()
-        fun <T> cache(key: String, type: TypeToken<T>) = GsonPreferencesCache<T>(Dispatchers.IO, preferences, gson, key, type.type)
-        val retrofit = Retrofit.Builder()
-            .baseUrl(AppConfig.frontUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .build()
-        val service = retrofit.create(ConstantsDataSource::class.java)
-        val repository = ContentRepositoryImpl(
-            constantsDataSource = service,
-            legalUrlsMobileCache = cache("legal", object : TypeToken<LegalUrl>() {}),
-            agreementsCache = cache("agreements", object : TypeToken<HashMap<String, String>>() {}),
-            complianceCache = cache("compliance", object : TypeToken<HashMap<String, String>>() {}),
-            localesCache = cache("locales", object : TypeToken<List<RemoteLocale>>() {}),
-            contentUrlsCache = cache("contentUrls", object : TypeToken<List<ContentUrl2>>() {}),
-            componentsOrderCache = cache("componentsOrder", object : TypeToken<List<ComponentOrder>>() {}),
-        )
-        val userRepository = UserRepositoryImpl(preferences, retrofit.create(ChatClient::class.java), UiConfig())
-        val getRemoteLocales = GetRemoteLocalesUseCase(repository)
-        val resolveAppLanguage = ResolveAppLanguageUseCase(userRepository, SetSelectedLocaleUseCase(repository))
+        val koin = GlobalContext.get()
+        val getRemoteLocales = koin.get<GetRemoteLocalesUseCase>()
 
-        val language = resolveAppLanguage.execute(getRemoteLocales.execute(false), "de")
+        val language = koin.get<ResolveAppLanguageUseCase>().execute(getRemoteLocales.execute(false), "de")
 
         assertEquals("en", language)
-        assertEquals("en", userRepository.getUserPrefferedLanguage())
+        assertEquals("en", koin.get<UserRepository>().getUserPrefferedLanguage())
         // The selection is kept in the cached locales, and a later fetch of the constants keeps it.
         val expected = listOf(Locale2("en", isSelected = true, default = true), Locale2("pt", isSelected = false, default = false))
         assertEquals(expected, getRemoteLocales.execute(false))
