@@ -1,19 +1,18 @@
 package unnamed
 
 import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.stubs.server.BackendStandIn
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -21,26 +20,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AppCurrencyObserverImplTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun setUp() {
-        server = BackendStandIn(port = 0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.close()
-        System.clearProperty("app.baseUrl")
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun activeCurrencyIsoFollowsTheUsersCurrency() = runBlocking {
         val koin = GlobalContext.get()
-        val userId = server.registerUser("player", "secret")
-        server.setCurrencies(
+        val userId = backend.server.registerUser("player", "secret")
+        backend.server.setCurrencies(
             userId,
             listOf(
                 BackendStandIn.UserCurrency(7, "CLP", BigDecimal("1500")),

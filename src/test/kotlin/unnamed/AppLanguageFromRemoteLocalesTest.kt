@@ -1,15 +1,14 @@
 package unnamed
 
 import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
 import com.pelvevan.stubs.server.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -17,22 +16,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AppLanguageFromRemoteLocalesTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun startServer() {
-        server = BackendStandIn(
-            port = 0,
-            locales = listOf(BackendStandIn.Locale("en", default = true), BackendStandIn.Locale("pt")),
-        ).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        stopKoin()
-        server.close()
-        System.clearProperty("app.baseUrl")
+    @get:Rule
+    val backend = StandInBackend {
+        BackendStandIn(port = 0, locales = listOf(BackendStandIn.Locale("en", default = true), BackendStandIn.Locale("pt")))
     }
 
     @Test

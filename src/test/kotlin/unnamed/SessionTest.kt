@@ -1,17 +1,15 @@
 package unnamed
 
 import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
 import com.pelvevan.domain.models.auth.LoginData
-import com.pelvevan.stubs.server.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -19,25 +17,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SessionTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun setUp() {
-        server = BackendStandIn(port = 0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.close()
-        System.clearProperty("app.baseUrl")
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun loginStartsTheSessionTheStartValidatesAndLogoutEndsIt() = runBlocking {
         val koin = GlobalContext.get()
-        val playerId = server.registerUser("player@example.com", "secret")
+        val playerId = backend.server.registerUser("player@example.com", "secret")
         val validateAuth = koin.get<ValidateAuthUseCase>()
         assertNull(validateAuth.execute())
 

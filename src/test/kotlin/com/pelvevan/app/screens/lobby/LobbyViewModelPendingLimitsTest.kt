@@ -2,17 +2,15 @@ package com.pelvevan.app.screens.lobby
 
 import android.os.Looper
 import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
 import com.pelvevan.domain.models.auth.LoginData
-import com.pelvevan.stubs.server.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,27 +25,15 @@ import unnamed.GetPendingUserLimitsUseCase
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LobbyViewModelPendingLimitsTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun setUp() {
-        server = BackendStandIn(port = 0).start()
-        System.setProperty("app.baseUrl", server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.close()
-        System.clearProperty("app.baseUrl")
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun confirmingARequestedLimitClosesThePromptAndActivatesIt() {
         val koin = GlobalContext.get()
-        server.registerUser("player@example.com", "secret")
+        backend.server.registerUser("player@example.com", "secret")
         runBlocking { koin.get<AuthRepository>().login(LoginData("player@example.com", "secret")) }
-        server.requestPlayerLimit("player@example.com", activationCode = "limit-1", type = 2)
+        backend.server.requestPlayerLimit("player@example.com", activationCode = "limit-1", type = 2)
         val viewModel = koin.get<LobbyViewModel>()
 
         viewModel.checkPendingUserLimits()
