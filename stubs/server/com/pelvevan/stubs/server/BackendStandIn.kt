@@ -32,12 +32,12 @@ class BackendStandIn(
     /** What the version-info URL answers; url is relative to the server's base URL. */
     data class VersionInfo(val minimumSupportedVersion: Int, val currentVersion: Int, val url: String)
 
-    private data class User(val id: Long, val login: String, val password: String)
+    internal data class User(val id: Long, val login: String, val password: String)
 
     /** A currency a user holds: its id, ISO code and the real money in it. */
     data class UserCurrency(val id: Long, val iso: String, val balance: BigDecimal)
 
-    private val gson = Gson()
+    internal val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val users = ConcurrentHashMap<String, User>()
     private val sessions = ConcurrentHashMap<String, User>()
@@ -45,6 +45,14 @@ class BackendStandIn(
 
     /** Base URL for the app's setting app.baseUrl, ending in a slash. */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    /** Endpoints of the areas' files (BackendStandIn*.kt beside this one), each added by route(). */
+    private val areaRoutes = java.util.concurrent.CopyOnWriteArrayList<Triple<String, Regex, (HttpExchange) -> Unit>>()
+
+    /** Adds an area's endpoint: method, path pattern (the whole path must match) and its handler. */
+    internal fun route(method: String, path: String, handler: (HttpExchange) -> Unit) {
+        areaRoutes += Triple(method, Regex(path), handler)
+    }
 
     init {
         server.createContext("/") { exchange ->
@@ -100,8 +108,29 @@ class BackendStandIn(
         answer(exchange, 200, null)
     }
 
+    /** Money moved on a user's active currency (deposits, withdrawals, bets, wins), oldest first. */
+    internal data class Transaction(
+        val id: Long, val userId: Long, val type: String, val amount: BigDecimal, val currencyIso: String, val time: java.time.Instant,
+    )
+
+    internal val transactions = java.util.concurrent.CopyOnWriteArrayList<Transaction>()
+
+    /**
+     * Adds amount (negative to take money) to the user's active currency and records it under type;
+     * null when the user holds no active currency or the balance would go below zero.
+     */
+    @Synchronized
+    internal fun move(user: User, type: String, amount: BigDecimal): Transaction? {
+        val held = currencies[user.id].orEmpty()
+        val active = held.firstOrNull { it.id == activeCurrency[user.id] } ?: return null
+        if (active.balance + amount < BigDecimal.ZERO) return null
+        currencies[user.id] = held.map { if (it.id == active.id) it.copy(balance = it.balance + amount) else it }
+        return Transaction(transactions.size + 1L, user.id, type, amount, active.iso, java.time.Instant.now())
+            .also { transactions += it }
+    }
+
     /** Runs answerFor with the session's user, or answers 401 without a session. */
-    private fun withUser(exchange: HttpExchange, answerFor: (HttpExchange, User) -> Unit) {
+    internal fun withUser(exchange: HttpExchange, answerFor: (HttpExchange, User) -> Unit) {
         val user = sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
         answerFor(exchange, user)
     }
@@ -129,7 +158,8 @@ class BackendStandIn(
             else -> if (method == "GET" && exchange.requestURI.path.matches(REMOTE_KEYS_PATH)) {
                 answer(exchange, 200, remoteKeys)
             } else {
-                notFound(exchange)
+                areaRoutes.firstOrNull { (m, path) -> m == method && path.matches(exchange.requestURI.path) }
+                    ?.third?.invoke(exchange) ?: notFound(exchange)
             }
         }
     }
@@ -223,9 +253,13 @@ class BackendStandIn(
 
     // endregion
 
-    private fun notFound(exchange: HttpExchange) = answer(exchange, 404, mapOf("error" to "not_found"))
+    internal fun notFound(exchange: HttpExchange) = answer(exchange, 404, mapOf("error" to "not_found"))
 
-    private fun sessionUser(exchange: HttpExchange): User? = sessionToken(exchange)?.let { sessions[it] }
+    /** The request's JSON body as an object, or null when it has none. */
+    internal fun jsonBody(exchange: HttpExchange): JsonObject? =
+        gson.fromJson(exchange.requestBody.reader(Charsets.UTF_8), JsonObject::class.java)
+
+    internal fun sessionUser(exchange: HttpExchange): User? = sessionToken(exchange)?.let { sessions[it] }
 
     /** The session_id value of the request's Cookie header(s), if any. */
     private fun sessionToken(exchange: HttpExchange): String? =
@@ -245,7 +279,7 @@ class BackendStandIn(
     }
     // --- end of Firebase Realtime DB keys ---
 
-    private fun answer(exchange: HttpExchange, status: Int, body: Any?) {
+    internal fun answer(exchange: HttpExchange, status: Int, body: Any?) {
         val bytes = if (body == null) ByteArray(0) else gson.toJson(body).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
