@@ -4,7 +4,12 @@
 package unnamed
 
 sealed interface AuthStatus {
+    val isAuthorized: Boolean
+        get() = this is Authorized
+
     data object Unauthorized : AuthStatus
 
-    data class Authorized(val authDestination: AuthDestination) : AuthStatus
+    data class Authorized(var authDestination: AuthDestination) : AuthStatus
 }
+
+fun AuthStatus.isAuthorized(): Boolean = isAuthorized

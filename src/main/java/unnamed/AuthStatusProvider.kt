@@ -10,3 +10,5 @@ interface AuthStatusProvider {
 
     val isAuthorized: Boolean
 }
+
+fun AuthStatusProvider.isAuthorized(): Boolean = isAuthorized

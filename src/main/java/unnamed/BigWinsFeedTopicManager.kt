@@ -50,13 +50,13 @@ class BigWinsFeedTopicManager(
         Timber.w("createTopicFlow topic $topic and topics $topicFlows ")
         Timber.w("bindTopicFlow topic $topic topicFlow ${flow}")
 
-        val scope = CoroutineContextScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO)
 
         // Forward the socket updates of the topic into its shared flow
-        scope.observeFlow({ casinoBigWinsFeedSocketHelper.observeTopic(topic) }) { flow.emit(it) }
+        observeFlow(scope, { casinoBigWinsFeedSocketHelper.observeTopic(topic) }) { flow.emit(it) }
 
         // Drop the topic once nobody collects its flow anymore
-        scope.observeFlow({ flow.subscriptionCount }) { subscriberCount ->
+        observeFlow(scope, { flow.subscriptionCount }) { subscriberCount ->
             if (subscriberCount == 0) removeTopic(topic)
         }
         topicLock.withLock {
@@ -70,7 +70,7 @@ class BigWinsFeedTopicManager(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Any?> getOrCreateTopicFlow(topic: BigWinsTopic<T>): MutableSharedFlow<T> {
+    private fun <T : Any?> getOrCreateTopicFlow(topic: BigWinsTopic<T>): Flow<T> {
         Timber.w("getOrCreateTopicFlow topic $topic")
         // createTopicFlow runs while this lock is held. ReentrantLock lets it take the same lock
         // again when binding its scope.

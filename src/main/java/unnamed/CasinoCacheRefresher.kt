@@ -29,10 +29,10 @@ class CasinoCacheRefresher(
         private val gameRepository: GameApi,
         private val cacheRefreshInfoRepository: CacheRefreshInfoRepository,
         private val userRepository: UserRepository,
-        private val gamesAreSavedInCacheNotifier: AnalyticsTracker,
+        private val gamesAreSavedInCacheNotifier: GamesAreSavedInCacheNotifier,
         authStatusProvider: AuthStatusProvider,
         private val refreshScope: CoroutineScope
-) {
+) : CasinoCacheRefreshing {
     private val authStatusFlow = authStatusProvider.authStatusStateFlow()
     private val cacheMutex = Mutex()
     private val stateMutex = Mutex()
@@ -65,7 +65,8 @@ class CasinoCacheRefresher(
             return false
         }
 
-        val categories = categoryRepository.getRemoteCategories()
+        // Fetched through the category cache, so isStale and the lobby find the categories there.
+        val categories = categoryRepository.getCategories(forceRemote = true)
         gameRepository.getGamesAndSaveInCache(categories, limit)
         // A download cancelled mid-fetch throws here, before any notification, so it never reports
         // games as saved.
@@ -104,7 +105,7 @@ class CasinoCacheRefresher(
             userRepository
                     .getUserStatus(FetchPolicy.CACHE_IF_POSSIBLE_OR_REMOTE)
                     .first()
-                    .isTestUser()
+                    .isTestUser
         }.getOrDefault(false)
 
         // Because the flag is cleared below, this returns true at most once per instance.
@@ -134,7 +135,7 @@ class CasinoCacheRefresher(
         activeRequest?.download?.cancel(RefreshCancelledException())
     }
 
-    suspend fun execute(forceRefresh: Boolean = false, limit: Int? = null) {
+    override suspend fun execute(forceRefresh: Boolean, limit: Int?) {
         var retryAfterCancelled = false
 
         while (true) {

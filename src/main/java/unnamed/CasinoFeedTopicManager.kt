@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
 
 class CasinoFeedTopicManager(
-    private val casinoFeedSocketHelper: CasinoFeedSocketHelper,
+    internal val casinoFeedSocketHelper: CasinoFeedSocketHelper,
     private val authStatusProvider: AuthStatusProvider,
 ) : FeedObserver {
     private val topicLock: ReentrantLock = ReentrantLock()
@@ -38,7 +38,7 @@ class CasinoFeedTopicManager(
         // The authorization status is read only for the log line below.
         val userAuthorized = authStatusProvider.isAuthorized()
         Timber.w("createTopicFlow topic $topic isuserauthorized $userAuthorized")
-        val topicFlow = FlowFactory.BehaviorFlow<Any?>()
+        val topicFlow = BehaviorFlow<Any?>()
         topicFlows[topic] = topicFlow
         Timber.w("createTopicFlow topic $topic and topics $topicFlows ")
         bindTopicFlow(topicFlow, topic)
@@ -52,9 +52,9 @@ class CasinoFeedTopicManager(
         Timber.w("bindTopicFlow topic $topic topicFlow $topicFlow")
         // Each topic gets its own scope, so cancelling it in removeTopic stops only that topic's
         // collectors.
-        val topicScope = DispatcherScope(Dispatchers.IO)
-        topicScope.observeFlow(TopicErrorHandler(topic, this), action = TopicFlowCollector(topic, topicFlow))
-        topicScope.observeFlow(TopicFlowSource(topicFlow), action = TopicScopeErrorHandler(topic, this))
+        val topicScope = CoroutineScope(Dispatchers.IO)
+        observeFlow(topicScope, TopicErrorHandler(topic, this), TopicFlowCollector(topic, topicFlow))
+        observeFlow(topicScope, TopicFlowSource(topicFlow), TopicScopeErrorHandler(topic, this))
         // When reached from observeFeed the lock is already held; ReentrantLock lets the same
         // thread take it again.
         topicLock.withLock {

@@ -1,8 +1,10 @@
 /*
- * The lobby's casino page, in the minimal form the lobby needs to fill its container: it keeps
- * the section and redirect path it was opened with (in its arguments, so they survive recreation)
- * and reports its creation, destruction and section changes to Casino. The casino content itself
- * (categories, banners, feeds, games) is a later job; until then the page is an empty container.
+ * The lobby's casino page: CasinoScreen over CasinoViewModel, created with the section and redirect
+ * path it was opened with (kept in its arguments, so they survive recreation). It reports its
+ * creation, destruction and section changes to Casino, forwards resume and pause to the view model
+ * (the live feeds run only while it is resumed), shows the view model's errors in the host's common
+ * error dialog and turns the view model's navigation into Casino's events (login, registration,
+ * promotions, BetGames).
  */
 package unnamed
 
@@ -10,9 +12,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class CasinoFragment : Fragment() {
 
@@ -22,17 +27,63 @@ class CasinoFragment : Fragment() {
     val redirectPath: String
         get() = requireArguments().getString(ARG_PATH, "")
 
+    val viewModel: CasinoViewModel by viewModel {
+        parametersOf(redirectPath, casinoSection, requireArguments().getBoolean(ARG_OVERRIDE_SELECTION))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Casino.onFragmentCreated(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        ComposeView(inflater.context).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { CasinoScreen(viewModel) }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.navigation().observe(viewLifecycleOwner, ::onNavigation)
+        viewModel.showErrorDialog.observe(viewLifecycleOwner) { throwable ->
+            (activity as? BaseBindingActivity<*, *>)?.showCommonErrorDialog(throwable)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
+    }
+
+    override fun onPause() {
+        viewModel.onPause()
+        super.onPause()
+    }
 
     override fun onDestroy() {
         Casino.onFragmentDestroyed(this)
         super.onDestroy()
+    }
+
+    private fun onNavigation(event: CasinoViewModel.NavigationEvent) {
+        when (event) {
+            is CasinoViewModel.NavigationEvent.Login -> Casino.emitEvent(
+                Casino.CasinoEvent.RedirectToLogin(event.gameId?.let(AuthDestination::Specific) ?: AuthDestination.Default),
+            )
+
+            CasinoViewModel.NavigationEvent.Registration -> Casino.emitEvent(Casino.CasinoEvent.RedirectToRegistration)
+
+            is CasinoViewModel.NavigationEvent.PromotionDetails ->
+                Casino.emitEvent(Casino.CasinoEvent.RedirectToPromotionDetails(event.slug))
+
+            CasinoViewModel.NavigationEvent.BetGames -> Casino.emitEvent(Casino.CasinoEvent.RedirectToBetgames)
+
+            // The game details, the game itself and the search are the casino games' own screens.
+            is CasinoViewModel.NavigationEvent.GameDetails,
+            is CasinoViewModel.NavigationEvent.OpenGame,
+            is CasinoViewModel.NavigationEvent.Search,
+            -> Unit
+        }
     }
 
     /**
@@ -41,12 +92,14 @@ class CasinoFragment : Fragment() {
     fun openPath(path: String, overrideCasinoSelection: Boolean) {
         requireArguments().putString(ARG_PATH, path)
         requireArguments().putBoolean(ARG_OVERRIDE_SELECTION, overrideCasinoSelection)
+        viewModel.openPath(path, overrideCasinoSelection)
     }
 
     fun selectCasino(casinoSection: CasinoSection) {
         requireArguments().putString(ARG_SECTION, casinoSection.name)
         requireArguments().putString(ARG_PATH, "")
         Casino.onCasinoSelectionChanged(casinoSection)
+        viewModel.selectCasino(casinoSection, switchBottomMenuSelection = true)
     }
 
     companion object {

@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -34,6 +35,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 
 @Composable
 fun CasinoScreen(viewModel: CasinoViewModel){
@@ -42,8 +44,8 @@ fun CasinoScreen(viewModel: CasinoViewModel){
         // The paged games come from the view model's itemSnapshotList and are passed on as
         // LazyPagingItems; everything else shown comes from state.
         CasinoScreenImpl(
-            state = viewModel.state,
-            games = viewModel.itemSnapshotList,
+            state = viewModel.state().collectAsState().value,
+            games = viewModel.pagedGames().collectAsLazyPagingItems(),
             onAction = viewModel::onAction,
         )
     }
@@ -102,7 +104,7 @@ fun CasinoScreenImpl(
     // Back is intercepted only while a category is open and clears the selection; otherwise back
     // presses get the normal handling.
     BackHandler(enabled = isCategorySelected) {
-        onAction(CasinoAction.ClearSelectedItem)
+        onAction(CasinoAction.ShowLobby)
     }
 
     Box(
@@ -133,7 +135,7 @@ fun CasinoScreenImpl(
                         BannersComponent(
                             isVisible = state.showBanners,
                             isLoading = state.isLoading,
-                            banners = state.banners,
+                            banners = state.bannerList,
                             onAction = onAction
                         )
                     }
@@ -142,7 +144,7 @@ fun CasinoScreenImpl(
                         // Rows are keyed by position, not by category, so reordered categories
                         // reuse the same item slots.
                         itemsIndexed(
-                            items = state.categoriesWithGamesGrouped,
+                            items = state.categoryGamesDataMap.toList(),
                             key = { index, _ -> "lobby-category-$index" }
                         ) { index, (category, categoryGames) ->
                             when {
@@ -181,7 +183,7 @@ fun CasinoScreenImpl(
                         item(key = "lobby-feed-header") {
                             LiveFeedHeaderComponent(
                                 isVisible = state.showFeeds,
-                                feeds = state.bigFeedList,
+                                feeds = state.feedTypes.orEmpty(),
                                 selectedFeed = state.selectedFeed,
                                 onAction = onAction
                             )
@@ -189,7 +191,7 @@ fun CasinoScreenImpl(
                         // The same filtered feed list is shown in both layouts, with one row per
                         // entry keyed by its index.
                         itemsIndexed(
-                            items = state.filteredItemSnapshotList,
+                            items = state.feedList,
                             key = { index, _ -> "lobby-feed-$index" }
                         ) { index, feedItem ->
                             LiveFeedDataComponent(
@@ -206,7 +208,7 @@ fun CasinoScreenImpl(
                         // Outside the lobby, the first row is the recommended one and gets its own
                         // icon; later rows use the star icon.
                         itemsIndexed(
-                            items = state.recommendedGamePairList,
+                            items = state.categoryGamesDataMap.toList(),
                             key = { index, _ -> "category-$index" }
                         ) { index, (category, categoryGames) ->
                             CasinoCategoryComponent(
@@ -223,13 +225,13 @@ fun CasinoScreenImpl(
                         item(key = "feed-header") {
                             LiveFeedHeaderComponent(
                                 isVisible = state.showFeeds,
-                                feeds = state.bigFeedList,
+                                feeds = state.feedTypes.orEmpty(),
                                 selectedFeed = state.selectedFeed,
                                 onAction = onAction
                             )
                         }
                         itemsIndexed(
-                            items = state.filteredItemSnapshotList,
+                            items = state.feedList,
                             key = { index, _ -> "feed-$index" }
                         ) { index, feedItem ->
                             LiveFeedDataComponent(
@@ -251,16 +253,12 @@ fun CasinoScreenImpl(
                 // The grid shows the paged games, turns item and favorite taps into OpenGame and
                 // ToggleFavorite actions, and ignores shown-game events.
                 GamesGrid(
-                    games = games,
-                    onGameShown = {},
-                    gridState = gridState,
-                    onItemClick = { game: GameItem ->
-                        onAction(CasinoAction.OpenGame(game))
-                    },
-                    onFavoriteClick = { game: GameItem ->
-                        onAction(CasinoAction.ToggleFavorite(game))
-                    },
-                    showFavorites = state.showFavorites,
+                    items = games,
+                    itemContent = { game: GameItem -> game.gameDetails },
+                    state = gridState,
+                    onClick = { game -> game?.let { onAction(CasinoAction.ShowGame(it)) } },
+                    onLongClick = { game -> game?.let { onAction(CasinoAction.OpenGameDetails(it.gameId)) } },
+                    showDivider = state.showFavorites,
                 )
             }
         }
@@ -274,7 +272,7 @@ fun CasinoScreenImpl(
                 CasinoGamePopupUI(
                     navItem = nav,
                     position = state.currencyPosition,
-                    onDismiss = { onAction(CasinoAction.ClosePopup) }
+                    onDismiss = { onAction(CasinoAction.ClearSelection) }
                 )
             }
         }
@@ -309,9 +307,9 @@ private fun BannersComponent(
         )
     } else {
         AppAnimatedVisibility(visible = isVisible) {
-            BannerList(
-                bannerList = banners,
-                onBannerClick = onAction
+            BannersRow(
+                banners = banners,
+                onClick = { onAction(CasinoAction.Banner(it)) }
             )
         }
     }
@@ -333,7 +331,7 @@ private fun BigWinsComponent(
             bigWinsFeedList = bigWins,
             onBigWinFeedClick = { item ->
                 onAction(
-                    CasinoAction.SelectGameFromFavourites(
+                    CasinoAction.ShowGame(
                         item.toGameDetails()
                     )
                 )
@@ -362,7 +360,7 @@ private fun CasinoCategoryComponent(
         CategoryContent(
             categoryGame = games,
             toggleCategoryFavorite = {
-                onAction(CasinoAction.ToggleCategoryFavorite(it))
+                onAction(CasinoAction.ShowCategory(it))
             },
             gameCategory = category,
             isRecommended = isRecommended,
@@ -390,7 +388,7 @@ private fun Top7Component(
             categoryGame = games,
             gameCategory = category,
             toggleCategoryFavorite = {
-                onAction(CasinoAction.ToggleCategoryFavorite(it))
+                onAction(CasinoAction.ShowCategory(it))
             },
             isFavorites = showFavorites
         )
@@ -448,7 +446,7 @@ private fun LiveFeedDataComponent(
             item = item,
             currencyPosition = currencyPosition,
             onGameClick = { game ->
-                onAction(CasinoAction.SelectGameDetailsFromItem(game))
+                onAction(CasinoAction.OpenGameDetails(game.gameId))
             }
         )
     }

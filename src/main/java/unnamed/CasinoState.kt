@@ -28,7 +28,8 @@ data class CasinoState(
     val bigWinsFeedList: List<BigWinFeedItem> = emptyList(),
     val lobbyComponents: List<LobbyComponent> = emptyList(),
     val isLobby: Boolean = false,
-    val providerList: List<CasinoCategoryItem> = emptyList()
+    val providerList: List<ProviderModel> = emptyList(),
+    val isAuthorized: Boolean = false,
 ) {
     companion object {
         /**

@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class CategoryRepositoryImpl(
     private val casinoService: CasinoService,
-    private val categoryCache: DispatchedListSource<GameCategory>
+    private val categoryCache: DispatchedListSource
 ) : CategoryRepository {
 
     private val selectionChannel = Channel<GameCategory>(Channel.BUFFERED)
@@ -41,13 +41,13 @@ class CategoryRepositoryImpl(
     override suspend fun getCategoryByType(type: String): GameCategory {
         // Throws NoSuchElementException when no cached category passes matchesSlug, including on
         // an empty cache.
-        return categoryCache.get().orEmpty().first { matchesSlug(it, type) }
+        return categoryCache.get().orEmpty().first { it.matchesSlug(type) }
     }
 
     override suspend fun getRemoteCategories(): List<GameCategory> {
         return casinoService.getCategories()
             .filter { it.gamesCount > 0L }
-            .map { toDomainModel(it) }
+            .map { it.toDomainModel() }
             .sortedWith(OrderIdSortComparator())
     }
 
@@ -64,14 +64,14 @@ class CategoryRepositoryImpl(
     class OrderIdComparator : Comparator<GameCategory> {
 
         override fun compare(o1: GameCategory, o2: GameCategory): Int {
-            return compareValues(o1.orderId, o2.orderId)
+            return compareValues(o1.position, o2.position)
         }
     }
 
     class OrderIdSortComparator : Comparator<GameCategory> {
 
         override fun compare(o1: GameCategory, o2: GameCategory): Int {
-            return compareValues(o1.orderId, o2.orderId)
+            return compareValues(o1.position, o2.position)
         }
     }
 }

@@ -1,7 +1,11 @@
 /*
- * One entry of the constants' welcome_page_widgets_order (the lobby widgets order). The code reads none of its fields, so none are
- * declared; the entry is kept as it came.
+ * One entry of the constants' welcome_page_widgets_order (the lobby widgets order): the name of a
+ * home-lobby section (LobbyComponent).
  */
 package unnamed
 
-class ComponentOrder
+import com.google.gson.annotations.SerializedName
+
+class ComponentOrder(
+    @SerializedName("name") val name: String?,
+)

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ComponentsOrderFlow(
-    private val source: Flow<List<ComponentModel>?>,
+    private val source: Flow<List<LobbyComponent>?>,
     private val repository: ContentRepositoryImpl,
-) : Flow<List<ComponentModel>> {
+) : Flow<List<LobbyComponent>> {
 
-    override suspend fun collect(collector: FlowCollector<List<ComponentModel>>) {
+    override suspend fun collect(collector: FlowCollector<List<LobbyComponent>>) {
         // Each null emission triggers a fresh repository load, and the source waits until that
         // load returns.
         source.collect { order ->

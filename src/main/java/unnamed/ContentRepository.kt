@@ -29,4 +29,13 @@ interface ContentRepository {
 
     /** The sportsbook routes each time the navigation routes are read. */
     fun observeSportsbookNavigationRoutes(): Flow<SportsbookPaths>
+
+    /** Casino: currency exchange rates, launch theme names and the big-wins image filter (constants). */
+    suspend fun getCurrencyExchangeRates(): Map<String, java.math.BigDecimal>
+
+    suspend fun getCasinoThemeNames(): Map<String, String>
+
+    suspend fun getCasinoGameThemeNames(): Map<String, Map<String, String>>
+
+    suspend fun getCasinoBigWinsFilterMissingImages(): Boolean
 }

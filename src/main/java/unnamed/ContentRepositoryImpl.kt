@@ -179,4 +179,22 @@ constructor(
     internal suspend fun saveLobbyComponentsOrder(componentsOrder: List<ComponentOrder>?) {
         componentsOrder?.let { componentsOrderCache.set(it) }
     }
+
+    override suspend fun getCurrencyExchangeRates(): Map<String, java.math.BigDecimal> =
+        constantsDataSource.getConstants().currencyExchangeRates.orEmpty()
+
+    override suspend fun getCasinoThemeNames(): Map<String, String> =
+        constantsDataSource.getConstants().casinoThemeNames.orEmpty()
+
+    override suspend fun getCasinoGameThemeNames(): Map<String, Map<String, String>> =
+        constantsDataSource.getConstants().casinoGameThemeNames.orEmpty()
+
+    override suspend fun getCasinoBigWinsFilterMissingImages(): Boolean =
+        constantsDataSource.getConstants().casinoBigWinsFilterMissingImages == true
+
+    // The home lobby's sections in the cached constants' order; an unknown name reads as Unknown.
+    suspend fun getComponentsOrder(): List<LobbyComponent> =
+        componentsOrderCache.get().orEmpty().map { order ->
+            LobbyComponent.entries.firstOrNull { it.name.equals(order.name, ignoreCase = true) } ?: LobbyComponent.Unknown
+        }
 }

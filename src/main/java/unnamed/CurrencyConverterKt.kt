@@ -5,6 +5,7 @@
 package unnamed
 
 import java.math.BigDecimal
+import unnamed.Currency.AccountType
 import java.math.RoundingMode
 import java.util.Locale
 

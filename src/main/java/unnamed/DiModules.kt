@@ -10,12 +10,17 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.room.Room
+import com.pelvevan.casino.data.persistence.CasinoDatabase
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.reflect.TypeToken
 import com.reown.appkit.client.AppKit
 import java.time.ZonedDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
@@ -204,6 +209,63 @@ object DiModules {
         }
     }
 
+    private val casinoModule = module {
+        single { Room.databaseBuilder(androidContext(), CasinoDatabase::class.java, "casino_database").build() }
+        single { get<CasinoDatabase>().categoryDao() }
+        single { get<CasinoDatabase>().gameDetailsDao() }
+        single { get<CasinoDatabase>().getProviderDao() }
+        single { get<CasinoDatabase>().getFavoriteGameIdEntryEntityDao() }
+        single { get<CasinoDatabase>().getGameDetailsAndCategoryCrossRefEntityDao() }
+        single { get<Retrofit>().create(CasinoService::class.java) }
+        single<GameDetailsCache> { GameDetailsCacheImpl(get(), get(), get(), get(), get()) }
+        single<CategoryRepository> { CategoryRepositoryImpl(get(), CategoryCache(get(), get(), get<DispatcherProvider>().io)) }
+        single { ProvidersRepository(get()) }
+        single { CacheRefreshInfoRepository(preferences(QualifierKind.DEFAULT)) }
+        factory { GetUserPreferredLanguageUseCase(get()) }
+        single<GameApi> { GameRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
+        single { GamesAreSavedInCacheNotifier() }
+        single<CasinoCacheRefreshing> {
+            CasinoCacheRefresher(get(), get(), get(), get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+        }
+        single<FavoriteGameIdRepository> { FavoriteGameIdRepositoryImpl(get(), get(), get()) }
+        single { FavoriteGamesCoordinator(get(), get(), CoroutineScope(SupervisorJob()), get<DispatcherProvider>().io) }
+        factory { FavoriteGamesFetcher(get(), get()) }
+        factory { GetFavoriteGameIdsUseCase(get()) }
+        factory { RefreshFavouriteGamesUseCase(get()) }
+        factory { ToggleGameFavoriteStateUseCase(get()) }
+        factory { BannersRepository(get()) }
+        factory { GetBannersUseCase(get(), get()) }
+        factory { ShowUserLimitUseCase() }
+        factory { GetGameDetailsUseCase(get()) }
+        factory { GetCategoriesAndGamesDataUseCase(get(), get()) }
+        factory { GetPagedGameDetailsUseCase(get()) }
+        factory { GameLaunchRouter(get(), get()) }
+        factory { GetGameDetailsByIdsUseCase(get()) }
+        factory { ObserveSelectedCategoryUseCase(get()) }
+        factory { GetComponentsOrderUseCase(get<ContentRepository>() as ContentRepositoryImpl) }
+        factory { ShouldHideBigWinsWithoutImagesUseCase(get()) }
+        factory { AllProvidersRefreshing(get()) }
+        factory { ObserveAllProvidersUseCase(get()) }
+        single<ToSportsBookEventNotifier> { get<SportsBookEventProvider>() as SportsBookEventManager }
+        single { FeedSettings() }
+        single { FeedCurrencyConverter(get(), get()) }
+        single { SocketIoCasinoFeedHelper(get(), get()) } binds arrayOf(CasinoFeedSocketHelper::class)
+        single<FeedObserver> { CasinoFeedTopicManager(get(), get()) }
+        single<CasinoFeedRepository> {
+            CasinoFeedRepositoryImpl(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+        }
+        single<SportsFeedRepository> { SportsFeedRepositoryImpl(get()) }
+        single { BigWinsSocketHelper(get(), get()) }
+        single<TicketStore> { BigWinsFeedTopicManager(get<BigWinsSocketHelper>(), get()) }
+        single<CasinoBigWinsFeedRepository> { CasinoBigWinsFeedRepositoryImpl(get(), get()) }
+        viewModel { (path: String, section: CasinoSection, forceGameLaunch: Boolean) ->
+            CasinoViewModel(
+                path, section, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), forceGameLaunch,
+            )
+        }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, casinoModule)
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class FavoriteGameIdRepositoryImpl(
     private val casinoService: CasinoService,
     private val casinoDatabase: CasinoDatabase,
-    private val favoriteGameIdEntryEntityDao: FavoriteGameDao,
+    private val favoriteGameIdEntryEntityDao: FavoriteGameEntryEntityDao,
 ) : FavoriteGameIdRepository {
     override suspend fun add(gameId: Long) {
         // If the remote update throws, the local insert is skipped, so the table only gains ids
@@ -30,7 +30,7 @@ class FavoriteGameIdRepositoryImpl(
                     )
                 )
             )
-            favoriteGameIdEntryEntityDao.add(FavoriteGameIdEntryEntity(gameId))
+            favoriteGameIdEntryEntityDao.add(FavoriteGameEntryEntity(gameId))
         }
     }
 
@@ -68,7 +68,7 @@ class FavoriteGameIdRepositoryImpl(
             // is removed; the transaction commits delete and insert together.
             casinoDatabase.withTransaction {
                 val favoriteGamesEntities = casinoService.getFavoriteGameDetails().map {
-                    FavoriteGameIdEntryEntity(it.id)
+                    FavoriteGameEntryEntity(it.id)
                 }
                 favoriteGameIdEntryEntityDao.deleteAll()
                 favoriteGameIdEntryEntityDao.updateAll(favoriteGamesEntities)

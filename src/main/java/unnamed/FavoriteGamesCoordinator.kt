@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException
 /**
  * Coordinates optimistic favorite updates and authorization-scoped favorite observation.
  */
-internal class FavoriteGamesCoordinator(
+class FavoriteGamesCoordinator(
     private val favoriteGameIdRepository: FavoriteGameIdRepository,
     authStatusProvider: AuthStatusProvider,
     private val coordinatorScope: CoroutineScope,

@@ -39,7 +39,7 @@ public class FeedCurrencyConverter(
         }
     }
 
-    public suspend fun convert(feedData: FeedPayload): FeedPayload {
+    public suspend fun convert(feedData: SportsFeedDomain): SportsFeedDomain {
         // With no display currency configured, the payload passes through unchanged.
         val feedDisplayCurrencyCode = dataFlavorConfig.feedDisplayCurrencyCode ?: return feedData
 
@@ -54,22 +54,22 @@ public class FeedCurrencyConverter(
         val currencyExchangeRates = loadCurrencyExchangeRates()
 
         return feedData.copy(
-            data = FeedItemList(
+            data = BetResultList(
                 feedData.data.items.mapNotNull {
                     // Bets for which the conversion returns null are left out of the result.
-                    CurrencyConversions.convertCurrency(it, feedDisplayCurrencyCode, currencyExchangeRates)
+                    it.convertCurrency(feedDisplayCurrencyCode, currencyExchangeRates)
                 }
             )
         )
     }
 
-    public fun convertUpdates(updates: Flow<FeedPayload?>): Flow<FeedPayload?> {
+    public fun convertUpdates(updates: Flow<SportsFeedDomain?>): Flow<SportsFeedDomain?> {
         val feedDisplayCurrencyCode = dataFlavorConfig.feedDisplayCurrencyCode ?: return updates
 
         return channelFlow {
             // Holds at most 64 payloads; when it is full, the oldest queued payload is dropped so
             // the collector never suspends here.
-            val pendingConversions = Channel<FeedPayload>(64, BufferOverflow.DROP_OLDEST)
+            val pendingConversions = Channel<SportsFeedDomain>(64, BufferOverflow.DROP_OLDEST)
 
             // Converts queued payloads and forwards them to the output flow
             fun launchConversions(): Job =
@@ -100,10 +100,10 @@ public class FeedCurrencyConverter(
                     // conversion emits nothing here. For example, with 3 bets and 1 in the target
                     // currency, that 1 is sent now and the other 2 are queued.
                     if (sameCurrencyItems.isNotEmpty() || it.data.items.isEmpty()) {
-                        send(it.copy(data = FeedItemList(sameCurrencyItems)))
+                        send(it.copy(data = BetResultList(sameCurrencyItems)))
                     }
                     if (pendingItems.isNotEmpty()) {
-                        pendingConversions.send(it.copy(data = FeedItemList(pendingItems)))
+                        pendingConversions.send(it.copy(data = BetResultList(pendingItems)))
                     }
                 }
             }

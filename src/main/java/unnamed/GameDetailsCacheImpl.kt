@@ -1,164 +1,133 @@
 /*
- * A Room-backed cache of casino games, their categories and their providers. Reads turn domain
- * filters into id lists and pass them to the DAOs. List reads attach providers from one load of
- * the whole provider table, while paged reads wrap a DAO paging source in a Pager and map each row
- * on its own. setAll rebuilds the game, provider and cross-reference tables from a
- * category-to-games map inside one transaction.
+ * Stores and reads casino game details in a local database through three DAOs, and turns stored
+ * rows into GameDetails by attaching each game's provider and its category ids. Single lookups and
+ * paged flows convert one entity at a time, with a provider query and a category query per game.
+ * List reads batch those queries in chunks of CHUNK_SIZE ids instead. Most calls switch to
+ * dispatcherProvider.io, but addAll runs in NonCancellable, so once started its inserts finish
+ * even if the caller is cancelled. A game whose provider is not stored is dropped from every
+ * result. setAll and saveAll rebuild the game, provider and cross-reference tables inside one
+ * transaction, from a category-to-games map or from games that carry their category ids.
  */
 package unnamed
 
+import androidx.room.withTransaction
+import com.pelvevan.casino.data.persistence.CasinoDatabase
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.map
-import androidx.room.withTransaction
-import com.pelvevan.casino.data.persistence.CasinoDatabase
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.withContext
+import androidx.paging.flatMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class GameDetailsCacheImpl(
+class GameDetailsCacheImpl(
     private val gameDetailsEntityDao: GameDetailsEntityDao,
     private val providerEntityDao: ProviderEntityDao,
-    private val categoryProviderCrossRefEntityDao: GameDetailsCategoryProviderCrossRefEntityDao,
-    private val database: CasinoDatabase
+    private val gameDetailsCategoryProviderCrossRefEntityDao: GameDetailsCategoryProviderCrossRefEntityDao,
+    private val database: CasinoDatabase,
+    private val dispatcherProvider: DispatcherProvider,
 ) : GameDetailsCache {
-
-    override suspend fun getAll(
-        providers: List<Provider>,
-        categories: List<GameCategory>,
-        tags: List<GameTag>,
-        sortOptions: GameSortByFilter?,
-        sortOrder: GameSortOrderFilter?,
-        freeRoundOnly: Boolean?,
-        jackpotOnly: Boolean?,
-        maxLimit: Int?
-    ): List<GameDetails> {
-        // Domain filters are reduced to their ids, and a null sort, flag or limit is passed on as
-        // null, so the DAO query decides what an absent filter means.
-        val gameRecords = gameDetailsEntityDao.getAll(
-            providers = providers.map { it.id },
-            categories = categories.map { it.id },
-            tags = tags.map { it.id },
-            freeRoundOnly = freeRoundOnly,
-            jackpotOnly = jackpotOnly,
-            sortOptionsType = sortOptions?.id,
-            sortOrderType = sortOrder?.id,
-            maxLimit = maxLimit
-        )
-
-        return gameRecords.toDomainModels()
+    override suspend fun get(gameId: Long): GameDetails? {
+        // Returns null both when no row matches gameId and when that row's provider is not stored.
+        val entity = gameDetailsEntityDao.getByGameId(gameId) ?: return null
+        return toDomainModel(entity)
     }
 
-    override fun getAllPaged(
-        providers: List<Provider>,
-        categories: List<GameCategory>,
-        tags: List<GameTag>,
-        sortOptions: GameSortByFilter?,
-        sortOrder: GameSortOrderFilter?,
-        freeRoundOnly: Boolean?,
-        jackpotOnly: Boolean?,
-        pageSize: Int
-    ): Flow<PagingData<GameDetails>> {
-        // Paging needs a fresh PagingSource after every invalidation, so the DAO call sits inside
-        // the factory lambda and runs again with the filters captured here. Placeholders are off,
-        // so no null items reach the mapping. Paged rows use the one-argument mapper, without the
-        // provider list that list reads load.
-        return Pager(
-            PagingConfig(pageSize = pageSize, enablePlaceholders = false),
-            pagingSourceFactory = {
-                gameDetailsEntityDao.getAllPaged(
-                    providers = providers.map { it.id },
-                    categories = categories.map { it.id },
-                    tags = tags.map { it.id },
-                    freeRoundOnly = freeRoundOnly,
-                    jackpotOnly = jackpotOnly,
-                    sortOptionsType = sortOptions?.id,
-                    sortOrderType = sortOrder?.id,
-                )
+    override suspend fun getBySlug(slug: String): GameDetails? {
+        val entity = gameDetailsEntityDao.getBySlug(slug) ?: return null
+        return toDomainModel(entity)
+    }
+
+    override suspend fun getAll(categoryId: Long?, limit: Int?): List<GameDetails> {
+        return withContext(dispatcherProvider.io) {
+            toDomainModels(gameDetailsEntityDao.getAll(categoryId, limit))
+        }
+    }
+
+    /**
+     * Each page goes through flatMap with listOfNotNull, so a game without a stored provider
+     * leaves the page instead of appearing as a null item. Pages can therefore hold fewer than
+     * PAGE_SIZE games.
+     */
+    override fun getByCategoryPaged(categoryId: Long): Flow<PagingData<GameDetails>> = Pager(
+        config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
+    ) {
+        gameDetailsEntityDao.getByCategoryPaged(categoryId)
+    }.flow.map { pagingData ->
+        pagingData.flatMap { entity ->
+            listOfNotNull(toDomainModel(entity))
+        }
+    }
+
+    /**
+     * Results keep the order of gameIds and skip unknown ids. An id repeated in gameIds is
+     * returned once for each time it appears.
+     */
+    override suspend fun getAll(gameIds: List<Long>): List<GameDetails> {
+        return withContext(dispatcherProvider.io) {
+            toDomainModels(getAllByChunks(gameIds))
+        }
+    }
+
+    override suspend fun getCategoryGames(categoryId: Long, limit: Int): List<Long> = gameDetailsCategoryProviderCrossRefEntityDao.getCategoryGameIds(
+        categoryId = categoryId,
+        limit = limit,
+    )
+
+    override suspend fun getCategoryGamesCount(categoryId: Long): Int = gameDetailsCategoryProviderCrossRefEntityDao.getGameCount(
+        categoryId = categoryId,
+    )
+
+    override fun getFavoritesPaged(isLive: Boolean): Flow<PagingData<GameDetails>> = Pager(
+        config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
+    ) {
+        gameDetailsEntityDao.getFavoritesPaged(isLive)
+    }.flow.map { pagingData ->
+        pagingData.flatMap { entity ->
+            listOfNotNull(toDomainModel(entity))
+        }
+    }
+
+    override suspend fun search(name: String, isLive: Boolean?, providerId: Long?): List<GameDetails> {
+        return withContext(dispatcherProvider.io) {
+            toDomainModels(gameDetailsEntityDao.search(name, isLive, providerId))
+        }
+    }
+
+    /**
+     * Unlike the other two pagers, this config leaves enablePlaceholders at the library default.
+     */
+    override fun searchPaged(name: String, isLive: Boolean?, providerId: Long?): Flow<PagingData<GameDetails>> = Pager(
+        config = PagingConfig(pageSize = PAGE_SIZE),
+    ) {
+        gameDetailsEntityDao.searchPaged(name, isLive, providerId)
+    }.flow.map { pagingData ->
+        pagingData.flatMap { entity ->
+            listOfNotNull(toDomainModel(entity))
+        }
+    }
+
+    override suspend fun update(gameDetails: GameDetails) {
+        withContext(dispatcherProvider.io) {
+            // Only the game row is written here; its category links stay as stored.
+            gameDetailsEntityDao.update(gameDetails.toEntity())
+        }
+
+    }
+
+    override suspend fun addAll(gameDetails: List<GameDetails>, category: GameCategory?) {
+        withContext(NonCancellable) {
+            gameDetailsEntityDao.insertAll(gameDetails.map { it.toEntity() })
+            if (category != null) {
+                // Each game gets one link to the given category. With a null category, only the
+                // game rows are written.
+                gameDetailsCategoryProviderCrossRefEntityDao.insertAll(gameDetails.map { it.toCrossRefEntity(category) })
             }
-        ).flow.map { pagingData ->
-            pagingData.map { GameMapper.toDomainModel(it) }
         }
     }
 
-    override fun getFavoritesPaged(pageSize: Int): Flow<PagingData<GameDetails>> {
-        return Pager(
-            PagingConfig(pageSize = pageSize, enablePlaceholders = false),
-            pagingSourceFactory = { gameDetailsEntityDao.getFavoritesPaged() }
-        ).flow.map { pagingData ->
-            pagingData.map { GameMapper.toDomainModel(it) }
-        }
-    }
-
-    override suspend fun search(
-        query: String,
-        liveCasinoCategory: Boolean?,
-        categoryId: Long?
-    ): List<GameDetails> = withContext(Dispatchers.IO) {
-        // Unlike getAll, this query is moved to the IO dispatcher explicitly before it runs and
-        // its results are mapped.
-        gameDetailsEntityDao.search(
-            query,
-            liveCasinoCategory,
-            categoryId
-        ).toDomainModels()
-    }
-
-    override fun searchPaged(
-        query: String,
-        providerFilter: List<Provider>?,
-        categoryFilter: List<GameCategory>?,
-        pageSize: Int
-    ): Flow<PagingData<GameDetails>> {
-        // A null filter stays null here, while an empty list is passed as an empty list, so the
-        // DAO receives the two cases separately.
-        return Pager(
-            PagingConfig(pageSize = pageSize, enablePlaceholders = false),
-            pagingSourceFactory = {
-                gameDetailsEntityDao.searchPaged(
-                    query = query,
-                    providerFilter = providerFilter?.map { it.id },
-                    categoryFilter = categoryFilter?.map { it.id }
-                )
-            }
-        ).flow.map { pagingData ->
-            pagingData.map { GameMapper.toDomainModel(it) }
-        }
-    }
-
-    override suspend fun getAllCategories(withGamesOnly: Boolean?): List<GameCategory> {
-        return categoryProviderCrossRefEntityDao.getAllCategories(withGamesOnly).toDomainModels()
-    }
-
-    override suspend fun getCategories(providers: List<Provider>, withGamesOnly: Boolean?): List<GameCategory> {
-        // mapNotNull leaves out any provider whose id is null rather than passing a null into the
-        // query.
-        return categoryProviderCrossRefEntityDao.getCategories(
-            providerIds = providers.mapNotNull { it.id },
-            withGamesOnly = withGamesOnly
-        ).toDomainModels()
-    }
-
-    override suspend fun getProviders(categories: List<GameCategory>): List<Provider> {
-        return categoryProviderCrossRefEntityDao.getProviders(
-            categoryIds = categories.mapNotNull { it.id }
-        ).toDomainModels()
-    }
-
-    override suspend fun updateGameLimits(gameId: Long, newMinBet: Price, newMaxBet: Price) {
-        // Prices are stored as their amount in minimum units, so the row keeps only the number and
-        // not the Price object.
-        gameDetailsEntityDao.update(gameId, newMinBet.amountInMinimumUnits, newMaxBet.amountInMinimumUnits)
-    }
-
-    override suspend fun updateGameFavoriteState(gameId: Long) {
-        gameDetailsEntityDao.updateFavoriteState(gameId)
-    }
-
-    override suspend fun setAll(categoryMap: Map<GameCategory, List<GameDetails>>) = withContext(Dispatchers.IO) {
+    override suspend fun setAll(categoryMap: Map<GameCategory, List<GameDetails>>) = withContext(dispatcherProvider.io) {
         // The cache is replaced as a whole, so the rewrite must not be interrupted by cancellation
         withContext(NonCancellable) {
             // Sets drop entries that are equal, so a provider built from many games, or a repeated
@@ -171,14 +140,14 @@ internal class GameDetailsCacheImpl(
                 games
                     .distinctBy { it.gameId }
                     .forEach { gameData ->
-                        allGameDetails.add(GameMapper.toEntity(gameData))
+                        allGameDetails.add(gameData.toEntity())
                         allProviders.add(ProviderEntityMapper.toEntity(gameData.provider))
                         allGameDetailsInCategoryInProviders.add(
                             GameDetailsCategoryProviderCrossRefEntity(
-                                gameDetailsId = gameData.gameId,
+                                gameId = gameData.gameId,
                                 categoryId = category.id,
                                 providerId = gameData.provider.id,
-                                isShownInLiveCasinoCategory = category.liveCasinoCategory == true
+                                isLive = category.liveCasinoCategory == true
                             )
                         )
                     }
@@ -187,34 +156,148 @@ internal class GameDetailsCacheImpl(
             // Each delete and its refill run in one transaction. A reader therefore sees either
             // the old cache or the new one, and an exception rolls every table back together.
             database.withTransaction {
-                categoryProviderCrossRefEntityDao.deleteAll()
-                categoryProviderCrossRefEntityDao.addAll(allGameDetailsInCategoryInProviders)
+                gameDetailsCategoryProviderCrossRefEntityDao.deleteAll()
+                gameDetailsCategoryProviderCrossRefEntityDao.insertAll(allGameDetailsInCategoryInProviders.toList())
 
                 providerEntityDao.deleteAll()
                 providerEntityDao.addAll(allProviders)
 
                 gameDetailsEntityDao.deleteAll()
-                gameDetailsEntityDao.addAll(allGameDetails)
+                gameDetailsEntityDao.insertAll(allGameDetails.toList())
             }
         }
     }
 
-    private suspend fun List<GamesAndCategories>.toDomainModels(): List<GameDetails> {
-        // An empty result returns early, so no provider query is made.
-        if (isEmpty()) {
-            return emptyList()
-        }
-
-        // The provider table is read once for the whole list, and every game is matched against
-        // that same snapshot.
-        val allProviders = allProviders()
-
-        return map {
-            GameMapper.toDomainModel(it, allProviders)
+    /**
+     * Stores the games with one link to each category they list, replacing the links they had;
+     * with replaceExisting the whole cache is emptied first. Once started it runs to the end, in
+     * one transaction. A link's live flag and display sections come from the stored category.
+     */
+    override suspend fun saveAll(gameDetails: List<GameDetails>, replaceExisting: Boolean) {
+        withContext(NonCancellable + dispatcherProvider.io) {
+            val categories = database.categoryDao().getAll().associateBy { it.id }
+            database.withTransaction {
+                if (replaceExisting) {
+                    gameDetailsCategoryProviderCrossRefEntityDao.deleteAll()
+                    providerEntityDao.deleteAll()
+                    gameDetailsEntityDao.deleteAll()
+                } else {
+                    gameDetails.map { it.gameId }.chunked(CHUNK_SIZE).forEach {
+                        gameDetailsCategoryProviderCrossRefEntityDao.deleteByGameIds(it)
+                    }
+                }
+                providerEntityDao.addAll(gameDetails.map { ProviderEntityMapper.toEntity(it.provider) }.toSet())
+                gameDetailsEntityDao.insertAll(gameDetails.map { it.toEntity() })
+                gameDetailsCategoryProviderCrossRefEntityDao.insertAll(
+                    gameDetails.flatMap { game ->
+                        game.categoryIds.map { categoryId ->
+                            GameDetailsCategoryProviderCrossRefEntity(
+                                gameId = game.gameId,
+                                categoryId = categoryId,
+                                providerId = game.provider.id,
+                                isLive = categories[categoryId]?.isLive == true,
+                                displaySections = categories[categoryId]?.displaySections,
+                            )
+                        }
+                    },
+                )
+            }
         }
     }
 
-    private suspend fun allProviders(): List<ProviderEntity> {
-        return providerEntityDao.getAll()
+    override suspend fun getGameProviderListByLiveStatus(isLive: Boolean): List<ProviderModel> {
+        return withContext(dispatcherProvider.io) {
+            val ids = gameDetailsCategoryProviderCrossRefEntityDao.getProviderIdsByLiveStatus(isLive)
+            // Looks up each provider separately, keeps the order of the returned ids and skips ids
+            // whose provider row is gone.
+            ids.mapNotNull { providerEntityDao.getById(it)?.toDomainModel() }
+        }
+    }
+
+    override suspend fun clear() {
+        withContext(dispatcherProvider.io) {
+            gameDetailsEntityDao.deleteAll()
+            providerEntityDao.deleteAll()
+            gameDetailsCategoryProviderCrossRefEntityDao.deleteAll()
+        }
+    }
+
+    // Loads the entities in chunks of CHUNK_SIZE ids and returns them in the order of gameIds,
+    // skipping ids that have no stored entity.
+    private suspend fun getAllByChunks(gameIds: List<Long>): List<GameDetailsEntity> {
+        // Returns early so an empty request makes no DAO call.
+        if (gameIds.isEmpty()) return emptyList()
+        val entitiesById = LinkedHashMap<Long, GameDetailsEntity>()
+        // For example, 250 ids make three calls, with 100, 100 and 50 ids.
+        for (chunk in gameIds.chunked(CHUNK_SIZE)) {
+            for (entity in gameDetailsEntityDao.getAll(chunk)) {
+                entitiesById[entity.gameId] = entity
+            }
+        }
+        // With gameIds [5, 3, 5] and only game 5 stored, the result holds game 5 twice.
+        return gameIds.mapNotNull { entitiesById[it] }
+    }
+
+    private suspend fun toDomainModel(entity: GameDetailsEntity): GameDetails? {
+        // The switch happens once per entity, so paged flows pay one dispatch plus two queries for
+        // every game.
+        return withContext(dispatcherProvider.io) {
+            toDomainModelSync(entity)
+        }
+    }
+
+    // Returns null when the game's provider is not stored.
+    private fun toDomainModelSync(entity: GameDetailsEntity): GameDetails? {
+        val provider = providerEntityDao.getByIdSync(entity.providerId) ?: return null
+        return entity.toDomainModel(
+            provider.toDomainModel(),
+            gameDetailsCategoryProviderCrossRefEntityDao.getAllCategoryIdsSync(entity.gameId),
+        )
+    }
+
+    // Loads providers and category ids for all entities in chunks; entities without a stored provider are dropped.
+    private suspend fun toDomainModels(entities: List<GameDetailsEntity>): List<GameDetails> {
+        if (entities.isEmpty()) return emptyList()
+        val providersById = LinkedHashMap<Long, ProviderEntity>()
+        // Distinct ids mean each provider is fetched once. For example, 250 games from 3 providers
+        // need one provider call but three cross-ref calls.
+        for (chunk in entities.map { it.providerId }.distinct().chunked(CHUNK_SIZE)) {
+            for (provider in providerEntityDao.getAll(chunk)) {
+                providersById[provider.id] = provider
+            }
+        }
+        val categoryIdsByGameId = LinkedHashMap<Long, MutableList<Long>>()
+        for (chunk in entities.map { it.gameId }.distinct().chunked(CHUNK_SIZE)) {
+            for (crossRef in gameDetailsCategoryProviderCrossRefEntityDao.getAll(chunk)) {
+                // Groups every cross-ref row under its game, so a game in two categories collects
+                // both category ids.
+                categoryIdsByGameId.getOrPut(crossRef.gameId) { ArrayList() }.add(crossRef.categoryId)
+            }
+        }
+        return entities.mapNotNull { entity ->
+            val provider = providersById[entity.providerId] ?: return@mapNotNull null
+            entity.toDomainModel(
+                provider.toDomainModel(),
+                categoryIdsByGameId[entity.gameId] ?: emptyList(),
+            )
+        }
+    }
+
+    private fun GameDetails.toCrossRefEntity(category: GameCategory) = GameDetailsCategoryProviderCrossRefEntity(
+        gameId = gameId,
+        categoryId = category.id,
+        providerId = provider.id,
+        isLive = category.liveCasinoCategory == true,
+    )
+
+    companion object {
+        /**
+         * Caps how many ids go into a single DAO call.
+         */
+        private const val CHUNK_SIZE = 100
+        /**
+         * The page size requested by all three pagers.
+         */
+        private const val PAGE_SIZE = 20
     }
 }

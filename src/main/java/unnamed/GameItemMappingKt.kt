@@ -10,7 +10,7 @@ fun BannerDto.toDomainModel(isPromotional: Boolean = false) = Banner(
     id = id,
     imageUrl = appImage ?: image,
     title = title.orEmpty(),
-    target = when {
+    redirectType = when {
         isPromotional -> {
             val gameId = details?.game ?: details?.id
             gameId?.toLongOrNull()?.let { Banner.GameItemTarget.NumericTarget(it) }
@@ -32,7 +32,7 @@ fun BannerDto.toDomainModel(isPromotional: Boolean = false) = Banner(
         }
 
         details?.type == GameType.REGISTER.value -> {
-            Banner.GameItemTarget.RegisterTarget
+            Banner.GameItemTarget.RegistrationTarget
         }
 
         details?.type == GameType.PROMOTIONS.value -> {

@@ -5,7 +5,7 @@ package unnamed
 
 class GameLaunchRouter(
         private val uiConfig: UiConfig,
-        private val isUserAuthorizedUseCase: Logger3
+        private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase
 ) {
     sealed interface LaunchDestination {
         data class Login(val gameId: Long) : LaunchDestination

@@ -1,8 +1,8 @@
 /*
- * Converts game data between the stored EventRequest record and the GameDetails domain model, in
+ * Converts game data between the stored GameDetailsEntity record and the GameDetails domain model, in
  * both directions. Features travel as one string joined by FEATURE_SEPARATOR, and bet limits
  * travel as strings. Image URLs are routed through the CDN image path on every conversion.
- * GameRecord supplies the provider and category links that EventRequest lacks.
+ * GameRecord supplies the provider and category links that GameDetailsEntity lacks.
  */
 package unnamed
 
@@ -21,8 +21,8 @@ fun withCdnImageQuality(url: String): String {
  * Blank feature pieces are dropped, so an empty string gives an empty list. Unparsable bet strings
  * become null. A null hasDemo or hasBonusRound becomes false.
  */
-fun EventRequest.toDomainModel(
-    provider: CasinoCategoryItem,
+fun GameDetailsEntity.toDomainModel(
+    provider: ProviderModel,
     categoryIds: List<Long>
 ): GameDetails = GameDetails(
     gameId = gameId,
@@ -56,7 +56,7 @@ fun EventRequest.toDomainModel(
     recommendedGameImage = recommendedGameImage?.let { withCdnImageQuality(it) }
 )
 
-fun GameDetails.toEntity(): EventRequest = EventRequest(
+fun GameDetails.toEntity(): GameDetailsEntity = GameDetailsEntity(
     gameId = gameId,
     providerGameId = providerGameId,
     name = name,

@@ -113,7 +113,7 @@ internal class GameRepositoryImpl(
         // Read from the dark-mode flag at launch time, so a theme switch affects only later
         // launches.
         val theme = if (AppTheme.isDarkMode.value) "dark" else "light"
-        val demo = isDemo.toInt()
+        val demo = if (isDemo) 1 else 0
         val frontendUrl = AppConfig.frontUrl
         val gameThemeNames = contentRepository.getCasinoGameThemeNames()
         val casinoThemeNames = contentRepository.getCasinoThemeNames()
@@ -130,7 +130,7 @@ internal class GameRepositoryImpl(
             provider = provider,
             casinoSystemGameId = gameId,
             isDemo = demo,
-            source = SOURCE,
+            source = SOURCE.toString(),
             type = launchType,
             frontendUrl = frontendUrl,
             theme = GameThemeName(casinoThemeName),

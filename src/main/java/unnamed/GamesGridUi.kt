@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
  * pass the grid state to keep or control the scroll position.
  */
 @Composable
-fun <T> GamesGrid(
+fun <T : Any> GamesGrid(
     modifier: Modifier = Modifier,
     items: PagedItems<T>,
     itemContent: (T) -> GameDetails?,

@@ -20,7 +20,7 @@ class GetBannersUseCase(
                 is Banner.GameItemTarget.LinkTarget -> true
                 // Guest-only banners pass only when isAuthorized() returns false, and every other
                 // target kind always passes. The when must list every target kind.
-                Banner.GameItemTarget.GuestOnlyTarget -> authStatusProvider.isAuthorized().not()
+                Banner.GameItemTarget.RegistrationTarget -> authStatusProvider.isAuthorized().not()
                 Banner.GameItemTarget.NoneTarget -> true
                 Banner.GameItemTarget.BetGamesTarget -> true
                 is Banner.GameItemTarget.CategoryTarget -> true

@@ -13,9 +13,9 @@ class InitialNavigation(
         // A non-empty path takes priority over the section, and switching by section never keeps
         // the selection.
         if (!path.isNullOrEmpty()) {
-            viewModel.openPath(path, keepSelected = keepSelected)
+            viewModel.openPath(path, forceGameLaunch = keepSelected)
         } else {
-            viewModel.switchCasino(section, keepSelected = false)
+            viewModel.switchCasino(section, switchBottomMenuSelection = false)
         }
         // Loads providers with the use case's default arguments
         viewModel.getAllProvidersUseCase.execute()

@@ -6,7 +6,7 @@ package unnamed
 import java.math.BigDecimal
 
 data class LeaderboardFeedItem(
-    val feedItem: OutcomeFeedItem,
+    val feedItem: Bet,
     val amount: BigDecimal,
     val hasWon: Boolean,
 ) {

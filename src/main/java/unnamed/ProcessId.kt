@@ -17,4 +17,6 @@ data class ProcessId(
     val depositThresholdAmount: Double = 0.0,
     val bankValidationRequired: Boolean = false,
     val canPlay: CanPlayStatus = CanPlayStatus.CAN_PLAY,
+    // A test user gets the casino's test content refreshed once per start (CasinoCacheRefresher).
+    val isTestUser: Boolean = false,
 )

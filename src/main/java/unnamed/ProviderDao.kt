@@ -8,6 +8,13 @@
  */
 package unnamed
 
+import androidx.room.EntityInsertAdapter as After
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 public class ProviderDao(

@@ -1,6 +1,6 @@
 /*
  * Maps the rows of one SQL query into a list of entity objects, with kind choosing which row shape
- * is read. invoke takes a DatabaseTransaction and prepares sql on it. It binds every element of
+ * is read. invoke takes a SQLiteConnection and prepares sql on it. It binds every element of
  * args as a long in iteration order, then resolves each needed column's index by name. It then
  * steps through the rows, building one entity per row and adding it to a new list. The statement
  * is closed in a finally block, so it is released whether mapping succeeds or throws. An empty
@@ -14,15 +14,19 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Implements the one-argument Function1 so a runner can be handed to code that runs a function
- * against a connection; the argument must be a DatabaseTransaction or the cast in invoke throws
+ * against a connection; the argument must be a SQLiteConnection or the cast in invoke throws
  * ClassCastException.
  */
 public final class QueryRunner implements Function1 {
    /**
     * Selects the row mapping in invoke: 0 builds GameDetailsCategoryProviderCrossRefEntity rows, 1
-    * builds EventRequest rows, and any other value, including negatives, falls to the default
+    * builds GameDetailsEntity rows, and any other value, including negatives, falls to the default
     * branch that builds ProviderEntity rows.
     */
    public final int kind;
@@ -40,10 +44,10 @@ public final class QueryRunner implements Function1 {
    }
 
    /**
-    * Always sets kind to 1, so a runner built this way maps rows to EventRequest; the handler
+    * Always sets kind to 1, so a runner built this way maps rows to GameDetailsEntity; the handler
     * argument is not kept in any field.
     */
-   public QueryRunner(String sql, List args, EventHandler handler) {
+   public QueryRunner(String sql, List args, GameDetailsEntityDao_Impl handler) {
       this.kind = 1;
       this.sql = sql;
       this.args = args;
@@ -56,11 +60,11 @@ public final class QueryRunner implements Function1 {
       String sql = this.sql;
       switch (index) {
          case 0: {
-            DatabaseTransaction _connection = (DatabaseTransaction) connection;
-            GameSectionQueries.Companion companion = GameSectionQueries.Companion;
+            SQLiteConnection _connection = (SQLiteConnection) connection;
+            GameDetailsCategoryProviderCrossRefEntityDao_Impl.Companion companion = GameDetailsCategoryProviderCrossRefEntityDao_Impl.Companion;
             // prepare runs before the try, so if it throws there is no statement to close; once it
             // returns, the finally block closes the statement even when binding or mapping throws.
-            DbStatement statement = _connection.prepare(sql);
+            SQLiteStatement statement = _connection.prepare(sql);
             try {
                // Placeholder positions start at 1 and statementIndex rises after each element, so
                // args [7, 42] bind 7 at position 1 and 42 at position 2.
@@ -71,12 +75,12 @@ public final class QueryRunner implements Function1 {
 
                // Column positions are resolved once by name before stepping, so each row is then
                // read by index instead of by name.
-               int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-               int gameIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "game_id");
-               int categoryIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "category_id");
-               int providerIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "provider_id");
-               int isLiveIndex = StatementUtils.getColumnIndexOrThrow(statement, "is_live");
-               int displaySectionsIndex = StatementUtils.getColumnIndexOrThrow(statement, "display_sections");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int gameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "game_id");
+               int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+               int providerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "provider_id");
+               int isLiveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_live");
+               int displaySectionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display_sections");
                List entities = (List)(new ArrayList());
 
                // Each true result of step means a row is current; the loop ends the first time it
@@ -116,9 +120,9 @@ public final class QueryRunner implements Function1 {
             return connection;
          }
          case 1: {
-            DatabaseTransaction _connection = (DatabaseTransaction) connection;
-            EventHandler.Companion companion = EventHandler.Companion;
-            DbStatement statement = _connection.prepare(sql);
+            SQLiteConnection _connection = (SQLiteConnection) connection;
+            GameDetailsEntityDao_Impl.Companion companion = GameDetailsEntityDao_Impl.Companion;
+            SQLiteStatement statement = _connection.prepare(sql);
             try {
                int statementIndex = 1;
                for(Iterator iterator = args.iterator(); iterator.hasNext(); ++statementIndex) {
@@ -127,33 +131,33 @@ public final class QueryRunner implements Function1 {
 
                // This branch reads 26 columns; the locals below are named independently of the
                // columns (provider_game_id goes into eventId, name into eventType), and the values
-               // reach EventRequest purely by position.
-               int gameIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "game_id");
-               int providerGameIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "provider_game_id");
-               int nameIndex = StatementUtils.getColumnIndexOrThrow(statement, "name");
-               int slugIndex = StatementUtils.getColumnIndexOrThrow(statement, "slug");
-               int descriptionIndex = StatementUtils.getColumnIndexOrThrow(statement, "description");
-               int shortDescriptionIndex = StatementUtils.getColumnIndexOrThrow(statement, "short_description");
-               int longDescriptionIndex = StatementUtils.getColumnIndexOrThrow(statement, "long_description");
-               int featuresIndex = StatementUtils.getColumnIndexOrThrow(statement, "features");
-               int orderIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "order_id");
-               int imageUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "image_url");
-               int providerIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "provider_id");
-               int volatilityIndex = StatementUtils.getColumnIndexOrThrow(statement, "volatility");
-               int minBetIndex = StatementUtils.getColumnIndexOrThrow(statement, "min_bet");
-               int maxBetIndex = StatementUtils.getColumnIndexOrThrow(statement, "max_bet");
-               int themeIndex = StatementUtils.getColumnIndexOrThrow(statement, "theme");
-               int reelsIndex = StatementUtils.getColumnIndexOrThrow(statement, "reels");
-               int paylinesIndex = StatementUtils.getColumnIndexOrThrow(statement, "paylines");
-               int rtrIndex = StatementUtils.getColumnIndexOrThrow(statement, "rtr");
-               int rtpIndex = StatementUtils.getColumnIndexOrThrow(statement, "rtp");
-               int maxPayoutIndex = StatementUtils.getColumnIndexOrThrow(statement, "max_payout");
-               int bottomRibbonIndex = StatementUtils.getColumnIndexOrThrow(statement, "bottom_ribbon");
-               int launchTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "launch_type");
-               int hasDemoIndex = StatementUtils.getColumnIndexOrThrow(statement, "has_demo");
-               int hasBonusRoundIndex = StatementUtils.getColumnIndexOrThrow(statement, "has_bonus_round");
-               int gameImageIndex = StatementUtils.getColumnIndexOrThrow(statement, "game_image");
-               int recommendedGameImageIndex = StatementUtils.getColumnIndexOrThrow(statement, "recommended_game_image");
+               // reach GameDetailsEntity purely by position.
+               int gameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "game_id");
+               int providerGameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "provider_game_id");
+               int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+               int slugIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+               int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+               int shortDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "short_description");
+               int longDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "long_description");
+               int featuresIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "features");
+               int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
+               int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image_url");
+               int providerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "provider_id");
+               int volatilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volatility");
+               int minBetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "min_bet");
+               int maxBetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "max_bet");
+               int themeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme");
+               int reelsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reels");
+               int paylinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paylines");
+               int rtrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rtr");
+               int rtpIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rtp");
+               int maxPayoutIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "max_payout");
+               int bottomRibbonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bottom_ribbon");
+               int launchTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "launch_type");
+               int hasDemoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_demo");
+               int hasBonusRoundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_bonus_round");
+               int gameImageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "game_image");
+               int recommendedGameImageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recommended_game_image");
                List games = (List)(new ArrayList());
 
                while(statement.step()) {
@@ -203,7 +207,7 @@ public final class QueryRunner implements Function1 {
                   }
 
                   long homeParticipantCountryId = statement.getLong(providerIdIndex);
-                  Volatility volatility = EventHandler.toVolatility(statement.getText(volatilityIndex));
+                  Volatility volatility = GameDetailsEntityDao_Impl.toVolatility(statement.getText(volatilityIndex));
                   String minBet = statement.getText(minBetIndex);
                   String maxBet = statement.getText(maxBetIndex);
                   String theme;
@@ -304,8 +308,8 @@ public final class QueryRunner implements Function1 {
                   }
 
                   // Arguments are positional, so adding, removing or reordering a column needs the
-                  // matching change both in this call and in the EventRequest constructor.
-                  games.add(new EventRequest(gameId, eventId, eventType, eventDate, description, shortDescription, longDescription, homeParticipantId, homeParticipantScore, homeParticipantName, homeParticipantCountryId, volatility, minBet, maxBet, theme, reels, paylines, rtr, rtp, maxPayout, bottomRibbon, launchType, hasDemo, hasBonusRound, gameImage, recommendedGameImage));
+                  // matching change both in this call and in the GameDetailsEntity constructor.
+                  games.add(new GameDetailsEntity(gameId, eventId, eventType, eventDate, description, shortDescription, longDescription, homeParticipantId, homeParticipantScore, homeParticipantName, homeParticipantCountryId, volatility, minBet, maxBet, theme, reels, paylines, rtr, rtp, maxPayout, bottomRibbon, launchType, hasDemo, hasBonusRound, gameImage, recommendedGameImage));
                }
 
                // Returning from inside the try still runs the finally block, so the statement is
@@ -317,25 +321,25 @@ public final class QueryRunner implements Function1 {
          }
          default: {
             // Reached for every kind other than 0 and 1.
-            DatabaseTransaction _connection = (DatabaseTransaction) connection;
-            ProviderDao.ProviderDaoCompanion companion = ProviderDao.Companion;
-            DbStatement statement = _connection.prepare(sql);
+            SQLiteConnection _connection = (SQLiteConnection) connection;
+            ProviderDao.Companion companion = ProviderDao.Companion;
+            SQLiteStatement statement = _connection.prepare(sql);
             try {
                int statementIndex = 1;
                for(Iterator iterator = args.iterator(); iterator.hasNext(); ++statementIndex) {
                   statement.bindLong(statementIndex, ((Number)iterator.next()).longValue());
                }
 
-               int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-               int nameIndex = StatementUtils.getColumnIndexOrThrow(statement, "name");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                // The column names in this branch are camelCase (translatedName, imageUrl, orderId,
                // isLive), unlike the snake_case names of the other branches, so sql must select
                // them under exactly these names.
-               int translatedNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "translatedName");
-               int imageUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "imageUrl");
-               int slugIndex = StatementUtils.getColumnIndexOrThrow(statement, "slug");
-               int orderIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "orderId");
-               int isLiveIndex = StatementUtils.getColumnIndexOrThrow(statement, "isLive");
+               int translatedNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translatedName");
+               int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl");
+               int slugIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+               int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderId");
+               int isLiveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLive");
                List providers = (List)(new ArrayList());
 
                while(statement.step()) {

@@ -6,7 +6,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class SelectedCategoryCollector(
-    private val collector: FlowCollector<GameCategory>,
+    private val collector: FlowCollector<GameCategory?>,
 ) : FlowCollector<CasinoState> {
     override suspend fun emit(value: CasinoState) {
         collector.emit(value.selectedCategory)

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SelectedCategoryFlow(
     private val flow: Flow<CasinoState>,
-) : Flow<GameCategory> {
-    override suspend fun collect(collector: FlowCollector<GameCategory>) {
+) : Flow<GameCategory?> {
+    override suspend fun collect(collector: FlowCollector<GameCategory?>) {
         flow.collect(SelectedCategoryCollector(collector))
     }
 }

@@ -7,10 +7,10 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class SlugMatchCollector(
-    private val collector: FlowCollector<CasinoCategoryItem>,
+    private val collector: FlowCollector<ProviderModel>,
     private val catalogItem: CatalogItem,
-) : FlowCollector<List<CasinoCategoryItem>> {
-    override suspend fun emit(value: List<CasinoCategoryItem>) {
+) : FlowCollector<List<ProviderModel>> {
+    override suspend fun emit(value: List<ProviderModel>) {
         // The cast requires the catalog item to be a Provider, or it throws ClassCastException.
         val matched = value.firstOrNull { it.slug.equals((catalogItem as CatalogItem.Provider).slug, ignoreCase = true) }
         // A list with no match emits nothing.

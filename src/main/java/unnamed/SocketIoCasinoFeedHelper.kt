@@ -9,6 +9,9 @@
 package unnamed
 
 import com.google.gson.Gson
+import io.socket.client.IO
+import io.socket.client.Socket
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -51,24 +54,24 @@ class SocketIoCasinoFeedHelper(
 
     override fun connectCasinoFeed(limit: Int) {
         Timber.w("connectCasinoFeed")
-        exec {
+        run {
             getSocket().connect()
             joinPayoutRoom(limit)
         }
     }
 
     override fun disconnect() {
-        exec {
+        run {
             getSocket().disconnect()
         }
     }
 
     override fun <T> observeFeed(topic: FeedTopic<T>): Flow<T> {
         Timber.w("CasinoFeedSocketHelper observe topic " + topic + " ")
-        val behaviorFlow = FlowFactory.BehaviorFlow<String>()
+        val behaviorFlow = BehaviorFlow<String>()
         // Each observeFeed call gets its own scope, which is cancelled once that call's flow loses
         // its last subscriber.
-        val clientsScope = ContextScope(Dispatchers.IO)
+        val clientsScope = CoroutineScope(Dispatchers.IO)
         val topicListener = TopicListener(topic, behaviorFlow, 1)
         val channel = topic.getChannel()
         Timber.w("observe listener topic " + topic + " channel " + channel + " listener " + topicListener)
@@ -77,11 +80,11 @@ class SocketIoCasinoFeedHelper(
         this.getSocket().on(topic.getChannel(), topicListener)
 
         // Stops listening on the channel once the last subscriber has left
-        FlowObservers.observeFlow(
+        observeFlow(
             clientsScope,
             {
                 Timber.w("observeFlow lastSubscriberLeftEventFlow in observe " + topic)
-                FlowFactory.lastSubscriberLeftEventFlow(behaviorFlow)
+                behaviorFlow.lastSubscriberLeftEventFlow()
             }
         ) {
             Timber.w("observeFlow lastSubscriberLeftEventFlow in observe listener " + topicListener + " topic " + topic)

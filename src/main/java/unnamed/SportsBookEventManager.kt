@@ -7,8 +7,12 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class SportsBookEventManager : SportsBookEventProvider {
-    private val events = MutableSharedFlow<SportsBookEvent>()
+class SportsBookEventManager : SportsBookEventProvider, ToSportsBookEventNotifier {
+    private val events = MutableSharedFlow<SportsBookEvent>(extraBufferCapacity = 1)
+
+    override fun notifyToNavigate(event: SportsBookEvent) {
+        events.tryEmit(event)
+    }
 
     override fun observeToSportsBookEvents(): Flow<SportsBookEvent> = events
 }

@@ -14,11 +14,12 @@ internal class StartCasinoFeedObserver(
 ) {
 
     fun run() {
-        scope.observeFlow(
+        observeFlow(
+            scope,
             flow = {
                 repository.feedDataSource.observeFeed(FeedQueryKind.LatestFeedQuery)
             },
-            onSuccess = {
+            onEach = {
                 Timber.w("startCasinoFeedObserver observing got result: $it")
                 runCatching {
                     Timber.w("getting casino feed to refresh data: $it")

@@ -3,10 +3,14 @@
  * socket callback as a JSONObject and sends its string form to the listener's flow when one field
  * equals the topic's topic value. Three handlers compare the "room" field, and the ActionTopic
  * handler compares "action". Failures are reported to Sentry and are not passed on to the caller.
+ * TopicListener is the socket listener that picks one of them by kind: 0 big wins, 1 feed topics,
+ * 2 session topics, any other an action topic.
  */
 package unnamed
 
 import io.sentry.Sentry
+import io.socket.emitter.Emitter
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -59,5 +63,18 @@ fun FeedTopic.TopicListener.call(vararg data: Any?) {
         }
     } catch (e: Exception) {
         Sentry.captureMessage("exception = $e\nresponse = ${data.joinToString()}")
+    }
+}
+
+class TopicListener(
+    private val topic: Any,
+    private val flow: MutableSharedFlow<String>,
+    private val kind: Int,
+) : Emitter.Listener {
+    override fun call(vararg args: Any?) = when (kind) {
+        0 -> BigWinsSocketHelper.Companion.TopicListener(topic as BigWinsTopic<*>, flow).call(*args)
+        1 -> FeedTopic.TopicListener(topic as FeedTopic<*>, flow).call(*args)
+        2 -> SessionTopic.TopicListener(topic as SessionTopic, flow).call(*args)
+        else -> ActionTopic.TopicListener(topic as ActionTopic, flow).call(*args)
     }
 }

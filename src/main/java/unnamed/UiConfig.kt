@@ -28,6 +28,8 @@ class UiConfig(
         LegalDocumentType.BANK_VALIDATION,
         LegalDocumentType.TIMEOUT,
     ),
+    // Whether a game tap opens the game's details first (GameLaunchRouter) instead of the game.
+    val showGameDetailsScreen: Boolean = true,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 

@@ -16,6 +16,7 @@ data class UserStatusDto(
     @SerializedName("depositThresholdAmount") val depositThresholdAmount: Double? = null,
     @SerializedName("bankValidationRequired") val bankValidationRequired: Boolean? = null,
     @SerializedName("canPlay") val canPlay: CanPlayStatus? = null,
+    @SerializedName("isTestUser") val isTestUser: Boolean? = null,
 ) {
     /**
      * With ignoreValidatorStatus set, the biometric check the server asks for is dropped, so the
@@ -30,5 +31,6 @@ data class UserStatusDto(
             depositThresholdAmount = depositThresholdAmount ?: 0.0,
             bankValidationRequired = bankValidationRequired == true,
             canPlay = canPlay ?: CanPlayStatus.CAN_PLAY,
+            isTestUser = isTestUser == true,
         )
 }

@@ -55,6 +55,7 @@ class BackendStandIn(
     }
 
     init {
+        casinoRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)

@@ -17,7 +17,6 @@ import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
 import unnamed.CategoryEntityDao
 import unnamed.CategoryEntityDao_Impl
 import unnamed.FavoriteGameEntryEntityDao
@@ -28,7 +27,7 @@ import unnamed.GameDetailsEntityDao
 import unnamed.GameDetailsEntityDao_Impl
 import unnamed.LastPlayedIdsEntryEntityDao
 import unnamed.LastPlayedIdsEntryEntityDao_Impl
-import unnamed.ProviderDao_Impl
+import unnamed.ProviderDao
 import unnamed.ProviderEntityDao
 import unnamed.SearchSuggestionsIdsEntryEntityDao
 import unnamed.SearchSuggestionsIdsEntryEntityDao_Impl
@@ -55,7 +54,7 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
   private val _providerDao: Lazy<ProviderEntityDao> = lazy {
     // Built from ProviderDao_Impl; the converter map below registers that class's converters under
     // the ProviderEntityDao key.
-    ProviderDao_Impl(this)
+    ProviderDao(this)
   }
 
   private val _favoriteGameEntryEntityDao: Lazy<FavoriteGameEntryEntityDao> = lazy {
@@ -372,7 +371,7 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(CategoryEntityDao::class, CategoryEntityDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(GameDetailsEntityDao::class, GameDetailsEntityDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(ProviderEntityDao::class, ProviderDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ProviderEntityDao::class, ProviderDao.getRequiredConverters())
     _typeConvertersMap.put(FavoriteGameEntryEntityDao::class,
         FavoriteGameEntryEntityDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(SearchSuggestionsIdsEntryEntityDao::class,

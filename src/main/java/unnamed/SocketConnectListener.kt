@@ -1,0 +1,8 @@
+/*
+ * Told when the feed socket has connected.
+ */
+package unnamed
+
+fun interface SocketConnectListener {
+    fun onConnected()
+}

@@ -1,0 +1,144 @@
+package com.pelvevan.app.screens.casino
+
+import android.os.Looper
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.stubs.server.CasinoBanner
+import com.pelvevan.stubs.server.CasinoCategory
+import com.pelvevan.stubs.server.CasinoGame
+import com.pelvevan.stubs.server.setCasinoCatalogue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.Banner
+import unnamed.CasinoAction
+import unnamed.CasinoFragment
+import unnamed.CasinoSection
+import unnamed.CasinoViewModel
+import unnamed.GameItem
+
+/**
+ * Job 14, the casino lobby: the lobby's casino page loads the stand-in's categories, games and
+ * banners into the Room cache and shows them; a category switch shows that category's games; the
+ * games are read back from Room once the backend is gone; an empty catalogue shows the retry.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CasinoLobbyTest {
+    @get:Rule val backend = StandInBackend()
+
+    private val categories = listOf(
+        CasinoCategory(10, "Slots", "slots"),
+        CasinoCategory(20, "Table", "table"),
+        CasinoCategory(30, "Live tables", "live-tables", live = true, homeLobby = false),
+    )
+    private val games = listOf(
+        CasinoGame(1, "Book", "book", listOf(10)),
+        CasinoGame(2, "Fruit", "fruit", listOf(10)),
+        CasinoGame(3, "Roulette", "roulette", listOf(20)),
+        CasinoGame(4, "Live blackjack", "live-blackjack", listOf(30), providerId = 2),
+    )
+    private val banners = listOf(
+        CasinoBanner("1", "Join", type = "register"),
+        CasinoBanner("2", "Tables", type = "casino", category = "table"),
+    )
+
+    @Test
+    fun lobbyShowsTheCatalogueAndACategorySwitchShowsItsGames() {
+        backend.server.setCasinoCatalogue(categories, games, banners)
+        val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
+        val viewModel = await { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull() }.viewModel
+
+        // The home lobby lists its categories with their games, and the guest sees both banners.
+        val lobbyState = await { viewModel.state().value.takeIf { !it.isLoading && it.bannerList.size == 2 && it.categoryGamesDataMap.isNotEmpty() } }
+        assertEquals(mapOf("slots" to listOf("Book", "Fruit"), "table" to listOf("Roulette")), lobbyState.categoryGamesDataMap.names())
+        assertEquals(listOf(Banner.GameItemTarget.RegistrationTarget, Banner.GameItemTarget.CategoryTarget("table")), lobbyState.bannerList.map { it.redirectType })
+
+        val shown = PagedGames(viewModel)
+        viewModel.onAction(CasinoAction.ShowCategory(lobbyState.categoryGamesDataMap.keys.first { it.slug == "slots" }))
+        await { shown.names().takeIf { it == listOf("Book", "Fruit") } }
+        // The category banner opens its category.
+        viewModel.onAction(CasinoAction.Banner(lobbyState.bannerList[1]))
+        await { shown.names().takeIf { it == listOf("Roulette") } }
+        // The live casino section lists only the live categories.
+        viewModel.selectCasino(CasinoSection.LIVE)
+        val live = await { viewModel.state().value.takeIf { it.selectedCategory?.slug == "live-tables" } }
+        assertEquals(listOf("live-tables"), live.categoryGamesDataMap.keys.map { it.slug })
+        await { shown.names().takeIf { it == listOf("Live blackjack") } }
+        shown.close()
+    }
+
+    @Test
+    fun gamesAreReadBackFromRoomWhenTheBackendIsGone() {
+        backend.server.setCasinoCatalogue(categories, games)
+        val online = newViewModel(CasinoSection.CASINO)
+        await { online.state().value.categoryGamesDataMap.takeIf { it.isNotEmpty() } }
+
+        backend.server.close()
+        val offline = newViewModel(CasinoSection.CASINO)
+        val state = await { offline.state().value.takeIf { !it.isLoading && it.selectedCategory != null } }
+        assertEquals(mapOf("slots" to listOf("Book", "Fruit"), "table" to listOf("Roulette")), state.categoryGamesDataMap.names())
+        val shown = PagedGames(offline)
+        await { shown.names().takeIf { it == listOf("Book", "Fruit") } }
+        shown.close()
+    }
+
+    @Test
+    fun anEmptyCatalogueShowsTheRetryAndRetryLoadsTheGames() {
+        val viewModel = newViewModel(CasinoSection.LOBBY)
+        val failed = await { viewModel.state().value.takeIf { it.showRetry } }
+        assertNotNull(failed.retryThrowable)
+
+        backend.server.setCasinoCatalogue(categories, games)
+        viewModel.onAction(CasinoAction.Retry)
+        val loaded = await { viewModel.state().value.takeIf { !it.showRetry && it.categoryGamesDataMap.isNotEmpty() } }
+        assertEquals(listOf("slots", "table"), loaded.categoryGamesDataMap.keys.map { it.slug })
+    }
+
+    private fun newViewModel(section: CasinoSection): CasinoViewModel =
+        GlobalContext.get().get<CasinoViewModel> { parametersOf("", section, false) }
+
+    private fun Map<unnamed.GameCategory, List<unnamed.GameDetails>>.names() =
+        entries.associate { (category, games) -> category.slug to games.map { it.name } }
+
+    /** What the screen's grid shows: the view model's paged games as Paging presents them. */
+    private class PagedGames(viewModel: CasinoViewModel) {
+        private val scope = CoroutineScope(Dispatchers.Main)
+        private val presenter = object : PagingDataPresenter<GameItem>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<GameItem>) = Unit
+        }
+
+        init {
+            scope.launch { viewModel.pagedGames().collectLatest { presenter.collectFrom(it) } }
+        }
+
+        fun names() = presenter.snapshot().items.map { it.gameDetails.name }
+
+        fun close() = scope.cancel()
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        error("timed out")
+    }
+}
