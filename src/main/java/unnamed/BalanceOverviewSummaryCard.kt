@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import unnamed.EvalFormatOptions.CurrencyFormatOptions
 
 @Composable
 internal fun BalanceOverviewSummaryCard(
@@ -59,16 +60,15 @@ internal fun BalanceOverviewSummaryCard(
             // amount starts at the row's left edge.
             priceInfo.selectedCurrency?.let { currency ->
                 IconComponent(
-                    iconRes = currency.type.getIconRes(),
+                    icon = getIconRes(currency.type),
                 )
             }
             // The headline amount uses the selected currency's precision and is masked whenever
             // maskBalance is set.
             BalanceOverviewAnimatedAmount(
-                text = toMaskedCurrencyString(
-                    value = priceInfo.totalRealBalance,
-                    maskValue = priceInfo.maskBalance,
-                    options = CurrencyFormatOptions(precision = priceInfo.selectedCurrencyPrecision),
+                text = priceInfo.totalRealBalance.toMaskedCurrencyString(
+                    showEye = priceInfo.maskBalance,
+                    formatOptions = CurrencyFormatOptions(fractionDigits = priceInfo.selectedCurrencyPrecision),
                 ),
                 style = AppTheme.typography.headlineSmall,
             )
@@ -177,16 +177,15 @@ private fun BalanceOverviewBonusBalanceRow(
         // Each bonus row takes its icon from that balance's own currency, at the smaller icon
         // size.
         IconComponent(
-            iconRes = bonusBalance.currency.type.getIconRes(),
+            icon = getIconRes(bonusBalance.currency.type),
             size = AppTheme.dimension.iconSmall,
         )
         // Precision comes from each bonus balance, so different bonus currencies can show
         // different numbers of decimals.
         BalanceOverviewAnimatedAmount(
-            text = toMaskedCurrencyString(
-                value = bonusBalance.amount,
-                maskValue = maskBalance,
-                options = CurrencyFormatOptions(precision = bonusBalance.precision),
+            text = bonusBalance.amount.toMaskedCurrencyString(
+                showEye = maskBalance,
+                formatOptions = CurrencyFormatOptions(fractionDigits = bonusBalance.precision),
             ),
             style = AppTheme.typography.bodyMedium,
         )

@@ -1,7 +1,8 @@
 /*
  * The user's currencies as restapi/v1/user/currencies lists them, each with its id, its type
  * (which carries the ISO code), the balance held in it and whether it is the selected one.
- * The balance use cases copy items to put the current balance on the selected currency.
+ * The balance use cases copy items to put the current balance on the selected currency. Coins
+ * (USDT) are crypto currencies, the others fiat.
  */
 package unnamed
 
@@ -15,12 +16,14 @@ data class Currency(
         val type: AccountType,
         val balance: BigDecimal,
         val isSelected: Boolean,
-    )
+    ) {
+        val isCrypto: Boolean get() = type.isCrypto
+    }
 
-    /** A currency by its ISO code; codes the app does not know become UNKNOWN. */
-    enum class AccountType(val iso: String) {
+    /** A currency by its ISO code; codes the app does not know become UNKNOWN. isCrypto marks coins. */
+    enum class AccountType(val iso: String, val isCrypto: Boolean = false) {
         CLP("CLP"),
-        USDT("USDT"),
+        USDT("USDT", isCrypto = true),
         UNKNOWN("");
 
         companion object {

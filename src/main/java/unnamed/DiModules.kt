@@ -204,6 +204,11 @@ object DiModules {
         }
     }
 
+    private val paymentsModule = module {
+        factory { SetBalanceOverviewPreferencesUseCase(get()) }
+        viewModel { BalanceOverviewViewModel(get(), get(), get(), get(), get(), get()) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, paymentsModule)
 }

@@ -97,4 +97,8 @@ object Drawables {
     val page_background: Int = R.drawable.page_background
     @JvmField
     val wallet_placeholder: Int = R.drawable.wallet_placeholder
+    @JvmField
+    val ic_currency_fiat: Int = R.drawable.ic_currency_fiat
+    @JvmField
+    val ic_currency_crypto: Int = R.drawable.ic_currency_crypto
 }

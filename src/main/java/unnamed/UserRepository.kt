@@ -1,7 +1,8 @@
 /*
  * The signed-in user's data: the preferred language and whether the account is blocked, kept on
  * the device, and the user status of v2/user/status, kept in memory once read. clear drops what
- * belongs to the signed-in user at logout.
+ * belongs to the signed-in user at logout. The balance overview's display flags are a device
+ * setting.
  */
 package unnamed
 
@@ -22,4 +23,9 @@ interface UserRepository : Repository {
     suspend fun refreshUserStatus(clearCache: Boolean = false): UserStatus
 
     suspend fun setActiveCurrency(currencyId: Long)
+
+    /** The balance overview's display flags as saved on the device, then every change. */
+    fun observeBalanceOverviewPreferences(): Flow<BalanceOverviewPreferences>
+
+    suspend fun setBalanceOverviewPreferences(preferences: BalanceOverviewPreferences)
 }

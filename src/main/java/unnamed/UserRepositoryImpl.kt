@@ -3,7 +3,7 @@
  * a setting of the device and outlives a logout; the blocked flag belongs to the signed-in user
  * and clear removes it. The user status is kept in memory, mapped as validateAuth maps it, and
  * clear drops it too. A failed first read for an observer is logged and the observer waits for
- * the next status.
+ * the next status. The balance overview's display flags are kept on the device like the language.
  */
 package unnamed
 
@@ -70,6 +70,23 @@ class UserRepositoryImpl(
         chatClient.setActiveCurrency(SetActiveCurrencyRequest(currencyId))
     }
 
+    private val balanceOverviewPreferences = MutableStateFlow(
+        BalanceOverviewPreferences(
+            hideZeroBalance = preferences.getBoolean(KEY_HIDE_ZERO_BALANCE, false),
+            maskBalance = preferences.getBoolean(KEY_MASK_BALANCE, false),
+        )
+    )
+
+    override fun observeBalanceOverviewPreferences(): Flow<BalanceOverviewPreferences> = balanceOverviewPreferences
+
+    override suspend fun setBalanceOverviewPreferences(preferences: BalanceOverviewPreferences) {
+        this.preferences.edit()
+            .putBoolean(KEY_HIDE_ZERO_BALANCE, preferences.hideZeroBalance)
+            .putBoolean(KEY_MASK_BALANCE, preferences.maskBalance)
+            .apply()
+        balanceOverviewPreferences.value = preferences
+    }
+
     override suspend fun clear() {
         preferences.edit().remove(KEY_USER_BLOCKED).apply()
         userStatus.value = null
@@ -78,5 +95,7 @@ class UserRepositoryImpl(
     private companion object {
         const val KEY_PREFERRED_LANGUAGE = "KEY_USER_PREFERRED_LANGUAGE"
         const val KEY_USER_BLOCKED = "KEY_USER_BLOCKED"
+        const val KEY_HIDE_ZERO_BALANCE = "KEY_BALANCE_OVERVIEW_HIDE_ZERO_BALANCE"
+        const val KEY_MASK_BALANCE = "KEY_BALANCE_OVERVIEW_MASK_BALANCE"
     }
 }
