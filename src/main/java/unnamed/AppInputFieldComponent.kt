@@ -36,6 +36,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.semantics.contentType
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -107,7 +108,7 @@ fun AppInputFieldComponent(
 
         // The caller's modifier goes on the Column, so the text field gets its own chain holding
         // only the content type and whatever setTagAndId adds from modifier.findTagCarrier().
-        val contentTypeModifier = contentType?.let { Modifier.contentType(it) } ?: Modifier
+        val contentTypeModifier = contentType?.let { Modifier.semantics { this.contentType = it } } ?: Modifier
         val taggedModifier = Modifier.then(contentTypeModifier).setTagAndId(modifier.findTagCarrier())
 
         // Both styles fill the width and draw a border in the given shape; only DEFAULT changes

@@ -40,8 +40,14 @@ class UpdateAgreementRequest
 /** restapi/v1/user/settings/update_job_info */
 class UpdateJobInfoRequest
 
-/** restapi/v1/user/settings/update_personal_info */
-class UpdatePersonalInfoRequest
+/** restapi/v1/user/settings/update_personal_info: the personal data as the profile gives it */
+class UpdatePersonalInfoRequest(personalInfo: PersonalInfo) {
+    @com.google.gson.annotations.SerializedName("playerFirstName") val playerFirstName = personalInfo.playerFirstName
+    @com.google.gson.annotations.SerializedName("playerLastName") val playerLastName = personalInfo.playerLastName
+    @com.google.gson.annotations.SerializedName("playerPersonalCode") val playerPersonalCode = personalInfo.playerPersonalCode
+    @com.google.gson.annotations.SerializedName("playerBirthday") val playerBirthday = personalInfo.playerBirthday
+    @com.google.gson.annotations.SerializedName("playerPhoneNumber") val playerPhoneNumber = personalInfo.playerPhoneNumber
+}
 
 /** restapi/v1/user/settings/change_communication_preferences (v1) */
 class CommunicationPreferences

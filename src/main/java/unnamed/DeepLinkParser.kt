@@ -1,19 +1,27 @@
 /*
  * The app's DeepLinkProvider (registered as a single and bound to that interface). A posted path
  * waits until a collector takes it, and each path reaches one collector once, so a lobby that
- * restarts its collector does not route the same link twice.
+ * restarts its collector does not route the same link twice. Callback addresses (Url) also go to
+ * every screen that observes the messages at that moment (the deposit screens wait for their
+ * return address).
  */
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class DeepLinkParser : DeepLinkProvider {
 
     private val deepLinks = EventChannel<DeepLinkProvider.DeepLinkPath>()
 
+    private val messages = MutableSharedFlow<DeepLinkProvider.DeepLinkPath.Url>(extraBufferCapacity = 16)
+
     override fun notifyDeepLink(path: DeepLinkProvider.DeepLinkPath) {
         deepLinks.trySend(path)
+        if (path is DeepLinkProvider.DeepLinkPath.Url) messages.tryEmit(path)
     }
+
+    override fun observeDeepLinkMessages(): Flow<DeepLinkProvider.DeepLinkPath.Url> = messages
 
     override fun observeDeepLinks(): Flow<DeepLinkProvider.DeepLinkPath> = deepLinks.asFlow()
 }

@@ -14,6 +14,9 @@ interface DeepLinkProvider {
 
     fun observeDeepLinks(): Flow<DeepLinkPath>
 
+    /** Every callback address (Url) posted from now on, to each collector. */
+    fun observeDeepLinkMessages(): Flow<DeepLinkPath.Url>
+
     sealed interface DeepLinkPath {
         data object LogIn : DeepLinkPath
         data object Register : DeepLinkPath

@@ -26,6 +26,11 @@ import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -38,21 +43,21 @@ import com.pelvevan.domain.models.deposit.DepositPaymentMethod
 import java.math.BigDecimal
 
 /**
- * Stateless adapter that passes each DepositState field to the parameter of the same meaning, so
- * the screen holds no logic of its own; note that state.currencies feeds the singular currency
- * parameter.
+ * Stateless adapter that passes each DepositViewState field to the parameter of the same meaning,
+ * so the screen holds no logic of its own; note that state.availableCurrencies feeds the singular
+ * currency parameter, and the crypto amount (cryptoAmount) is the "from" one.
  */
 @Composable
 fun DepositScreen(
-    state: DepositState, onEvent: (DepositEvent) -> Unit
+    state: DepositViewState, onEvent: (DepositAction) -> Unit
 ) {
     DepositScreenImpl(
         isLoading = state.isLoading,
         bankTransferPaymentMethods = state.bankTransferPaymentMethods,
         onlinePaymentMethods = state.onlinePaymentMethods,
-        isContinueButtonEnabled = state.isContinueButtonEnabled,
+        isContinueButtonEnabled = state.isSubmitEnabled,
         onEvent = onEvent,
-        currency = state.currencies,
+        currency = state.availableCurrencies,
         selectedCurrency = state.selectedCurrency,
         showAdditionalPlayerInfoFields = state.showAdditionalPlayerInfoFields,
         personalInfo = state.personalInfo,
@@ -63,19 +68,19 @@ fun DepositScreen(
         phoneNumberValidationState = state.phoneNumberValidationState,
         personalCodeValidationState = state.personalCodeValidationState,
         dateOfBirthValidationState = state.dateOfBirthValidationState,
-        promotionsList = state.promotionsList,
+        promotionsList = state.depositPromotions,
         minAge = state.minAge,
-        showCryptoDeposit = state.showCryptoDeposit,
+        showCryptoDeposit = state.isCrypto,
         selectedCryptoCurrency = state.selectedCryptoCurrency,
-        cryptoNetworkList = state.cryptoNetworkList,
+        cryptoNetworkList = state.cryptoNetworks,
         selectedCryptoNetwork = state.selectedCryptoNetwork,
-        cryptoCurrenciesList = state.cryptoCurrenciesList,
-        showContinueButton = state.showContinueButton,
+        cryptoCurrenciesList = state.coins,
+        showContinueButton = state.showSubmitButton,
         showPaymentSelectionView = state.showPaymentSelectionView,
         error = state.error,
-        fromAmount = state.fromAmount,
-        toAmount = state.toAmount,
-        cryptoInputValidationState = state.cryptoInputValidationState,
+        fromAmount = state.cryptoAmount,
+        toAmount = state.fiatAmount,
+        cryptoInputValidationState = state.cryptoAmountValidationState,
         cryptoPaymentMethod = state.cryptoPaymentMethod
     )
 }
@@ -145,7 +150,7 @@ fun ConversionView(
             InputFieldComponent(
                 label = getAppString("crypto_deposit_receive_amount"),
                 value = receiveAmount,
-                icon = getCryptoImage(CryptoCurrency.USDT.id) ?: -1,
+                icon = getCryptoImage(KnownCryptoCoin.USDT.id) ?: -1,
                 maxLength = 20,
                 validation = receiveValidation,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
@@ -162,38 +167,39 @@ fun ConversionView(
  * apart from the two sheet flags it keeps itself. It never computes amounts or validation; it only
  * forwards edits and clicks as DepositEvents.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DepositScreenImpl(
     isLoading: Boolean,
     bankTransferPaymentMethods: List<DepositPaymentMethod>,
     onlinePaymentMethods: List<DepositPaymentMethod>,
     isContinueButtonEnabled: Boolean,
-    onEvent: (DepositEvent) -> Unit,
+    onEvent: (DepositAction) -> Unit,
     currency: Currency?,
-    selectedCurrency: Currency.CurrencyItem,
+    selectedCurrency: Currency.CurrencyItem?,
     showAdditionalPlayerInfoFields: Boolean,
     personalInfo: PersonalInfo,
     phoneCodes: List<String>,
-    selectedPhoneCode: String,
+    selectedPhoneCode: String?,
     firstNameValidationState: FieldValidationResult,
     lastNameValidationState: FieldValidationResult,
     phoneNumberValidationState: FieldValidationResult,
     personalCodeValidationState: FieldValidationResult,
     dateOfBirthValidationState: FieldValidationResult,
-    promotionsList: List<String>,
+    promotionsList: List<DepositPromotion>,
     minAge: Int,
     showCryptoDeposit: Boolean,
     selectedCryptoCurrency: CryptoCoin?,
-    cryptoNetworkList: List<String>,
+    cryptoNetworkList: List<CryptoNetwork>,
     selectedCryptoNetwork: CryptoNetwork?,
-    cryptoCurrenciesList: List<String>,
+    cryptoCurrenciesList: List<CryptoCoin>,
     showContinueButton: Boolean,
     showPaymentSelectionView: Boolean,
     error: Throwable?,
     fromAmount: String,
     toAmount: String,
     cryptoInputValidationState: FieldValidationResult,
-    cryptoPaymentMethod: DepositPaymentMethod
+    cryptoPaymentMethod: DepositPaymentMethod?
 ) {
     // The sheet-open flags live here and not in DepositState, so opening a sheet sends no event.
     // Because they use remember and not rememberSaveable, they reset to closed on a configuration
@@ -201,7 +207,7 @@ fun DepositScreenImpl(
     val bankTransferPaymentSheetState = remember { mutableStateOf(false) }
     val onlinePaymentSheetState = remember { mutableStateOf(false) }
     // Any crypto coin other than USDT needs a conversion and a valid amount
-    val isCryptoDeposit = showCryptoDeposit && selectedCryptoCurrency?.coin != null && selectedCryptoCurrency.coin != Currency.Code.USDT.iso
+    val isCryptoDeposit = showCryptoDeposit && selectedCryptoCurrency?.coin != null && selectedCryptoCurrency.coin != Currency.AccountType.USDT.iso
     // Gates only the continue button. It is true for non-crypto deposits and for USDT. For any
     // other coin it stays false until the receive amount validates: with BTC selected and a
     // failing validation, the button stays disabled even if isContinueButtonEnabled is true.
@@ -282,8 +288,8 @@ fun DepositScreenImpl(
                         cryptoCoin = selectedCryptoCurrency,
                         amount = fromAmount,
                         receiveAmount = toAmount,
-                        onAmountChange = { onEvent(DepositEvent.FromAmount(it)) },
-                        onReceiveAmountChange = { onEvent(DepositEvent.ToAmount(it)) },
+                        onAmountChange = { onEvent(DepositAction.AmountEntered(it)) },
+                        onReceiveAmountChange = { onEvent(DepositAction.AmountChanged(it)) },
                         receiveValidation = cryptoInputValidationState
                     )
                 }
@@ -307,7 +313,7 @@ fun DepositScreenImpl(
                         else "deposit_next_step"
                     ),
                     enabled = isContinueButtonEnabled && showCryptoPaymentMethodInfo,
-                    onClick = { onEvent(DepositEvent.Continue) }
+                    onClick = { onEvent(DepositAction.Submit) }
                 )
             }
         }
@@ -324,7 +330,7 @@ fun DepositScreenImpl(
                     sheetState = sheetState,
                     methods = bankTransferPaymentMethods,
                     onMethodSelected = {
-                        onEvent(DepositEvent.BankTransferMethodSelected(it))
+                        onEvent(DepositAction.PaymentMethodClicked(it))
                         bankTransferPaymentSheetState.value = false
                     },
                     onDismiss = { bankTransferPaymentSheetState.value = false }
@@ -339,7 +345,7 @@ fun DepositScreenImpl(
                     methods = onlinePaymentMethods,
                     onMethodSelected = {
                         onlinePaymentSheetState.value = false
-                        onEvent(DepositEvent.OnlineMethodSelected(it))
+                        onEvent(DepositAction.PaymentMethodClicked(it))
                     },
                     onDismiss = { onlinePaymentSheetState.value = false }
                 )
@@ -354,16 +360,16 @@ fun DepositScreenImpl(
                 title = getAppString("error"),
                 description = it.message?.let { msg -> getAppString(msg) },
                 buttonText = getAppString("close"),
-                onDismiss = { onEvent(DepositEvent.Dismiss) },
+                onDismiss = { onEvent(DepositAction.ClearErrors) },
                 dismissOnClickOutside = true,
-                onConfirm = { onEvent(DepositEvent.Dismiss) },
+                onConfirm = { onEvent(DepositAction.ClearErrors) },
             )
         }
 
         // Drawn last, so the full-screen indicator covers the form, the sheets and any error
         // popover while loading.
         if (isLoading) {
-            LoadingIndicator(fullScreen = true)
+            LoadingIndicator(isFullScreen = true)
         }
     }
 }
@@ -376,7 +382,7 @@ fun DepositScreenImpl(
  */
 @Composable
 fun MinMaxDepositAmountView(minDeposit: BigDecimal?, maxDeposit: BigDecimal?) {
-    val upperCase = CurrencyFormat.Iso("USDT")
+    val upperCase = EvalFormatOptions.CurrencyLabelFormatOptions("USDT")
     val topAmountDescription =
         minDeposit?.let { getAppString("min_deposit") + " ${it.toFormattedCurrencyString(upperCase)}" }
     val maxAmountDescription =
@@ -389,7 +395,7 @@ fun MinMaxDepositAmountView(minDeposit: BigDecimal?, maxDeposit: BigDecimal?) {
         horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.small),
         content = {
             IconComponent(
-                icon = IconResources.ic_info_inverted,
+                icon = Drawables.ic_info_inverted,
                 tint = AppTheme.colors.iconTint,
                 size = AppTheme.dimension.iconSmall
             )
@@ -454,9 +460,10 @@ fun PaymentMethodItemCard(
  * onMethodSelected with that method and leaves closing the sheet to the caller. The same fixed
  * title key is passed whichever list is shown.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PaymentSelectionBottomSheet(
-    sheetState: DraggableSheetState,
+    sheetState: SheetState,
     methods: List<DepositPaymentMethod>,
     onMethodSelected: (DepositPaymentMethod) -> Unit,
     onDismiss: () -> Unit
@@ -500,7 +507,7 @@ internal fun RatioView(
                 color = AppTheme.colors.outlineDefault
             )
             IconComponent(
-                icon = IconResources.ic_swap_arrows, size = AppTheme.dimension.iconSmall
+                icon = Drawables.ic_swap_arrows, size = AppTheme.dimension.iconSmall
             )
             VerticalDivider(
                 Modifier.height(AppTheme.depositStyle.verticalDividerHeight),

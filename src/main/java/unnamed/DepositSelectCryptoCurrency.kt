@@ -7,16 +7,16 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 internal suspend fun selectCryptoCurrency(viewModel: DepositViewModel, currency: CryptoCoin) {
-    val cryptoNetworkList = viewModel.cryptoNetworksUseCase.execute(currency.coin)
+    val cryptoNetworkList = viewModel.getCryptoNetworksUseCase.execute(currency.coin)
     viewModel.stateFlow.update {
         it.copy(
-            selectedCrypto = currency,
+            selectedCryptoCurrency = currency,
             selectedCryptoNetwork = cryptoNetworkList.firstOrNull(),
             cryptoNetworks = cryptoNetworkList
         )
     }
     // A blank amount becomes null, so updateCryptoAmount runs only when some text is present.
-    viewModel.stateFlow.value.toAmount
+    viewModel.stateFlow.value.fiatAmount
         .ifBlank { null }
         ?.let(viewModel::updateCryptoAmount)
 }

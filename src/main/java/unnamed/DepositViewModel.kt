@@ -40,9 +40,9 @@ class DepositViewModel(
     private val updatePersonalInfoUseCase: UpdatePersonalInfoUseCase,
     private val getDepositPromotionsUseCase: GetDepositPromotionsUseCase,
     private val optInDepositPromotionUseCase: OptInDepositPromotionUseCase,
-    private val optOutDepositPromotionUseCase: OptOutPromotionUseCase,
+    internal val optOutDepositPromotionUseCase: OptOutPromotionUseCase,
     private val getCryptoAvailableCoinsUseCase: GetCryptoCoinsUseCase,
-    private val getCryptoNetworksUseCase: GetCryptoNetworksUseCase,
+    internal val getCryptoNetworksUseCase: GetCryptoNetworksUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -99,7 +99,7 @@ class DepositViewModel(
      * Single source of truth for the screen; every change goes through update so concurrent
      * coroutines do not lose each other's writes.
      */
-    private val stateFlow = MutableStateFlow(
+    internal val stateFlow = MutableStateFlow(
         DepositViewState(
             minAge = uiConfig.minAge,
         )
@@ -140,13 +140,13 @@ class DepositViewModel(
      * emission the state holds no currency, so the comparison is false and a full load runs with
      * the crypto selections cleared.
      */
-    private fun getDepositData(balances: BalancesState.Loaded) {
-        val isSameCurrency = stateFlow.value.selectedCurrency?.id == balances.selectedCurrency.id
+    private fun getDepositData(balances: BalanceState.Loaded) {
+        val isSameCurrency = stateFlow.value.selectedCurrency?.id == balances.selectedBalance.currencyItem.id
 
         stateFlow.update {
             it.copy(
-                availableCurrencies = balances.availableCurrencies,
-                selectedCurrency = balances.selectedCurrency,
+                availableCurrencies = balances.selectedBalance.currencyWithBalances,
+                selectedCurrency = balances.selectedBalance.currencyItem,
             )
         }
 
@@ -159,7 +159,7 @@ class DepositViewModel(
     }
 
     // Falls back to all promotions when none of them is active
-    private suspend fun getDepositPromotions(): List<DepositPromotion> {
+    internal suspend fun getDepositPromotions(): List<DepositPromotion> {
         // For example, three promotions with none active return all three, and three with one
         // active return only that one.
         val promotions = getDepositPromotionsUseCase.execute()
@@ -183,7 +183,7 @@ class DepositViewModel(
     private fun observeDeepLinkEvents() {
         viewModelObserveFlow(deeplinkProvider.observeDeepLinkMessages()) { message ->
             if (reactToDeepLinks) {
-                deeplinkFlow.emit(message)
+                deeplinkFlow.emit(message.url)
             }
         }
     }
@@ -467,13 +467,14 @@ class DepositViewModel(
      * exchange rate at the coin's precision with HALF_DOWN rounding. Without a selected coin the
      * input is dropped, and unparseable text leaves the crypto field empty.
      */
-    private fun updateCryptoAmount(amount: String) {
+    internal fun updateCryptoAmount(amount: String) {
         val sanitizedAmount = sanitizeAmount(amount)
         val selectedCryptoCurrency = stateFlow.value.selectedCryptoCurrency ?: return
         val amountValue = sanitizedAmount.toBigDecimalOrNull()
         val cryptoAmountValue = amountValue
             ?.let { value ->
-                value.safeDivide(
+                safeDivide(
+                    value,
                     selectedCryptoCurrency.exchangeRate,
                     selectedCryptoCurrency.precision,
                     RoundingMode.HALF_DOWN
@@ -640,14 +641,12 @@ class DepositViewModel(
 
                 pendingCurrencyId = selectedCurrency.id
                 launchWithLoading {
-                    val updated = setActiveCurrencyUseCase.execute(selectedCurrency)
+                    setActiveCurrencyUseCase.execute(selectedCurrency.id)
                     pendingCurrencyId = null
 
-                    // When activation did not happen, the loading state is refreshed at once so
-                    // the cleared pendingCurrencyId stops counting.
-                    if (!updated) {
-                        updateLoadingState()
-                    }
+                    // The loading state is refreshed at once so the cleared pendingCurrencyId stops
+                    // counting.
+                    updateLoadingState()
                 }
             }
 
@@ -862,10 +861,10 @@ class DepositViewModel(
      * Any emission ends the initial balance loading, but only a loaded state updates currencies
      * and may start a deposit data load.
      */
-    private fun handleBalances(balances: BalancesState) {
+    private fun handleBalances(balances: BalanceState) {
         isLoadingBalances = false
         updateLoadingState()
-        if (balances is BalancesState.Loaded) {
+        if (balances is BalanceState.Loaded) {
             getDepositData(balances)
         }
     }

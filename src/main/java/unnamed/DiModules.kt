@@ -207,6 +207,21 @@ object DiModules {
     private val paymentsModule = module {
         factory { SetBalanceOverviewPreferencesUseCase(get()) }
         viewModel { BalanceOverviewViewModel(get(), get(), get(), get(), get(), get()) }
+        single { get<Retrofit>().create(CashierApi::class.java) }
+        single<DepositRepository> { DepositRepositoryImpl(get()) }
+        factory { GetDepositPaymentMethodsUseCase(get()) }
+        factory { GetDepositPromotionsUseCase(get()) }
+        factory { OptInDepositPromotionUseCase(get()) }
+        factory { OptOutPromotionUseCase(get()) }
+        factory { GetCryptoCoinsUseCase(get()) }
+        factory { GetCryptoNetworksUseCase(get()) }
+        factory { GetPersonalInfoUseCase(get()) }
+        factory { UpdatePersonalInfoUseCase(get()) }
+        factory { GetPhoneCodesUseCase(get()) }
+        factory { CheckPhoneNumberValidUseCase() }
+        viewModel {
+            DepositViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
     }
 
     val modules: List<Module> =

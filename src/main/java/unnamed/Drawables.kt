@@ -101,4 +101,6 @@ object Drawables {
     val ic_currency_fiat: Int = R.drawable.ic_currency_fiat
     @JvmField
     val ic_currency_crypto: Int = R.drawable.ic_currency_crypto
+    @JvmField
+    val ic_swap_arrows: Int = R.drawable.ic_swap_arrows
 }

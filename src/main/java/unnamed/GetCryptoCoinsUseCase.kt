@@ -3,6 +3,6 @@
  */
 package unnamed
 
-internal class GetCryptoCoinsUseCase(private val depositRepository: DepositRepository) {
+class GetCryptoCoinsUseCase(private val depositRepository: DepositRepository) {
     suspend fun execute(): List<CryptoCoin> = depositRepository.getCryptoAvailableCoins()
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.update
 
 // Opts out of the promotion, then reloads the deposit promotions into the screen state.
 suspend fun DepositViewModel.optOutPromotion(promoId: Long) {
-    optOutPromotionUseCase.execute(promoId)
+    optOutDepositPromotionUseCase.execute(promoId)
     // Runs only after execute returns, since the calls are sequential within the coroutine.
     val updatedDeposits = getDepositPromotions()
-    _state.update { it.copy(depositPromotions = updatedDeposits) }
+    stateFlow.update { it.copy(depositPromotions = updatedDeposits) }
 }

@@ -28,6 +28,18 @@ class UiConfig(
         LegalDocumentType.BANK_VALIDATION,
         LegalDocumentType.TIMEOUT,
     ),
+    // Youngest age the deposit form's birthday picker allows.
+    val minAge: Int = 18,
+    // Whether the deposit form checks the personal code as an Ecuadorian id.
+    val useEcuadorPersonalCodeValidation: Boolean = false,
+    // The phone code forms preselect and strip from a stored number when no other code matches.
+    val preselectedPhoneNumberPrefix: String? = null,
+    // The banks whose deposit methods are bank transfers; every other method is an online one.
+    val bankTransferBankIds: List<com.pelvevan.domain.models.BankId> = listOf(com.pelvevan.domain.models.BankId(2)),
+    // Whether the deposit amount is also checked against the payment method's maximum.
+    val useDepositMaxAmount: Boolean = true,
+    // The quick amounts the deposit keypad offers.
+    val suggestionAmounts: List<Int> = listOf(50, 100, 500),
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 

@@ -55,6 +55,7 @@ class BackendStandIn(
     }
 
     init {
+        paymentsRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
@@ -128,6 +129,10 @@ class BackendStandIn(
         return Transaction(transactions.size + 1L, user.id, type, amount, active.iso, java.time.Instant.now())
             .also { transactions += it }
     }
+
+    /** The ISO code of the user's active currency, or null when they hold none. */
+    internal fun activeCurrencyIso(user: User): String? =
+        currencies[user.id].orEmpty().firstOrNull { it.id == activeCurrency[user.id] }?.iso
 
     /** Runs answerFor with the session's user, or answers 401 without a session. */
     internal fun withUser(exchange: HttpExchange, answerFor: (HttpExchange, User) -> Unit) {

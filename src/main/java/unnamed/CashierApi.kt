@@ -1,0 +1,41 @@
+/*
+ * The cashier service (Retrofit, paths under restapi/v1/cashier/): deposit payment methods and
+ * promotions, crypto coins and networks, starting a deposit and reading its status, and the
+ * provider's return form.
+ */
+package unnamed
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface CashierApi {
+    @GET("restapi/v1/cashier/deposit/payment_methods")
+    suspend fun getDepositPaymentMethods(): List<DepositPaymentMethodDto>
+
+    @GET("restapi/v1/cashier/deposit/promotions")
+    suspend fun getDepositPromotions(): List<DepositPromotion>
+
+    @POST("restapi/v1/cashier/deposit/promotions/{id}/opt_in")
+    suspend fun optInDepositPromotion(@Path("id") id: Long): DepositPromotion
+
+    @POST("restapi/v1/cashier/deposit/promotions/{id}/opt_out")
+    suspend fun optOutDepositPromotion(@Path("id") id: Long): DepositPromotion
+
+    @GET("restapi/v1/cashier/crypto/coins")
+    suspend fun getCryptoCoins(): List<CryptoCoinDto>
+
+    @GET("restapi/v1/cashier/crypto/networks")
+    suspend fun getCryptoNetworks(@Query("coin") coin: String?): CryptoNetworksResponseDto
+
+    @POST("restapi/v1/cashier/deposit/start")
+    suspend fun startDeposit(@Body body: StartDepositRequest): DepositDataDto
+
+    @GET("restapi/v1/cashier/deposit/status/{id}")
+    suspend fun getDepositStatus(@Path("id") depositRequestId: String): DepositStatusDataDto
+
+    @POST("restapi/v1/cashier/deposit/return")
+    suspend fun depositRequestReturn(@Body body: Map<String, @JvmSuppressWildcards Any>): String
+}

@@ -1,0 +1,153 @@
+/*
+ * Stand-in for the cashier and the profile calls of the payment screens; it is not the real
+ * service. Per server it keeps, in memory: each user's personal data (as last sent), the deposit
+ * promotions each user opted in to, and the deposits started. It holds a small catalogue of its
+ * own: payment methods (card and bank transfer for fiat currencies, one crypto method for coins),
+ * two promotions, two coins with their networks, and the phone codes. A deposit outside the
+ * method's limits is refused. A started deposit opens a provider page of this server; paying there
+ * credits the user's active currency through the money ledger (move) and sends the browser to the
+ * success address the app gave, cancelling to its cancel address; the status answer reads the
+ * deposit back (pending, then confirmed with the ledger's transaction id).
+ */
+package com.pelvevan.stubs.server
+
+import com.sun.net.httpserver.HttpExchange
+import java.math.BigDecimal
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+private class Cashier {
+    val personalInfo = ConcurrentHashMap<Long, Map<String, String>>()
+    val optedIn = ConcurrentHashMap<Long, MutableSet<Long>>()
+    val deposits = ConcurrentHashMap<String, Deposit>()
+}
+
+private class Deposit(
+    val id: String, val user: BackendStandIn.User, val amount: BigDecimal, val successUrl: String, val cancelUrl: String,
+) {
+    @Volatile var transactionId: Long? = null
+}
+
+private val cashiers = java.util.Collections.synchronizedMap(java.util.WeakHashMap<BackendStandIn, Cashier>())
+private val BackendStandIn.cashier: Cashier get() = cashiers.getOrPut(this) { Cashier() }
+
+private fun method(id: Long, bankId: Long, name: String, min: Int, max: Int?, crypto: Boolean = false) = mapOf(
+    "id" to id, "bank_id" to bankId, "name" to name, "code" to name.lowercase().replace(' ', '_'),
+    "min_deposit" to min, "max_deposit" to max, "transfer_time" to if (crypto) "30 min" else "instant",
+    "additional_data" to mapOf("SubBanks" to null, "IsCrypto" to crypto),
+)
+
+private val FIAT_METHODS = listOf(method(1, 1, "Card", 10, 5000), method(2, 2, "Bank transfer", 100, 100000))
+private val CRYPTO_METHODS = listOf(method(3, 3, "Crypto", 20, null, crypto = true))
+private val PROMOTIONS = mapOf(1L to "Welcome bonus", 2L to "Reload bonus")
+private val COINS = listOf(
+    mapOf("Id" to 1, "Coin" to "USDT", "ExchangeRate" to 1, "Precision" to 2),
+    mapOf("Id" to 2, "Coin" to "BTC", "ExchangeRate" to 60000, "Precision" to 8),
+)
+private val NETWORKS = mapOf(
+    "USDT" to listOf(mapOf("AssetId" to "USDT_TRC20", "Name" to "Tron (TRC20)"), mapOf("AssetId" to "USDT_ERC20", "Name" to "Ethereum (ERC20)")),
+    "BTC" to listOf(mapOf("AssetId" to "BTC", "Name" to "Bitcoin")),
+)
+private val PERSONAL_INFO_KEYS = listOf("playerFirstName", "playerLastName", "playerPersonalCode", "playerBirthday", "playerPhoneNumber")
+
+/** The methods for the user's active currency: the crypto one for coins, the fiat ones otherwise. */
+private fun BackendStandIn.methodsFor(user: BackendStandIn.User): List<Map<String, Any?>> {
+    return if (activeCurrencyIso(user) in NETWORKS) CRYPTO_METHODS else FIAT_METHODS
+}
+
+internal fun BackendStandIn.paymentsRoutes() {
+    route("GET", "/restapi/v1/user/profile/personal_info") { exchange ->
+        withUser(exchange) { ex, user -> answer(ex, 200, cashier.personalInfo[user.id] ?: PERSONAL_INFO_KEYS.associateWith { "" }) }
+    }
+    route("POST", "/restapi/v1/user/settings/update_personal_info") { exchange ->
+        withUser(exchange) { ex, user ->
+            val body = jsonBody(ex)
+            cashier.personalInfo[user.id] = PERSONAL_INFO_KEYS.associateWith { body?.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString.orEmpty() }
+            answer(ex, 200, null)
+        }
+    }
+    route("GET", "/restapi/v1/registration/phone_codes") { exchange -> answer(exchange, 200, listOf("+56", "+593")) }
+    route("GET", "/restapi/v1/cashier/deposit/payment_methods") { exchange ->
+        withUser(exchange) { ex, user -> answer(ex, 200, methodsFor(user)) }
+    }
+    route("GET", "/restapi/v1/cashier/deposit/promotions") { exchange ->
+        withUser(exchange) { ex, user -> answer(ex, 200, promotions(user)) }
+    }
+    route("POST", "/restapi/v1/cashier/deposit/promotions/\\d+/opt_(in|out)") { exchange ->
+        withUser(exchange) { ex, user ->
+            val id = ex.requestURI.path.split('/')[6].toLong()
+            if (id !in PROMOTIONS) return@withUser notFound(ex)
+            val chosen = cashier.optedIn.getOrPut(user.id) { ConcurrentHashMap.newKeySet() }
+            if (ex.requestURI.path.endsWith("opt_in")) chosen += id else chosen -= id
+            answer(ex, 200, promotions(user).single { it["id"] == id })
+        }
+    }
+    route("GET", "/restapi/v1/cashier/crypto/coins") { exchange -> withUser(exchange) { ex, _ -> answer(ex, 200, COINS) } }
+    route("GET", "/restapi/v1/cashier/crypto/networks") { exchange ->
+        withUser(exchange) { ex, _ ->
+            val coin = ex.requestURI.query.orEmpty().split('&').firstOrNull { it.startsWith("coin=") }?.substringAfter('=')
+            answer(ex, 200, mapOf("Data" to NETWORKS[coin].orEmpty()))
+        }
+    }
+    route("POST", "/restapi/v1/cashier/deposit/start") { exchange -> withUser(exchange, ::startDeposit) }
+    route("GET", "/restapi/v1/cashier/deposit/status/[^/]+") { exchange ->
+        withUser(exchange) { ex, user ->
+            val deposit = cashier.deposits[ex.requestURI.path.substringAfterLast('/')]?.takeIf { it.user == user }
+                ?: return@withUser notFound(ex)
+            val transaction = deposit.transactionId
+            answer(ex, 200, mapOf("TransactionId" to transaction, "DepositStatus" to if (transaction == null) 1 else 2))
+        }
+    }
+    route("GET", "/cashier/provider/[^/]+") { exchange -> providerPage(exchange) }
+    route("GET", "/cashier/provider/[^/]+/pay") { exchange -> pay(exchange) }
+}
+
+private fun BackendStandIn.promotions(user: BackendStandIn.User): List<Map<String, Any>> =
+    PROMOTIONS.map { (id, name) -> mapOf("id" to id, "name" to name, "opted_in" to (id in cashier.optedIn[user.id].orEmpty())) }
+
+/** Starts a deposit with one of the user's methods, within its limits, and answers its provider page. */
+private fun BackendStandIn.startDeposit(exchange: HttpExchange, user: BackendStandIn.User) {
+    val body = jsonBody(exchange)
+    val method = methodsFor(user).firstOrNull { it["id"] == body?.get("payment_method_id")?.asLong }
+        ?: return answer(exchange, 400, mapOf("error" to "unknown_payment_method"))
+    val amount = body?.get("amount")?.asBigDecimal ?: return answer(exchange, 400, mapOf("error" to "amount_required"))
+    val max = (method["max_deposit"] as Int?)?.toBigDecimal()
+    if (amount < (method["min_deposit"] as Int).toBigDecimal() || (max != null && amount > max)) {
+        return answer(exchange, 400, mapOf("error" to "amount_out_of_limits"))
+    }
+    val deposit = Deposit(
+        UUID.randomUUID().toString(), user, amount,
+        body.get("return_url_success")?.asString.orEmpty(), body.get("return_url_cancel")?.asString.orEmpty(),
+    )
+    cashier.deposits[deposit.id] = deposit
+    answer(
+        exchange, 200, mapOf(
+            "deposit_request_id" to deposit.id, "payment_result" to false,
+            "redirect_url" to baseUrl + "cashier/provider/" + deposit.id,
+        )
+    )
+}
+
+private fun BackendStandIn.providerPage(exchange: HttpExchange) {
+    val deposit = cashier.deposits[exchange.requestURI.path.substringAfterLast('/')] ?: return notFound(exchange)
+    val html = """<html><body><p>Deposit ${deposit.amount.toPlainString()}</p>
+        <a id="pay" href="${baseUrl}cashier/provider/${deposit.id}/pay">Pay</a>
+        <a id="cancel" href="${deposit.cancelUrl}">Cancel</a></body></html>"""
+    val bytes = html.toByteArray(Charsets.UTF_8)
+    exchange.responseHeaders.set("Content-Type", "text/html; charset=utf-8")
+    exchange.sendResponseHeaders(200, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
+}
+
+/** Pays a deposit once: the amount goes onto the user's active currency, then back to the app. */
+private fun BackendStandIn.pay(exchange: HttpExchange) {
+    val deposit = cashier.deposits[exchange.requestURI.path.split('/')[3]] ?: return notFound(exchange)
+    synchronized(deposit) {
+        if (deposit.transactionId == null) {
+            deposit.transactionId = move(deposit.user, "deposit", deposit.amount)?.id
+                ?: return answer(exchange, 409, mapOf("error" to "no_active_currency"))
+        }
+    }
+    exchange.responseHeaders.set("Location", deposit.successUrl + "?deposit_request_id=" + deposit.id)
+    exchange.sendResponseHeaders(302, -1)
+}
