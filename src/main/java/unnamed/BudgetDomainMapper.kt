@@ -6,12 +6,12 @@
  */
 package unnamed
 
-import unnamed.Limit.LimitEntry
-import unnamed.Limit.LimitPeriod
+import unnamed.LimitProperty.LimitEntry
+import unnamed.LimitProperty.LimitPeriod
 import unnamed.UserLimit.LimitType
 
 internal fun toDomainModel(
-    budgetTypes: List<BudgetEntry>?,
+    budgetTypes: List<DepositLimit>?,
     source: LimitType,
     configOverride: UserLimitConfigDto?
 ): UserLimit {
@@ -62,14 +62,14 @@ internal fun toDomainModel(
             LimitPeriod.MONTHLY -> config.monthlyRequired == true
         }
         LimitEntry(
-            type = limitPeriod,
+            description = limitPeriod,
             amount = amount,
-            available = available,
+            left = available,
             futureAmount = futureAmount,
             futureValidFrom = futureValidFrom,
             validTo = validTo,
             timeSpentInMinutes = timeSpent,
-            isRequired = required,
+            required = required,
         )
     }
 

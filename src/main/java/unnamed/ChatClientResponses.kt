@@ -5,8 +5,8 @@
  */
 package unnamed
 
-/** restapi/v1/user/settings/{actionName} and the *_limit_config getters */
-class LimitConfig
+/** restapi/v1/user/settings/{actionName} and the *_limit_config getters: which periods are enabled and required */
+typealias LimitConfig = UserLimitConfigDto
 
 /** restapi/v1/user/profile/play_limits */
 class PlayLimits
@@ -14,8 +14,11 @@ class PlayLimits
 /** restapi/v1/user/profile/play_limits, read in its simple form */
 class SimplePlayLimits
 
-/** restapi/v1/user/profile/requested_player_limits (one item) */
-class PendingUserLimit
+/** restapi/v1/user/profile/requested_player_limits (one item): the code and type that confirm or cancel it */
+class PendingUserLimit(
+    @com.google.gson.annotations.SerializedName("activationCode") val activationCode: String,
+    @com.google.gson.annotations.SerializedName("type") val type: Int,
+)
 
 /** restapi/v3/user/profile/communication_preferences */
 class CommunicationPreferencesV3
@@ -44,8 +47,20 @@ class EmployerInfo
 /** restapi/v1/user/profile/job_info */
 class JobInfo
 
-/** restapi/v1/user/profile/{session,loss,deposit}_limits (one item) */
-class DepositLimit
+/**
+ * restapi/v1/user/profile/{session,loss,deposit}_limits (one item): the limit of one period (Type
+ * Day, Week or Month), what is left of it, a raised amount waiting from FutureValidFrom, and the
+ * end of the current one.
+ */
+class DepositLimit(
+    @com.google.gson.annotations.SerializedName("Type") val type: String,
+    @com.google.gson.annotations.SerializedName("Amount") val amount: java.math.BigDecimal?,
+    @com.google.gson.annotations.SerializedName("Left") val left: java.math.BigDecimal?,
+    @com.google.gson.annotations.SerializedName("FutureAmount") val futureAmount: java.math.BigDecimal?,
+    @com.google.gson.annotations.SerializedName("FutureValidFrom") val futureValidFrom: java.time.ZonedDateTime?,
+    @com.google.gson.annotations.SerializedName("ValidTo") val validTo: java.time.ZonedDateTime?,
+    @com.google.gson.annotations.SerializedName("TimeSpentInMinutes") val timeSpentInMinutes: Long?,
+)
 
 /** restapi/v1/user/casino_bets */
 class CasinoBetsResponse

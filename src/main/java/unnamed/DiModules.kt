@@ -204,6 +204,15 @@ object DiModules {
         }
     }
 
+    private val historyAndLimitsModule = module {
+        single { PaymentConfig(get<UiConfig>().getCurrencyPosition()) }
+        single { FlavorConfig(AppConfig.showCurrencyIcon) }
+        factory { GetUserLimitsUseCase(get(), get()) }
+        factory { UserLimitController(get()) }
+        factory { PropertyLimitChecker() }
+        viewModel { SetUserLimitsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, historyAndLimitsModule)
 }

@@ -3,7 +3,7 @@
  * input row per period, and formats the values it shows. LimitsUI walks the limit's LimitEntry
  * properties and builds a LimitField for each entry that has a period. It passes each field the
  * text to show, the matching validation result and whether it is the last field. Edits go back
- * through onAction as SetPeriodValue, and the bottom button sends AddNewMonthLimit. LimitField
+ * through onAction as ValueChanged, and the bottom button saves the limit (ToggleEnabled). LimitField
  * pairs an input with RemainingLimit and lists pending or ending values with LimitDetail. Time
  * limits use an hours icon and a number keyboard instead of currency symbols, and formatLimitValue
  * shows "-" for any missing amount.
@@ -32,6 +32,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import java.math.BigDecimal
+import unnamed.LimitProperty.LimitEntry
+import unnamed.LimitProperty.LimitPeriod
+import unnamed.UserLimit.LimitType
+import unnamed.ValidationResult.Failure as ValidationResultFailure
+import unnamed.ValidationResult.Success as ValidationResultSuccess
 
 /**
  * Maps each period to the string key for its heading. Because this `when` is an expression, it
@@ -106,12 +111,11 @@ fun LimitsUI(
                     validation = validations.find { it.first == period }?.second.takeIf { item.changed || errors[userLimit.type to period].orEmpty().isNotBlank() },
                     isLast = idx == validEntries.lastIndex,
                     isEnabled = userLimit.enabled && isReadOnly.not(),
-                    onChange = { onAction(SetUserLimitsAction.SetPeriodValue(userLimit, period, it)) },
+                    onChange = { onAction(SetUserLimitsAction.ValueChanged(userLimit.type, period, it.orEmpty())) },
                 )
             }
         }
-        // Enabled by isEnabled alone. A click always asks for a new monthly entry on this limit,
-        // whatever periods already exist.
+        // Enabled by isEnabled alone. A click saves this limit with the amounts as edited.
         PrimaryButtonComponent(
             modifier = Modifier
                 .fillMaxWidth()
@@ -124,7 +128,7 @@ fun LimitsUI(
             enabled = isEnabled,
             text = getAppString("gambling_limits_add_limit_option"),
             size = ButtonSize.Medium,
-            onClick = { onAction(SetUserLimitsAction.AddNewMonthLimit(userLimit)) },
+            onClick = { onAction(SetUserLimitsAction.ToggleEnabled(userLimit.type)) },
         )
     } // Column
 }
@@ -226,11 +230,11 @@ fun LimitField(
                         val errorMessage = when (validation.failReason) {
                             is ValidationError.LessThanMin -> "" +
                                 getAppString("minimum") +
-                                " ${validation.failReason.minAmount.supportToString(true)}"
+                                " ${supportToString(validation.failReason.minAmount, true)}"
                             ValidationError.MonthlyLessThanWeekly -> getAppString("monthly_canot_be_less_than_weekly")
                             ValidationError.WeeklyLessThanDaily -> getAppString("weekly_canot_be_less_than_daily")
                             ValidationError.InvalidHours -> getAppString("invalid_hours")
-                            ValidationError.FieldRequired -> getAppString("settings_field_required")
+                            ValidationError.Required -> getAppString("settings_field_required")
                             else -> getAppString("error")
                         }
                         FieldValidationResult.Error(errorMessage)
@@ -340,7 +344,7 @@ fun RemainingLimit(
             color = AppTheme.colors.fgSecondary
         )
         Row(
-            horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.xSmall),
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.extraSmall),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The currency symbol comes before the amount only for money limits whose currency
@@ -386,7 +390,7 @@ fun RemainingLimit(
 fun formatLimitValue(value: BigDecimal?, type: LimitType): String {
     return when(type) {
         LimitType.TIME_LIMIT ->
-            value?.supportToString(true)
+            value?.let { supportToString(it, true) }
         else -> value?.toFormattedCurrencyString()
     } ?: "-"
 }

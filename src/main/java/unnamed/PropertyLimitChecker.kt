@@ -8,9 +8,9 @@ package unnamed
 
 import java.math.BigDecimal
 
-internal class PropertyLimitChecker {
+class PropertyLimitChecker {
     fun execute(
-        type: LimitSettings.LimitType,
+        limitType: UserLimit.LimitType,
         properties: List<LimitProperty>,
     ): List<Pair<LimitProperty.LimitPeriod, ValidationResult<ValidationError>>> {
         // Other kinds of LimitProperty are ignored, both as results and when looking up daily or
@@ -19,33 +19,33 @@ internal class PropertyLimitChecker {
         return entries.mapNotNull { entry ->
             val period = entry.description ?: return@mapNotNull null
             val hasChanged = entry.changed
-            val isTimeLimit = type == LimitSettings.LimitType.TIME_LIMIT
+            val isTimeLimit = limitType == UserLimit.LimitType.TIME_LIMIT
             val value = entry.amount
             val result: ValidationResult<ValidationError> = when {
                 value == null -> when {
                     // A missing amount is an error for a required entry, a changed entry, or any
                     // time limit; otherwise an empty optional entry passes.
                     entry.required || hasChanged || isTimeLimit -> {
-                        ValidationResult.ValidationResultFailure(ValidationError.ValidationErrorRequired)
+                        ValidationResult.Failure(ValidationError.Required)
                     }
 
-                    else -> ValidationResult.ValidationResultSuccess
+                    else -> ValidationResult.Success
                 }
 
                 // Amounts below 1 fail for every period and type; for example, 0.5 fails.
                 value < BigDecimal.ONE -> {
-                    ValidationResult.ValidationResultFailure(
-                        ValidationError.ValidationErrorLessThanMin(min = BigDecimal.ONE)
+                    ValidationResult.Failure(
+                        ValidationError.LessThanMin(minAmount = BigDecimal.ONE)
                     )
                 }
 
                 // Only time limits are capped, using the maximum session hours of the entry's own
                 // period.
-                type == LimitSettings.LimitType.TIME_LIMIT && value > BigDecimal.valueOf(period.maximumSessionHours) -> {
-                    ValidationResult.ValidationResultFailure(ValidationError.ValidationErrorAboveMaxSessionHours)
+                limitType == UserLimit.LimitType.TIME_LIMIT && value > BigDecimal.valueOf(period.maximumSessionHours) -> {
+                    ValidationResult.Failure(ValidationError.InvalidHours)
                 }
 
-                period == LimitProperty.LimitPeriod.DAILY -> ValidationResult.ValidationResultSuccess
+                period == LimitProperty.LimitPeriod.DAILY -> ValidationResult.Success
 
                 period == LimitProperty.LimitPeriod.WEEKLY -> {
                     // Uses the first daily entry found; if its amount is null, the weekly amount
@@ -55,9 +55,9 @@ internal class PropertyLimitChecker {
                     }?.amount
 
                     when {
-                        dailyMin == null -> ValidationResult.ValidationResultSuccess
-                        value < dailyMin -> ValidationResult.ValidationResultFailure(ValidationError.ValidationErrorLessThanDaily)
-                        else -> ValidationResult.ValidationResultSuccess
+                        dailyMin == null -> ValidationResult.Success
+                        value < dailyMin -> ValidationResult.Failure(ValidationError.WeeklyLessThanDaily)
+                        else -> ValidationResult.Success
                     }
                 }
 
@@ -73,19 +73,19 @@ internal class PropertyLimitChecker {
                     // there is no weekly amount.
                     when {
                         weeklyMin != null -> if (value < weeklyMin) {
-                            ValidationResult.ValidationResultFailure(ValidationError.ValidationErrorLessThanWeekly)
+                            ValidationResult.Failure(ValidationError.MonthlyLessThanWeekly)
                         } else {
-                            ValidationResult.ValidationResultSuccess
+                            ValidationResult.Success
                         }
 
                         dailyMin != null -> if (value < dailyMin) {
                             // The reported minimum is the daily amount rather than 1.
-                            ValidationResult.ValidationResultFailure(ValidationError.ValidationErrorLessThanMin(min = dailyMin))
+                            ValidationResult.Failure(ValidationError.LessThanMin(minAmount = dailyMin))
                         } else {
-                            ValidationResult.ValidationResultSuccess
+                            ValidationResult.Success
                         }
 
-                        else -> ValidationResult.ValidationResultSuccess
+                        else -> ValidationResult.Success
                     }
                 }
 

@@ -1,6 +1,6 @@
 /*
  * Shows the set-user-limits screen and turns the view model's one-off events into UI. Success and
- * error message keys are held in remembered state and shown as popovers, and a navigate event
+ * error message keys are held in remembered state and shown as popovers, and a close event
  * opens the account settings destination.
  */
 package unnamed
@@ -28,8 +28,8 @@ fun SetUserLimitsDestination() {
             is SetUserLimitsEvent.ShowError -> {
                 errorState.value = event.message
             }
-            SetUserLimitsEvent.Navigate -> {
-                navController.navigate(AccountSettings)
+            SetUserLimitsEvent.Close -> {
+                navController.navigate(AccountSettingsDestination, TransitionType.RIGHT)
             }
         }
     }

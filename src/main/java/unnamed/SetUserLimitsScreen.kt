@@ -37,7 +37,7 @@ fun SetUserLimitsScreen(modifier: Modifier = Modifier, viewModel: SetUserLimitsV
         SetUserLimitsContent(state = state, onAction = viewModel::onAction)
         // The indicator is declared after the content, so it draws on top of it within the Box.
         if (state.isLoading) {
-            LoadingIndicator(fullScreen = true)
+            LoadingIndicator(isFullScreen = true)
         }
     }
 }
@@ -74,13 +74,12 @@ private fun SetUserLimitsContent(
     ) {
         item(key = "Heading") { LimitsHeading() }
 
-        // Shows only when not loading and a load error exists. Network errors get the notice
-        // without a code, and any other error passes state.errorCode.
-        item(key = "Error") { if (!state.isLoading) if (state.hasLoadError) if (state.hasAnyNetworkError) ErrorNotice(modifier = Modifier.padding(AppTheme.spacing.large)) else ErrorNotice(code = state.errorCode, modifier = Modifier.padding(AppTheme.spacing.large)) }
+        // Shows only when not loading and a load error exists.
+        item(key = "Error") { if (!state.isLoading) if (state.hasLoadError) ErrorNotice(modifier = Modifier.padding(AppTheme.spacing.large)) }
 
         // On a load error each limit becomes UserLimit(it.type), keeping only its type, so rows
         // show no loaded values but keep the same keys.
-        val data = state.userLimits.map { if (state.hasLoadError) UserLimit(it.type) else it }
+        val data = state.limits.map { if (state.hasLoadError) UserLimit(it.type) else it }
         // Keys are limit.type, so types must be unique within userLimits, because LazyColumn
         // rejects duplicate keys.
         itemsIndexed(data, key = { _, limit -> limit.type }) { index, limit ->
@@ -97,11 +96,11 @@ private fun SetUserLimitsContent(
                 userLimit = limit,
                 currencyPosition = state.currencyPosition,
                 showCurrencyIcon = state.showCurrencyIcon,
-                currencyIconRes = state.currencyType.iconRes,
-                inputValues = state.inputValues,
-                fieldValidation = state.fieldValidator[limit.type].orEmpty(),
-                isChangeable = state.enabledFields[limit.type] == true && !state.isLoading,
-                isLoading = state.isLoading,
+                currencyIcon = state.currencyType.iconRes,
+                errors = state.inputValues,
+                validations = state.fieldValidator[limit.type].orEmpty(),
+                isEnabled = state.enabledFields[limit.type] == true && !state.isLoading,
+                isReadOnly = state.isLoading,
                 onAction = onAction
             )
         }

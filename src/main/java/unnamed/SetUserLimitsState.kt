@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import unnamed.LimitValue.LimitPeriod
+import unnamed.LimitProperty.LimitPeriod
 import unnamed.UserLimit.LimitType
 
 /**

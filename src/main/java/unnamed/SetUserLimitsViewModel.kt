@@ -118,7 +118,7 @@ class SetUserLimitsViewModel(
     private fun onActiveCurrencyChanged(currency: Currency.AccountType) {
         val previousCurrency = activeCurrency
         activeCurrency = currency
-        stateFlow.update { it.copy(activeCurrency = currency) }
+        stateFlow.update { it.copy(currencyType = currency) }
 
         // Leaving UNKNOWN is treated like a first value, so it never triggers a reload.
         if (previousCurrency == null || previousCurrency == Currency.AccountType.UNKNOWN || previousCurrency == currency) {
@@ -162,7 +162,7 @@ class SetUserLimitsViewModel(
 
         // isLoading is set before launching, so a second call made right away is rejected even
         // before the progress callback fires.
-        stateFlow.update { it.copy(isLoading = true, hasError = false) }
+        stateFlow.update { it.copy(isLoading = true, hasLoadError = false) }
         val generation = requestGeneration
 
         viewModelLaunch(
@@ -171,7 +171,7 @@ class SetUserLimitsViewModel(
                 if (generation == requestGeneration) {
                     // Only errors of the current generation are shown, so a request outdated by a
                     // currency switch fails silently.
-                    stateFlow.update { it.copy(hasError = true) }
+                    stateFlow.update { it.copy(hasLoadError = true) }
                     showError(e = e)
                 }
             },
@@ -351,7 +351,7 @@ class SetUserLimitsViewModel(
             onError = { e -> showSaveError(e = e, limitType = type) },
         ) {
             // Sends the limit as currently edited in state, including the changed amounts.
-            setUserLimitUseCase.setUserLimitEnabledState(limit = limit, enabled = true)
+            runCatching { setUserLimitUseCase.set(limit = limit) }
                 .onSuccess {
                     // After a currency switch the saved result is neither refreshed nor announced.
                     if (generation != requestGeneration) return@viewModelLaunch
@@ -365,7 +365,7 @@ class SetUserLimitsViewModel(
                         }
                         .onFailure { clearLimitsUntilReloaded(limitType = type) }
                     // Sent whenever the save succeeded, whether or not the refresh worked.
-                    eventChannel.send(element = SetUserLimitsEvent.ShowSuccess(key = successKey(limitType = type)))
+                    eventChannel.send(element = SetUserLimitsEvent.ShowSuccess(messageKey = successKey(limitType = type)))
                 }.onFailure { e ->
                     if (generation == requestGeneration) showSaveError(e = e, limitType = type)
                 }
@@ -395,7 +395,7 @@ class SetUserLimitsViewModel(
 
     /**
      * Keeps edited limits of other types as drafts, drops the just-saved type, and empties the
-     * screen with hasError set; limitsLoaded stays true, so only Reload brings data back.
+     * screen with hasLoadError set; limitsLoaded stays true, so only Reload brings data back.
      */
     private fun clearLimitsUntilReloaded(limitType: UserLimit.LimitType) {
         val draftLimits = stateFlow.value.limits.filter { limit ->
@@ -414,7 +414,7 @@ class SetUserLimitsViewModel(
             it.copy(
                 limits = emptyList(),
                 inputValues = emptyMap(),
-                hasError = true,
+                hasLoadError = true,
                 fieldValidator = emptyMap(),
                 enabledFields = emptyMap(),
             )
@@ -446,7 +446,7 @@ class SetUserLimitsViewModel(
             // Example: a valid deposit limit edited to 0 stays disabled (no positive amount); one
             // holding 20 but never edited stays disabled (nothing changed).
             limit.type to (limit.enabled && fieldResults.isNotEmpty() &&
-                    fieldResults.all { it.second is ValidationResult.ValidationResultSuccess } &&
+                    fieldResults.all { it.second is ValidationResult.Success } &&
                     entries.any { it.amount?.signum() == 1 } && entries.any { it.changed })
         }
 
@@ -475,14 +475,14 @@ class SetUserLimitsViewModel(
      * Turns the exception into a key via the converter and emits it as an error event.
      */
     private suspend fun showError(e: Throwable) {
-        eventChannel.send(element = SetUserLimitsEvent.ShowError(text = errorMessageConverter.convertToRemoteKey(exception = e)))
+        eventChannel.send(element = SetUserLimitsEvent.ShowError(message = errorMessageConverter.convertToRemoteKey(throwable = e)))
     }
 
     private suspend fun showSaveError(e: Throwable, limitType: UserLimit.LimitType) {
         val message = when {
-            // The exception's own message is used only for these two error types and only when not
-            // blank; otherwise a per-type key is used.
-            e is AppError.j || e is AppError.r -> e.message?.takeIf { !it.isBlank() }
+            // The exception's own message is used only for the two server-message error types
+            // (Custom, Detailed) and only when not blank; otherwise a per-type key is used.
+            e is AppError.Custom || e is AppError.Detailed -> e.message?.takeIf { !it.isBlank() }
             else -> null
         } ?: when (limitType) {
             UserLimit.LimitType.DEPOSIT_LIMIT -> "set_deposit_limit_error"
@@ -490,7 +490,7 @@ class SetUserLimitsViewModel(
             UserLimit.LimitType.TIME_LIMIT -> "update_error_gambling_limits_message"
             UserLimit.LimitType.BET_LIMIT -> "something_went_wrong"
         }
-        eventChannel.send(element = SetUserLimitsEvent.ShowError(text = message))
+        eventChannel.send(element = SetUserLimitsEvent.ShowError(message = message))
     }
 
     /**

@@ -22,4 +22,7 @@ interface UserRepository : Repository {
     suspend fun refreshUserStatus(clearCache: Boolean = false): UserStatus
 
     suspend fun setActiveCurrency(currencyId: Long)
+
+    /** Sends the limit's period amounts as its type's settings action (set_deposit_limit, ...). */
+    suspend fun setUserLimit(limit: UserLimit): LimitConfig
 }

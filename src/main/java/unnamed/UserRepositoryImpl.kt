@@ -70,6 +70,24 @@ class UserRepositoryImpl(
         chatClient.setActiveCurrency(SetActiveCurrencyRequest(currencyId))
     }
 
+    override suspend fun setUserLimit(limit: UserLimit): LimitConfig {
+        val amounts = limit.properties.filterIsInstance<LimitProperty.LimitEntry>().associate { it.description to it.amount }
+        val action = when (limit.type) {
+            UserLimit.LimitType.DEPOSIT_LIMIT -> "set_deposit_limit"
+            UserLimit.LimitType.LOSS_LIMIT -> "set_loss_limit"
+            UserLimit.LimitType.TIME_LIMIT -> "set_session_limit"
+            UserLimit.LimitType.BET_LIMIT -> "set_bet_limit"
+        }
+        return chatClient.setUserLimit(
+            action,
+            SetUserLimitRequest(
+                day = amounts[LimitProperty.LimitPeriod.DAILY],
+                week = amounts[LimitProperty.LimitPeriod.WEEKLY],
+                month = amounts[LimitProperty.LimitPeriod.MONTHLY],
+            ),
+        )
+    }
+
     override suspend fun clear() {
         preferences.edit().remove(KEY_USER_BLOCKED).apply()
         userStatus.value = null

@@ -64,6 +64,7 @@ class BackendStandIn(
                 exchange.close()
             }
         }
+        historyAndLimitsRoutes()
     }
 
     fun start(): BackendStandIn = apply { server.start() }
@@ -248,6 +249,7 @@ class BackendStandIn(
         val body = gson.fromJson(exchange.requestBody.reader(Charsets.UTF_8), JsonObject::class.java)
         val code = body?.get("activationCode")?.takeIf { it.isJsonPrimitive }?.asString
         val removed = requestedLimits[user.login]?.removeIf { it["activationCode"] == code } == true
+        if (removed) requestedLimitSettled(user.id, code!!, exchange.requestURI.path.endsWith("activate_requested_limit"))
         if (removed) answer(exchange, 200, null) else notFound(exchange)
     }
 

@@ -1,0 +1,27 @@
+/*
+ * A PopoverComponent with an image above its title.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ImagePopoverComponent(
+    title: String?,
+    message: String?,
+    imageResource: Int,
+    confirmText: String,
+    onConfirmClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    isVisible: Boolean = true,
+) {
+    PopoverComponent(
+        title = title,
+        message = message,
+        confirmText = confirmText,
+        onConfirmClick = onConfirmClick,
+        onCloseClick = onCloseClick,
+        isVisible = isVisible,
+        image = { IconComponent(icon = imageResource, size = AppTheme.dimension.iconExtraLarge) },
+    )
+}

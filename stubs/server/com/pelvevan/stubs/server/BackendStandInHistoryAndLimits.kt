@@ -1,0 +1,111 @@
+/*
+ * Stand-in (not the real service) for the history and responsible-gaming endpoints: the deposit,
+ * loss and session limits (their period configuration, entries and settings actions), the
+ * requested (pending) raises the lobby confirms or cancels, and the history of limit changes.
+ * A lowered or first limit applies at once; a raised one waits as pending (FutureAmount) and is
+ * listed in requested_player_limits until the lobby confirms or cancels it. State is in memory.
+ */
+package com.pelvevan.stubs.server
+
+import com.sun.net.httpserver.HttpExchange
+import java.math.BigDecimal
+import java.time.ZonedDateTime
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+/** One period's limit: its amount and a raised amount waiting for confirmation under its code. */
+internal data class LimitEntry(val amount: BigDecimal, val futureAmount: BigDecimal? = null, val code: String? = null)
+
+/** A change of a limit, as limits_history lists it. */
+internal data class LimitChange(val id: Long, val userId: Long, val type: String, val period: String, val amount: BigDecimal, val at: ZonedDateTime)
+
+internal class LimitsState {
+    /** userId -> limit type (deposit, loss, session) -> period (Day, Week, Month) -> entry */
+    val limits = ConcurrentHashMap<Long, MutableMap<String, MutableMap<String, LimitEntry>>>()
+    val history = CopyOnWriteArrayList<LimitChange>()
+    val nextChangeId = AtomicLong(1)
+}
+
+private val limitsStates = java.util.WeakHashMap<BackendStandIn, LimitsState>()
+internal val BackendStandIn.limitsState: LimitsState get() = synchronized(limitsStates) { limitsStates.getOrPut(this) { LimitsState() } }
+
+/** Numeric limit types of requested limits and of the history. */
+private val LIMIT_TYPE_IDS = mapOf("deposit" to 1, "loss" to 2, "session" to 3)
+private val PERIOD_DAYS = mapOf("Day" to 1L, "Week" to 7L, "Month" to 30L)
+
+internal fun BackendStandIn.historyAndLimitsRoutes() {
+    route("GET", "/restapi/v1/user/profile/(deposit|loss|session)_limit_config") { exchange ->
+        withUser(exchange) { ex, _ ->
+            answer(ex, 200, mapOf(
+                "DailyEnabled" to true, "DailyRequired" to false, "WeeklyEnabled" to true,
+                "WeeklyRequired" to false, "MonthlyEnabled" to true, "MonthlyRequired" to false,
+            ))
+        }
+    }
+    route("GET", "/restapi/v1/user/profile/(deposit|loss|session)_limits") { exchange ->
+        withUser(exchange) { ex, user ->
+            val type = ex.requestURI.path.substringAfterLast('/').removeSuffix("_limits")
+            val entries = limitsState.limits[user.id]?.get(type).orEmpty()
+            answer(ex, 200, entries.map { (period, entry) ->
+                mapOf(
+                    "Type" to period,
+                    "Amount" to entry.amount,
+                    "Left" to (entry.amount - used(user, type, period)).max(BigDecimal.ZERO),
+                    "FutureAmount" to entry.futureAmount,
+                    "FutureValidFrom" to entry.futureAmount?.let { ZonedDateTime.now().plusDays(1).toString() },
+                )
+            })
+        }
+    }
+    route("POST", "/restapi/v1/user/settings/set_(deposit|loss|session)_limit") { exchange ->
+        withUser(exchange) { ex, user ->
+            val type = ex.requestURI.path.substringAfterLast('/').removePrefix("set_").removeSuffix("_limit")
+            val body = jsonBody(ex)
+            val asked = mapOf("Day" to "limit_amount_day", "Week" to "limit_amount_week", "Month" to "limit_amount_month")
+                .mapNotNull { (period, key) -> body?.get(key)?.takeIf { it.isJsonPrimitive }?.asBigDecimal?.let { period to it } }
+            if (asked.isEmpty() || asked.any { it.second < BigDecimal.ONE }) {
+                return@withUser answer(ex, 400, mapOf("error" to "invalid_limit"))
+            }
+            val entries = limitsState.limits.getOrPut(user.id) { ConcurrentHashMap() }.getOrPut(type) { ConcurrentHashMap() }
+            asked.forEach { (period, amount) ->
+                val current = entries[period]
+                if (current == null || amount <= current.amount) {
+                    entries[period] = LimitEntry(amount)
+                    recordLimitChange(user.id, type, period, amount)
+                } else if (amount.compareTo(current.amount) != 0) {
+                    val code = UUID.randomUUID().toString()
+                    entries[period] = current.copy(futureAmount = amount, code = code)
+                    requestPlayerLimit(user.login, code, LIMIT_TYPE_IDS.getValue(type))
+                }
+            }
+            answer(ex, 200, mapOf("DailyEnabled" to true, "WeeklyEnabled" to true, "MonthlyEnabled" to true))
+        }
+    }
+}
+
+/** Called when the lobby confirms (the raise applies now) or cancels (it is dropped) a requested limit. */
+internal fun BackendStandIn.requestedLimitSettled(userId: Long, code: String, confirmed: Boolean) {
+    limitsState.limits[userId]?.forEach { (type, entries) ->
+        entries.entries.filter { it.value.code == code }.forEach { (period, entry) ->
+            entries[period] = if (confirmed) LimitEntry(entry.futureAmount!!) else entry.copy(futureAmount = null, code = null)
+            if (confirmed) recordLimitChange(userId, type, period, entry.futureAmount!!)
+        }
+    }
+}
+
+private fun BackendStandIn.recordLimitChange(userId: Long, type: String, period: String, amount: BigDecimal) {
+    limitsState.history += LimitChange(limitsState.nextChangeId.getAndIncrement(), userId, type, period, amount, ZonedDateTime.now())
+}
+
+/** What the user used of a limit in its period: deposits for a deposit limit, net losses for a loss limit. */
+private fun BackendStandIn.used(user: BackendStandIn.User, type: String, period: String): BigDecimal {
+    val since = java.time.Instant.now().minus(java.time.Duration.ofDays(PERIOD_DAYS.getValue(period)))
+    val moved = transactions.filter { it.userId == user.id && it.time.isAfter(since) }
+    return when (type) {
+        "deposit" -> moved.filter { it.type == "deposit" }.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }
+        "loss" -> moved.filter { it.type == "bet" || it.type == "win" }.fold(BigDecimal.ZERO) { sum, t -> sum - t.amount }.max(BigDecimal.ZERO)
+        else -> BigDecimal.ZERO
+    }
+}
