@@ -65,8 +65,11 @@ class DepositLimit(
 /** restapi/v1/user/casino_bets */
 class CasinoBetsResponse
 
-/** restapi/v4/user/transactions */
-class TransactionsResponse
+/** restapi/v4/user/transactions: one page of transactions and the number of pages */
+class TransactionsResponse(
+    @com.google.gson.annotations.SerializedName("transactions") val transactions: List<TransactionDto>,
+    @com.google.gson.annotations.SerializedName("total_pages") val totalPages: Int,
+)
 
 /** restapi/v1/user/transaction_summary */
 class TransactionSummaryResponse

@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
 import com.pelvevan.domain.models.transactions.DateRange
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +34,7 @@ class DateRangePickerFragment :
      * ARG_RANGE must be present in the arguments; if it is missing, the first access throws a
      * NullPointerException.
      */
-    private val range: Range by lazy { getParcelable(ARG_RANGE)!! }
+    private val range: DateRangePickerData by lazy { getParcelable(ARG_RANGE)!! }
 
     override fun initObservers() {
         super.initObservers()

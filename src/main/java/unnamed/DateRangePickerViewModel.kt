@@ -7,6 +7,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
 import com.pelvevan.domain.models.transactions.DateRange
 import java.time.ZonedDateTime
@@ -35,7 +36,7 @@ class DateRangePickerViewModel(data: DateRangePickerData) : BaseViewModel() {
      */
     init {
         val range = data.range
-        if (range is DateRange.CustomRange) {
+        if (range is DateRange.Custom) {
             range.from?.let { customFromMutable.value = it }
             range.to?.let { customToMutable.value = it }
         }
@@ -46,17 +47,17 @@ class DateRangePickerViewModel(data: DateRangePickerData) : BaseViewModel() {
         val currentRange = currentRangeMutable.value ?: return
         // Non-custom ranges can always be confirmed, while a custom range needs both ends. For
         // example, a from date with no to date gives false.
-        val enabled = currentRange !is DateRange.CustomRange ||
+        val enabled = currentRange !is DateRange.Custom ||
                 customFromMutable.value != null && customTo.value != null
         enableConfirmMutable.postValue(enabled)
     }
 
     fun onConfirm() {
         var range = currentRangeMutable.requireValue()
-        if (range is DateRange.CustomRange) {
+        if (range is DateRange.Custom) {
             // Custom dates are edited in their own fields, so the range sent out is rebuilt from
             // them, and either end may still be null.
-            range = DateRange.CustomRange(customFromMutable.value, customToMutable.value)
+            range = DateRange.Custom(customFromMutable.value, customToMutable.value)
         }
         navigationMutable.postValue(Navigation.Confirm(range))
     }
@@ -74,7 +75,7 @@ class DateRangePickerViewModel(data: DateRangePickerData) : BaseViewModel() {
 
     fun onSelect(range: DateRange) {
         currentRangeMutable.value = range
-        customRangeSelectedMutable.value = range is DateRange.CustomRange
+        customRangeSelectedMutable.value = range is DateRange.Custom
         updateEnableConfirm()
     }
 

@@ -211,6 +211,10 @@ object DiModules {
         factory { UserLimitController(get()) }
         factory { PropertyLimitChecker() }
         viewModel { SetUserLimitsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { TransactionHistoryRepository(get()) }
+        single { TransactionFilterStore() }
+        viewModel { TransactionHistoryViewModel(get(), get(), get(), get()) }
+        viewModel { (data: com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData) -> DateRangePickerViewModel(data) }
     }
 
     val modules: List<Module> =

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
 
 public final class TransactionHistoryFragmentBinding implements ViewBinding {
 
@@ -41,14 +42,13 @@ public final class TransactionHistoryFragmentBinding implements ViewBinding {
             ComposeView composeView = (ComposeView) rootView;
             return new TransactionHistoryFragmentBinding(composeView, composeView);
         }
-        NullCastFailer.throwNullPointer("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
     public static TransactionHistoryFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached and added only on request, so parent must be
         // non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.fragment_transaction_history, parent, false);
+        View view = inflater.inflate(R.layout.fragment_transaction_history, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

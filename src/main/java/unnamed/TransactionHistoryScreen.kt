@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -148,7 +149,7 @@ fun HistoryEntry(
         // edge.
         if (info.iconVisibility) {
             Image(
-                painter = painterResource(Res.drawable.ic_transaction_in),
+                painter = painterResource(R.drawable.ic_transaction_in),
                 contentDescription = null
             )
             Spacer(modifier = Modifier.width(AppTheme.spacing.medium))
@@ -165,7 +166,7 @@ fun HistoryEntry(
                 style = AppTheme.typography.bodyLarge
             )
             Text(
-                text = DateFormatter.transactionHistory(info.date),
+                text = TransactionDateFormatter.transactionHistory(info.date),
                 color = AppTheme.colors.fgSecondary,
                 style = AppTheme.typography.bodySmall
             )
@@ -180,12 +181,12 @@ fun HistoryEntry(
         }
 
         val currencyAmount = info.amount.toFormattedCurrencyString()
-        val currencyType = AccountType.fromRaw(info.currencyCode)
-        val icon = currencyType.getIconRes()
+        val currencyType = Currency.AccountType.fromRaw(info.currencyCode)
+        val icon = currencyType.iconRes
         // The icon appears only when the config flag is on. START puts it before the amount and
         // END puts it after, each with a micro spacer between. Any other position shows no icon.
         if (AppConfig.showCurrencyIcon && currencyPosition == CurrencyPosition.START) {
-            CurrencyIcon(iconRes = icon)
+            CurrencyIcon(currencyIcon = icon)
             Spacer(modifier = Modifier.width(AppTheme.spacing.micro))
         }
         // The sign is prepended to the formatted amount whatever that string contains: a formatted
@@ -201,7 +202,7 @@ fun HistoryEntry(
         )
         if (AppConfig.showCurrencyIcon && currencyPosition == CurrencyPosition.END) {
             Spacer(modifier = Modifier.width(AppTheme.spacing.micro))
-            CurrencyIcon(iconRes = icon)
+            CurrencyIcon(currencyIcon = icon)
         }
     }
 }
@@ -237,7 +238,7 @@ fun TextWithArrow(
             style = AppTheme.typography.labelMedium
         )
         IconComponent(
-            icon = Res.drawable.ic_arrow_downwards,
+            icon = R.drawable.ic_arrow_downwards,
             tint = AppTheme.colors.fgAccent
         )
     }

@@ -56,6 +56,6 @@ public final class TransactionMapper
         // Throws NumberFormatException when the amount text is not a valid decimal number.
         BigDecimal amount = new BigDecimal(t.getAmount());
         String currencyCode = t.getCurrencyCode();
-        return new TransactionEntry(id, innes, title, parsed, amount, currencyCode, false, 64, null);
+        return new TransactionEntry(id, innes, title, parsed, amount, currencyCode);
     }
 }

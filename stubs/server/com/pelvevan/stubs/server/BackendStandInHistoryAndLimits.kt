@@ -1,5 +1,6 @@
 /*
- * Stand-in (not the real service) for the history and responsible-gaming endpoints: the deposit,
+ * Stand-in (not the real service) for the history and responsible-gaming endpoints: the user's
+ * transactions (the money ledger, filtered by dates and types), the deposit,
  * loss and session limits (their period configuration, entries and settings actions), the
  * requested (pending) raises the lobby confirms or cancels, and the history of limit changes.
  * A lowered or first limit applies at once; a raised one waits as pending (FutureAmount) and is
@@ -36,6 +37,7 @@ private val LIMIT_TYPE_IDS = mapOf("deposit" to 1, "loss" to 2, "session" to 3)
 private val PERIOD_DAYS = mapOf("Day" to 1L, "Week" to 7L, "Month" to 30L)
 
 internal fun BackendStandIn.historyAndLimitsRoutes() {
+    transactionRoutes()
     route("GET", "/restapi/v1/user/profile/(deposit|loss|session)_limit_config") { exchange ->
         withUser(exchange) { ex, _ ->
             answer(ex, 200, mapOf(
@@ -81,6 +83,44 @@ internal fun BackendStandIn.historyAndLimitsRoutes() {
                 }
             }
             answer(ex, 200, mapOf("DailyEnabled" to true, "WeeklyEnabled" to true, "MonthlyEnabled" to true))
+        }
+    }
+}
+
+/** Numeric transaction types the history filters by; other ledger types are 0. */
+private val TRANSACTION_TYPE_IDS = mapOf("deposit" to 1, "withdrawal" to 2, "bet" to 3, "win" to 4)
+
+/** Moves money on a registered user's active currency as the other areas do (deposit, withdrawal, bet, win). */
+fun BackendStandIn.recordMoney(userId: Long, type: String, amount: BigDecimal) {
+    checkNotNull(move(users.values.first { it.id == userId }, type, amount)) { "no active currency or not enough money" }
+}
+
+internal fun BackendStandIn.transactionRoutes() {
+    // The user's ledger within date_from..date_to and of the transaction_type_ids asked for (all
+    // when none), newest first, one page of page_size.
+    route("POST", "/restapi/v4/user/transactions") { exchange ->
+        withUser(exchange) { ex, user ->
+            val body = jsonBody(ex)
+            fun date(key: String) = body?.get(key)?.takeIf { it.isJsonPrimitive }?.asString?.let { ZonedDateTime.parse(it).toInstant() }
+            val from = date("date_from")
+            val to = date("date_to")
+            val typeIds = body?.getAsJsonArray("transaction_type_ids")?.map { it.asInt }.orEmpty()
+            val pageSize = body?.get("page_size")?.asInt ?: 20
+            val pageNumber = body?.get("page_number")?.asInt ?: 1
+            val selected = transactions
+                .filter { it.userId == user.id && (from == null || !it.time.isBefore(from)) && (to == null || !it.time.isAfter(to)) }
+                .filter { typeIds.isEmpty() || (TRANSACTION_TYPE_IDS[it.type] ?: 0) in typeIds }
+                .sortedByDescending { it.time }
+            answer(ex, 200, mapOf(
+                "transactions" to selected.drop((pageNumber - 1) * pageSize).take(pageSize).map {
+                    mapOf(
+                        "id" to it.id.toString(), "in" to (it.amount.signum() > 0), "translated_title" to it.type,
+                        "date" to it.time.atZone(java.time.ZoneOffset.UTC).toString(), "amount" to it.amount.abs().toPlainString(),
+                        "currency_code" to it.currencyIso,
+                    )
+                },
+                "total_pages" to maxOf(1, (selected.size + pageSize - 1) / pageSize),
+            ))
         }
     }
 }

@@ -1,0 +1,13 @@
+/*
+ * Tags a composable for UI tests, and exposes the tag as the view's resource id.
+ */
+package unnamed
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+@OptIn(ExperimentalComposeUiApi::class)
+fun Modifier.setTagAndId(tag: String): Modifier = semantics { testTagsAsResourceId = true }.testTag(tag)
