@@ -286,7 +286,20 @@ object DiModules {
         }
     }
 
+    private val historyAndLimitsModule = module {
+        single { PaymentConfig(get<UiConfig>().getCurrencyPosition()) }
+        single { FlavorConfig(AppConfig.showCurrencyIcon) }
+        factory { GetUserLimitsUseCase(get(), get()) }
+        factory { UserLimitController(get()) }
+        factory { PropertyLimitChecker() }
+        viewModel { SetUserLimitsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { TransactionHistoryRepository(get()) }
+        single { TransactionFilterStore() }
+        viewModel { TransactionHistoryViewModel(get(), get(), get(), get()) }
+        viewModel { (data: com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData) -> DateRangePickerViewModel(data) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, casinoModule,
-            paymentsModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
+            casinoModule, paymentsModule, historyAndLimitsModule)
 }

@@ -1,17 +1,24 @@
 /*
- * The state a form field shows: not checked yet, valid, required but empty, or invalid with the
- * key of the message shown under it (the input field resolves the key to its text).
+ * The state a form field shows: not checked yet (NotValidated, None), valid (Valid, Success),
+ * required but empty, or invalid with the message (or its key, which the input field resolves)
+ * shown under it (Invalid, Error).
  */
 package unnamed
 
 sealed interface FieldValidationResult {
     data object NotValidated : FieldValidationResult
 
+    data object None : FieldValidationResult
+
     data object Valid : FieldValidationResult
+
+    data object Success : FieldValidationResult
 
     data object Required : FieldValidationResult
 
     data class Invalid(val message: String) : FieldValidationResult
 
-    fun isSuccess(): Boolean = this == Valid
+    data class Error(val message: String) : FieldValidationResult
+
+    fun isSuccess(): Boolean = this == Valid || this == Success
 }

@@ -42,6 +42,8 @@ class UiConfig(
     val useDepositMaxAmount: Boolean = true,
     // The quick amounts the deposit keypad offers.
     val suggestionAmounts: List<Int> = listOf(50, 100, 500),
+    // The date picker the date range picker opens for a custom range's days.
+    private val framework: DatePickerFramework = DatePickerFramework.MATERIAL,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 
@@ -50,4 +52,6 @@ class UiConfig(
     fun isSportsbookEnabled(): Boolean = sportsbookEnabled
 
     fun getInfoPopoverOrder(): List<LegalDocumentType> = infoPopoverOrder
+
+    fun getFramework(): DatePickerFramework = framework
 }

@@ -28,4 +28,7 @@ interface UserRepository : Repository {
     fun observeBalanceOverviewPreferences(): Flow<BalanceOverviewPreferences>
 
     suspend fun setBalanceOverviewPreferences(preferences: BalanceOverviewPreferences)
+
+    /** Sends the limit's period amounts as its type's settings action (set_deposit_limit, ...). */
+    suspend fun setUserLimit(limit: UserLimit): LimitConfig
 }

@@ -39,7 +39,7 @@ class BackendStandIn(
 
     internal val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-    private val users = ConcurrentHashMap<String, User>()
+    internal val users = ConcurrentHashMap<String, User>()
     private val sessions = ConcurrentHashMap<String, User>()
     private val nextUserId = AtomicLong(1)
 
@@ -66,6 +66,7 @@ class BackendStandIn(
                 exchange.close()
             }
         }
+        historyAndLimitsRoutes()
     }
 
     fun start(): BackendStandIn = apply { server.start() }
@@ -254,6 +255,7 @@ class BackendStandIn(
         val body = gson.fromJson(exchange.requestBody.reader(Charsets.UTF_8), JsonObject::class.java)
         val code = body?.get("activationCode")?.takeIf { it.isJsonPrimitive }?.asString
         val removed = requestedLimits[user.login]?.removeIf { it["activationCode"] == code } == true
+        if (removed) requestedLimitSettled(user.id, code!!, exchange.requestURI.path.endsWith("activate_requested_limit"))
         if (removed) answer(exchange, 200, null) else notFound(exchange)
     }
 
