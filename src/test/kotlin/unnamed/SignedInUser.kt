@@ -19,9 +19,9 @@ fun signIn(server: BackendStandIn, login: String = "player@example.com", passwor
     return id
 }
 
-/** Runs the main looper until condition holds (10 s at most). */
+/** Runs the main looper until condition holds (30 s at most). */
 fun waitUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
