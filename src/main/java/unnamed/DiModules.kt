@@ -204,6 +204,14 @@ object DiModules {
         }
     }
 
+    private val signInModule = module {
+        single<RemoteKeyVisibilityControl> { TranslationModeProvider() }
+        single { AppStrings2(get(), get()) }
+        factory { LoginUseCase(get(), get(), get(), get(), get(), get()) }
+        factory { AuthEmailChecker(get()) }
+        viewModel { com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get()) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, signInModule)
 }

@@ -1,7 +1,7 @@
 /*
  * OkHttp interceptor that turns a failure to reach the backend (no route, refused connection,
  * unknown host, time-out) into AppError.NoInternetError, which the screens answer with the
- * no-internet screen.
+ * no-internet screen, and an error answer (HTTP 4xx/5xx) into AppError.HttpError with its code.
  */
 package unnamed
 
@@ -16,7 +16,12 @@ import okhttp3.Response
 class ErrorMapper : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
         try {
-            chain.proceed(chain.request())
+            chain.proceed(chain.request()).also { response ->
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw AppError.HttpError(response.code)
+                }
+            }
         } catch (e: ConnectException) {
             throw AppError.NoInternetError
         } catch (e: NoRouteToHostException) {

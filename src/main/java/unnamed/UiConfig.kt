@@ -28,6 +28,8 @@ class UiConfig(
         LegalDocumentType.BANK_VALIDATION,
         LegalDocumentType.TIMEOUT,
     ),
+    // Whether the login screen offers the wallet (Reown) sign-in beside Google and X.
+    val showReownLogin: Boolean = true,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 

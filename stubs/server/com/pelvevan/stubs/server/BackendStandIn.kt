@@ -55,6 +55,7 @@ class BackendStandIn(
     }
 
     init {
+        authRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
@@ -69,6 +70,9 @@ class BackendStandIn(
     fun start(): BackendStandIn = apply { server.start() }
 
     override fun close() = server.stop(0)
+
+    /** Whether a user with this login is registered. */
+    internal fun isRegistered(login: String): Boolean = users.containsKey(login)
 
     /** Registers a user who can then log in; returns the user's id. */
     fun registerUser(login: String, password: String): Long {

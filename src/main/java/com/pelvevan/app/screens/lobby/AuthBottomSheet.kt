@@ -2,8 +2,8 @@
  * The sheet the lobby opens, under the tag "AuthBottomSheet", for login, registration and the
  * account checks that follow a login (picture verification, Garsavex verification, an invalid
  * bank form, a failed transaction verification, a timeout). It carries which of these it was
- * opened for in its arguments; the login, registration and verification screens it hosts belong
- * to their own jobs, so for now it is an empty container.
+ * opened for in its arguments. Its screens are the destinations of the auth graph (AuthNavGraph), in
+ * a navigation host that starts at login.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -11,16 +11,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.pelvevan.app.R
 import com.pelvevan.domain.models.PixBankForm
 
 class AuthBottomSheet : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        inflater.inflate(R.layout.bottom_sheet_auth, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navHost = childFragmentManager.findFragmentById(R.id.auth_nav_host_fragment) as NavHostFragment
+        navHost.navController.graph = navHost.navController.createAuthNavGraph()
+    }
 
     companion object {
         const val TAG = "AuthBottomSheet"

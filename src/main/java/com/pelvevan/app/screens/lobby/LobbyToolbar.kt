@@ -1,6 +1,7 @@
 /*
- * The lobby's toolbar: for a signed-in user a deposit and a menu button, otherwise a login and a
- * register button; each button hands its ToolBarAction to the lobby's handler.
+ * The lobby's toolbar: for a signed-in user the playable balance with its currency, a deposit and
+ * a menu button, otherwise a login and a register button; each button hands its ToolBarAction to
+ * the lobby's handler.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -14,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import unnamed.AuthStatus
+import unnamed.BalanceState
 import unnamed.ToolBarAction
 import unnamed.getAppString
 
@@ -23,8 +25,13 @@ fun LobbyToolbar(
     uiEventHandler: (ToolBarAction) -> Unit,
 ) {
     val authStatus by viewModel.authStatus().observeAsState()
+    val balanceState by viewModel.playableBalanceState().observeAsState()
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
         if (authStatus is AuthStatus.Authorized) {
+            (balanceState as? BalanceState.Loaded)?.let { loaded ->
+                val amount = loaded.selectedBalance.balanceEntry.getBalanceByType(loaded.balanceType)
+                Text("${amount.toPlainString()} ${loaded.selectedBalance.currencyItem.type.iso}")
+            }
             Button(onClick = { uiEventHandler(ToolBarAction.Deposit) }) { Text(getAppString("deposit")) }
             Button(onClick = { uiEventHandler(ToolBarAction.MainMenu) }) { Text(getAppString("menu")) }
         } else {

@@ -14,17 +14,20 @@ import android.view.autofill.AutofillManager
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentLoginBinding
 import com.pelvevan.app.screens.auth.login.LoginViewModel.Navigation
 import com.pelvevan.domain.models.AppError
+import unnamed.AppTheme
 import unnamed.BaseBindingActivity
 import unnamed.BaseFragment
-import unnamed.LoginDependencies
 import unnamed.NavOptionsHelper
 import unnamed.closeNavHost
 import unnamed.getKoinScope
@@ -33,12 +36,13 @@ import unnamed.observe
 import unnamed.openWebBrowser
 import unnamed.popover
 import unnamed.resolveViewModel
+import unnamed.UiConfig
 
 class LoginFragment :
     BaseFragment<LoginViewModel, FragmentLoginBinding>(FragmentLoginBinding::inflate) {
 
     private val koinLazy = lazy {
-        getKoinScope().get<LoginDependencies>()
+        getKoinScope().get<UiConfig>()
     }
 
     // The fragment itself is the view model store owner.
@@ -92,11 +96,18 @@ class LoginFragment :
 
             // Effects from the view model go through handleWebOAuthEffect, which either opens the
             // OAuth page or flips loggedIn.
-            LoginScreen(
-                onAction = viewModel::onAction,
-                effects = viewModel.effects(),
-                onEffect = { effect -> handleWebOAuthEffect(context, loggedIn, effect) },
-            )
+            LaunchedEffect(Unit) {
+                viewModel.effects().collect { effect -> handleWebOAuthEffect(context, loggedIn, effect) }
+            }
+            AppTheme {
+                val state by viewModel.state().collectAsStateWithLifecycle()
+                val keyboardVisible by viewModel.keyboardListener.observeAsState(false)
+                LoginScreen(
+                    state.login, state.password, state.loading, keyboardVisible, koinLazy.value.showReownLogin,
+                    state.loginValidationResult, state.passwordValidationResult, "login_password_required",
+                    onAction = viewModel::onAction,
+                )
+            }
         }
     }
 

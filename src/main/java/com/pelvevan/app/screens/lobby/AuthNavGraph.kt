@@ -1,0 +1,22 @@
+/*
+ * The navigation graph of the auth sheet (AuthBottomSheet), built in code: it starts at login,
+ * whose actions lead to registration, forgot password and terms.
+ */
+package com.pelvevan.app.screens.lobby
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.auth.login.LoginFragment
+
+@Suppress("DEPRECATION")
+fun NavController.createAuthNavGraph(): NavGraph =
+    createGraph(R.id.nav_bottom_sheet_login, R.id.loginFragment) {
+        fragment<LoginFragment>(R.id.loginFragment) {
+            action(R.id.toRegister) { destinationId = R.id.registerFragment }
+            action(R.id.action_loginFragment_to_forgotPasswordFragment) { destinationId = R.id.forgotPasswordFragment }
+            action(R.id.toTerms) { destinationId = R.id.termsFragment }
+        }
+    }

@@ -1,0 +1,40 @@
+/*
+ * Signs a user in with a login result of the auth repository (password, Google, X, wallet): the
+ * player id is stored, the user's status and balance are read for the new session, the lobby is
+ * told that a user has just logged in, and the session is published as authorized. A wrong login
+ * or password (HTTP 401 from v1/user/login) is AppError.WrongCredentials.
+ */
+package unnamed
+
+import com.pelvevan.domain.models.AppError
+import com.pelvevan.domain.models.auth.LoginData
+
+class LoginUseCase(
+    private val authRepository: AuthRepository,
+    private val userRepository: UserRepository,
+    private val balanceRepository: BalanceRepository,
+    private val setUserJustLoggedInUseCase: SetUserJustLoggedInUseCase,
+    private val authStatusNotifier: AuthStatusNotifier,
+    private val analyticsManager: AnalyticsManager,
+) {
+    suspend fun execute(loginData: LoginData): Long {
+        val result = try {
+            authRepository.login(loginData)
+        } catch (e: AppError.HttpError) {
+            throw if (e.code == 401) AppError.WrongCredentials else e
+        }
+        return signIn(result)
+    }
+
+    /** Completes a sign-in that the auth repository accepted with [result]; returns the player id. */
+    suspend fun signIn(result: LoginResult): Long {
+        val playerId = result.playerId
+        authRepository.storePlayerId(playerId)
+        setUserJustLoggedInUseCase.execute(true)
+        val status = userRepository.refreshUserStatus(true)
+        balanceRepository.updateBalances()
+        analyticsManager.setCrossReferenceUserId(status.id)
+        authStatusNotifier.setAuthorized()
+        return playerId
+    }
+}
