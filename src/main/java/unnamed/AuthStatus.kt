@@ -4,6 +4,8 @@
 package unnamed
 
 sealed interface AuthStatus {
+    fun isAuthorized(): Boolean = this is Authorized
+
     data object Unauthorized : AuthStatus
 
     data class Authorized(val authDestination: AuthDestination) : AuthStatus

@@ -96,7 +96,7 @@ object DiModules {
                 get(), get(), get(), get(), get(),
             )
         } binds arrayOf(AuthRepository::class, AuthKeyWithTokenRepository::class)
-        factory { ValidateAuthUseCase(get()) }
+        factory { ValidateAuthUseCase(get(), get()) }
         single { AuthSessionManager() } binds arrayOf(AuthStatusProvider::class, AuthStatusNotifier::class)
         single { IntercomHelper() }
         single { TournamentParticipationManager() } binds
@@ -210,6 +210,8 @@ object DiModules {
         factory { LoginUseCase(get(), get(), get(), get(), get(), get()) }
         factory { AuthEmailChecker(get()) }
         viewModel { com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get()) }
+        single(createdAtStart = true) { UserStatusRefresherImpl(get(), get()) }
+        viewModel { LogoutViewModel(get()) }
     }
 
     val modules: List<Module> =

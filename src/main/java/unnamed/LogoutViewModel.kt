@@ -24,7 +24,7 @@ class LogoutViewModel(private val logoutUseCase: LogoutUseCase) : BaseViewModel(
             // runCatching swallows any failure from the use case, so a failed logout reports
             // nothing to observers and emits no event.
             runCatching {
-                logoutUseCase.handle()
+                logoutUseCase.execute(true)
             }
         }
     }

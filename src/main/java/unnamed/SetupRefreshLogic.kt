@@ -40,7 +40,7 @@ internal suspend fun setupRefreshLogic(refresher: UserStatusRefresherImpl) {
                 .collectLatest {
                     // Authorization is checked again here, and a newer state cancels a
                     // validateSession call that is still running.
-                    if (it && refresher.authRepository.isAuthorized()) refresher.validateSession()
+                    if (it && refresher.authRepository.isAuthorized) refresher.validateSession()
                 }
         }
 }

@@ -1,7 +1,8 @@
 /*
  * Asks whether the session is still valid (v2/user/status through the auth repository). Gives the
  * signed-in user's status, or null when there is no valid session: the repository found no stored
- * credentials (NotAuthenticated) or the server refused the session.
+ * credentials (NotAuthenticated) or the server refused the session. A valid session is published
+ * as authorized, so a start with a kept session reaches a signed-in lobby.
  */
 package unnamed
 
@@ -10,10 +11,11 @@ import timber.log.Timber
 
 class ValidateAuthUseCase(
     private val authRepository: AuthRepository,
+    private val authStatusNotifier: AuthStatusNotifier,
 ) {
     suspend fun execute(): ProcessId? =
         try {
-            authRepository.validateAuth()
+            authRepository.validateAuth().also { authStatusNotifier.setAuthorized() }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.domain.models.auth.LoginData
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The session as App runs it against the stand-in backend: logout, and the check on return from the background. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SessionRefreshAndLogoutTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    private val koin get() = GlobalContext.get()
+
+    private fun signIn() {
+        backend.server.registerUser("player@example.com", "secret")
+        runBlocking { koin.get<LoginUseCase>().execute(LoginData("player@example.com", "secret")) }
+    }
+
+    @Test
+    fun logoutFromTheLobbySignsOutAndTheSessionCookieIsGone() {
+        signIn()
+        val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
+        waitUntil { lobby.viewModel.authStatus().value is AuthStatus.Authorized }
+        val cookie = runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() }!!
+
+        lobby.viewModel.logout()
+
+        waitUntil { lobby.viewModel.authStatus().value == AuthStatus.Unauthorized }
+        assertNull(runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() })
+        // The server ended the session too: the old cookie no longer opens it.
+        runBlocking { koin.get<AuthKeyWithTokenRepository>().setAuthKeyWithToken(cookie) }
+        assertNull(runBlocking { koin.get<ValidateAuthUseCase>().execute() })
+    }
+
+    @Test
+    fun aSessionEndedOnTheServerSignsOutWhenTheAppComesBackFromTheBackground() {
+        // Android starts the manifest's startup provider with the app; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelvevan.app.androidx-startup")
+        signIn()
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val cookie = runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() }!!
+        runBlocking { koin.get<AuthApiService>().logout(cookie.authCookieValue) }
+
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(true, koin.get<AuthStatusProvider>().isAuthorized)
+        controller.start().resume()
+
+        waitUntil { !koin.get<AuthStatusProvider>().isAuthorized }
+        assertNull(runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() })
+    }
+
+    @Test
+    fun theLogoutScreenRetriesTheLogoutAndOpensPendingWithdrawals() {
+        signIn()
+        val viewModel = koin.get<LogoutViewModel>()
+
+        viewModel.onAction(LogoutAction.TRY_AGAIN)
+        waitUntil { !koin.get<AuthStatusProvider>().isAuthorized }
+        viewModel.onAction(LogoutAction.PENDING_WITHDRAWALS)
+        assertEquals(LogoutViewModel.NavigationEvent.OpenWithdrawals, viewModel.navigation().value)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
