@@ -101,7 +101,7 @@ object DiModules {
                 get(), get(), get(), get(), get(),
             )
         } binds arrayOf(AuthRepository::class, AuthKeyWithTokenRepository::class)
-        factory { ValidateAuthUseCase(get()) }
+        factory { ValidateAuthUseCase(get(), get()) }
         single { AuthSessionManager() } binds arrayOf(AuthStatusProvider::class, AuthStatusNotifier::class)
         single { IntercomHelper() }
         single { TournamentParticipationManager() } binds
@@ -299,7 +299,17 @@ object DiModules {
         viewModel { (data: com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData) -> DateRangePickerViewModel(data) }
     }
 
+    private val signInModule = module {
+        single<RemoteKeyVisibilityControl> { TranslationModeProvider() }
+        single { AppStrings2(get(), get()) }
+        factory { LoginUseCase(get(), get(), get(), get(), get(), get()) }
+        factory { AuthEmailChecker(get()) }
+        viewModel { com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get()) }
+        single(createdAtStart = true) { UserStatusRefresherImpl(get(), get()) }
+        viewModel { LogoutViewModel(get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
-            casinoModule, paymentsModule, historyAndLimitsModule)
+            casinoModule, paymentsModule, historyAndLimitsModule, signInModule)
 }

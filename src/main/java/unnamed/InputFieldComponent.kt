@@ -34,6 +34,7 @@ fun InputFieldComponent(
     textColor: Color = Color.Unspecified,
     maxLength: Int = -1,
     validation: FieldValidationResult = FieldValidationResult.NotValidated,
+    inputState: FieldValidationResult = validation,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     readOnly: Boolean = false,
     singleLine: Boolean = false,
@@ -58,7 +59,7 @@ fun InputFieldComponent(
         leadingIconRes = iconRes,
         color = textColor,
         trailingIconEnabled = false,
-        validation = if (validation is FieldValidationResult.Error) FieldValidationResult.Invalid(validation.message) else validation,
+        validation = if (inputState is FieldValidationResult.Error) FieldValidationResult.Invalid(inputState.message) else inputState,
         keyboardOptions = if (hideKeyboardOnDone) keyboardOptions.copy(imeAction = ImeAction.Done) else keyboardOptions,
         keyboardActions = KeyboardActions {
             if (hideKeyboardOnDone) keyboard?.hide()

@@ -1,6 +1,6 @@
 /*
  * Gives a composable a test tag that UI tests and accessibility tools can find it by (also as its
- * resource id); a null tag leaves the modifier as it is.
+ * resource id); a null or empty tag leaves the modifier as it is.
  */
 package unnamed
 
@@ -12,4 +12,4 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 
 @OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.setTagAndId(tag: String?): Modifier =
-    if (tag == null) this else semantics { testTagsAsResourceId = true }.testTag(tag)
+    if (tag.isNullOrEmpty()) this else semantics { testTagsAsResourceId = true }.testTag(tag)

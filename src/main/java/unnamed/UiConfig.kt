@@ -44,6 +44,8 @@ class UiConfig(
     val suggestionAmounts: List<Int> = listOf(50, 100, 500),
     // The date picker the date range picker opens for a custom range's days.
     private val framework: DatePickerFramework = DatePickerFramework.MATERIAL,
+    // Whether the login screen offers the wallet (Reown) sign-in beside Google and X.
+    val showReownLogin: Boolean = true,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 

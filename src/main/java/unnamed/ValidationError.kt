@@ -23,4 +23,6 @@ sealed interface ValidationError {
     data object MonthlyLessThanWeekly : ValidationError
 
     data object InvalidHours : ValidationError
+
+    data object Generic : ValidationError
 }
