@@ -77,8 +77,11 @@ class TransactionSummaryResponse
 /** restapi/v1/user/currency_converted_balances */
 class CurrencyConvertedBalances
 
-/** restapi/v1/user/limits_history */
-class UserLimitsHistory
+/** restapi/v1/user/limits_history: one page of limit changes and the number of pages */
+class UserLimitsHistory(
+    @com.google.gson.annotations.SerializedName("Items") val items: List<UserLimitHistoryDto>,
+    @com.google.gson.annotations.SerializedName("TotalPages") val totalPages: Int,
+)
 
 /** The Google Geocoding answer for a position */
 class AddressInfoResponse

@@ -214,6 +214,8 @@ object DiModules {
         factory { TransactionHistoryRepository(get()) }
         single { TransactionFilterStore() }
         viewModel { TransactionHistoryViewModel(get(), get(), get(), get()) }
+        factory { GetUserLimitsHistoryUseCase(get()) }
+        viewModel { UserLimitsHistoryViewModel(get(), get(), get(), get()) }
         viewModel { (data: com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData) -> DateRangePickerViewModel(data) }
     }
 

@@ -71,7 +71,7 @@ fun UserLimitsHistoryContent(
         horizontalAlignment = Alignment.Start
     ) {
         TitleComponent(
-            text = getAppString("gambling_limits_history"),
+            title = getAppString("gambling_limits_history"),
             modifier = Modifier
                 .padding(horizontal= AppTheme.spacing.extraLarge)
         )
@@ -204,7 +204,7 @@ fun LimitHistoryEntry(modifier: Modifier = Modifier, item: LimitHistoryItem, cur
             if (isSessionTime) {
                 IconComponent(
                     icon = R.drawable.ic_limit_hours,
-                    color = AppTheme.colors.fgSecondary,
+                    tint = AppTheme.colors.fgSecondary,
                     size = AppTheme.dimension.iconMedium
                 )
             } else if (AppConfig.showCurrencyIcon && currencyPosition == CurrencyPosition.END) {

@@ -1,6 +1,6 @@
 /*
  * Loads the user's limits history into a state flow and reports failures as one-off events.
- * Construction logs a screen-opened analytics event and starts the first load, and RefreshAction
+ * Construction logs a screen-opened analytics event and starts the first load, and OnRefreshAction
  * reloads through the same fetchHistory path. Results are sorted newest first before they are
  * stored. Errors set the error flag and send a converted remote key over the buffered channel.
  */
@@ -35,7 +35,9 @@ class UserLimitsHistoryViewModel(
 
     fun onAction(action: UserLimitsHistoryAction) {
         when (action) {
-            UserLimitsHistoryAction.RefreshAction -> fetchHistory()
+            UserLimitsHistoryAction.OnRefreshAction -> fetchHistory()
+            // The use case reads every page at once, so there is no further page to load.
+            UserLimitsHistoryAction.OnLoadMoreHistoryAction -> Unit
         }
     }
 

@@ -38,6 +38,7 @@ private val PERIOD_DAYS = mapOf("Day" to 1L, "Week" to 7L, "Month" to 30L)
 
 internal fun BackendStandIn.historyAndLimitsRoutes() {
     transactionRoutes()
+    limitsHistoryRoutes()
     route("GET", "/restapi/v1/user/profile/(deposit|loss|session)_limit_config") { exchange ->
         withUser(exchange) { ex, _ ->
             answer(ex, 200, mapOf(
@@ -120,6 +121,28 @@ internal fun BackendStandIn.transactionRoutes() {
                     )
                 },
                 "total_pages" to maxOf(1, (selected.size + pageSize - 1) / pageSize),
+            ))
+        }
+    }
+}
+
+/** The user's limit changes, oldest first, ten a page (page_number, from 1). */
+internal fun BackendStandIn.limitsHistoryRoutes() {
+    route("GET", "/restapi/v1/user/limits_history") { exchange ->
+        withUser(exchange) { ex, user ->
+            val page = ex.requestURI.query.orEmpty().split('&').firstOrNull { it.startsWith("page_number=") }
+                ?.substringAfter('=')?.toIntOrNull() ?: 1
+            val changes = limitsState.history.filter { it.userId == user.id }
+            val typeNames = mapOf("deposit" to "Deposit", "loss" to "Loss", "session" to "Session")
+            answer(ex, 200, mapOf(
+                "Items" to changes.drop((page - 1) * 10).take(10).map {
+                    mapOf(
+                        "Id" to it.id, "CreatedAt" to it.at.toString(), "Amount" to it.amount,
+                        "LimitTypeToString" to typeNames[it.type], "LimitType" to LIMIT_TYPE_IDS[it.type],
+                        "LimitDurationToString" to it.period, "LimitDuration" to PERIOD_DAYS[it.period], "IsDeleted" to false,
+                    )
+                },
+                "TotalPages" to maxOf(1, (changes.size + 9) / 10),
             ))
         }
     }
