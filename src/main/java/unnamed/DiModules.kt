@@ -216,6 +216,9 @@ object DiModules {
         viewModel { TransactionHistoryViewModel(get(), get(), get(), get()) }
         factory { GetUserLimitsHistoryUseCase(get()) }
         viewModel { UserLimitsHistoryViewModel(get(), get(), get(), get()) }
+        factory { SelfExclusionUseCase(get()) }
+        viewModel { SelfExclusionViewModel(get(), get(), get()) }
+        viewModel { TimeoutMessageViewModel() }
         viewModel { (data: com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData) -> DateRangePickerViewModel(data) }
     }
 

@@ -86,7 +86,7 @@ private fun SelfExclusionUIImpl(state: SelfExclusionUiState, onAction: (SelfExcl
             Spacer(Modifier.weight(1f))
 
             PrimaryButtonComponent(
-                label = getAppString("apps_confirm_self_exclusion"),
+                text = getAppString("apps_confirm_self_exclusion"),
                 onClick = { onAction(SelfExclusionAction.PrimaryButtonClick) },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -109,7 +109,7 @@ private fun SelfExclusionUIImpl(state: SelfExclusionUiState, onAction: (SelfExcl
         state.error?.let { UpdatedError(it) { onAction(SelfExclusionAction.DismissError) } }
         // This is drawn last in the Box, so it covers the content and the error popover while
         // showLoading is true.
-        if (state.showLoading) { LoadingIndicator(fullScreen = true) }
+        if (state.showLoading) { LoadingIndicator(isFullScreen = true) }
     }
 }
 
@@ -282,15 +282,15 @@ private fun ConfirmationButtons(
         horizontalAlignment = Alignment.Start
     ) {
         PrimaryButtonComponent(
-            label = getAppString("confirm_self_exclusion"),
+            text = getAppString("confirm_self_exclusion"),
             onClick = onConfirm,
             modifier = Modifier.fillMaxWidth(),
         )
         SecondaryButtonComponent(
-            label = getAppString("close"),
+            text = getAppString("close"),
             onClick = onClose,
             modifier = Modifier.fillMaxWidth(),
-            variant = ButtonVariant.Outlined
+            style = ButtonStyle.Outlined
         )
     }
 }
@@ -308,9 +308,9 @@ private fun UpdatedError(
     PopoverComponent(
         title = getAppString("error"),
         message = e.message,
-        onApprove = onDismiss,
-        dismissOnScrimTap = true,
-        onDismissRequest = onDismiss
+        onConfirmClick = onDismiss,
+        dismissOnClickOutside = true,
+        onCloseClick = onDismiss
     )
 }
 

@@ -3,6 +3,6 @@
  */
 package unnamed
 
-internal class SelfExclusionUseCase(private val userRepository: UserRepository) {
+class SelfExclusionUseCase(private val userRepository: UserRepository) {
     suspend fun execute() = userRepository.selfExclusionAttempt()
 }

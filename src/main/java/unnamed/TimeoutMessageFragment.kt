@@ -2,7 +2,7 @@
  * Fragment that shows the timeout message screen in a ComposeView and sends user actions to its
  * view model. Back presses go in as actions, and navigation events coming out of the view model
  * are turned into closing the host, opening a destination, or contacting support through the
- * injected Analytics instance.
+ * injected IntercomHelper.
  */
 package unnamed
 
@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,12 +24,12 @@ class TimeoutMessageFragment : Fragment() {
 
     private val viewModel: TimeoutMessageViewModel by viewModel()
 
-    private val messenger: Analytics by inject<Analytics>()
+    private val messenger: IntercomHelper by inject<IntercomHelper>()
 
     private fun handleNavigation(action: TimeoutMessageViewModel.Navigation) {
         when (action) {
             TimeoutMessageViewModel.Navigation.CloseEvent -> {
-                NavHostUtils.closeNavHost(this)
+                requireNavigator().close()
             }
             is TimeoutMessageViewModel.Navigation.OpenWithdrawalsEvent -> {
                 requireNavigator().navigate(LoginDestination, TransitionType.RIGHT)
@@ -36,7 +37,7 @@ class TimeoutMessageFragment : Fragment() {
             TimeoutMessageViewModel.Navigation.ContactSupportEvent -> {
                 // Uses activity, which may be null if the fragment is detached when the event
                 // arrives.
-                LocaleUtils.openMessengerOrShowError(messenger, activity)
+                messenger.openMessengerOrShowError(activity)
             }
         }.exhaustive
     }
@@ -46,7 +47,7 @@ class TimeoutMessageFragment : Fragment() {
      * the view model decides what follows.
      */
     fun back(): Boolean {
-        viewModel.onAction(Action.BackPressed)
+        viewModel.onAction(TimeoutMessageViewModel.Action.BackPressed)
         return true
     }
 
@@ -56,7 +57,7 @@ class TimeoutMessageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         // Sets how the composition is disposed relative to the view or fragment lifecycle.
-        setViewCompositionStrategy(androidx.compose.ui.platform.e.c)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             TimeoutMessageContent(viewModel = viewModel)
         }

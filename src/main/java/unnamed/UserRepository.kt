@@ -25,4 +25,10 @@ interface UserRepository : Repository {
 
     /** Sends the limit's period amounts as its type's settings action (set_deposit_limit, ...). */
     suspend fun setUserLimit(limit: UserLimit): LimitConfig
+
+    /** Logs that the user started to exclude themselves (log/self_exclusion_attempt). */
+    suspend fun selfExclusionAttempt()
+
+    /** Excludes the user from play for the given hours (settings/disable_player_until). */
+    suspend fun disablePlayerUntil(hours: Int)
 }

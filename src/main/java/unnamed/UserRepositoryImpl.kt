@@ -88,6 +88,14 @@ class UserRepositoryImpl(
         )
     }
 
+    override suspend fun selfExclusionAttempt() {
+        chatClient.selfExclusionAttempt()
+    }
+
+    override suspend fun disablePlayerUntil(hours: Int) {
+        chatClient.disablePlayerUntil(DisablePlayerUntilRequest(password = null, period = hours.toString()))
+    }
+
     override suspend fun clear() {
         preferences.edit().remove(KEY_USER_BLOCKED).apply()
         userStatus.value = null

@@ -4,7 +4,9 @@
  * loss and session limits (their period configuration, entries and settings actions), the
  * requested (pending) raises the lobby confirms or cancels, and the history of limit changes.
  * A lowered or first limit applies at once; a raised one waits as pending (FutureAmount) and is
- * listed in requested_player_limits until the lobby confirms or cancels it. State is in memory.
+ * listed in requested_player_limits until the lobby confirms or cancels it. A user who excludes
+ * themselves (disable_player_until) is signed out and refused at login until the period ends.
+ * State is in memory.
  */
 package com.pelvevan.stubs.server
 
@@ -39,6 +41,7 @@ private val PERIOD_DAYS = mapOf("Day" to 1L, "Week" to 7L, "Month" to 30L)
 internal fun BackendStandIn.historyAndLimitsRoutes() {
     transactionRoutes()
     limitsHistoryRoutes()
+    selfExclusionRoutes()
     route("GET", "/restapi/v1/user/profile/(deposit|loss|session)_limit_config") { exchange ->
         withUser(exchange) { ex, _ ->
             answer(ex, 200, mapOf(
@@ -144,6 +147,30 @@ internal fun BackendStandIn.limitsHistoryRoutes() {
                 },
                 "TotalPages" to maxOf(1, (changes.size + 9) / 10),
             ))
+        }
+    }
+}
+
+/** When each user may play again after excluding themselves (disable_player_until). */
+private val disabledUntil = java.util.WeakHashMap<BackendStandIn, MutableMap<Long, ZonedDateTime>>()
+private val BackendStandIn.disabled get() = synchronized(disabledUntil) { disabledUntil.getOrPut(this) { ConcurrentHashMap() } }
+
+/** The login answer refusing a user who excluded themselves, until the period ends; null otherwise. */
+internal fun BackendStandIn.loginRefusal(user: BackendStandIn.User): Map<String, Any>? =
+    disabled[user.id]?.takeIf { it.isAfter(ZonedDateTime.now()) }?.let { until ->
+        mapOf("code" to 0, "playerId" to user.id, "canPlay" to 0, "playerLoginRes" to mapOf("registrationId" to 0, "disabledUntilDate" to until.toString()))
+    }
+
+internal fun BackendStandIn.selfExclusionRoutes() {
+    route("POST", "/restapi/v1/user/log/self_exclusion_attempt") { exchange -> withUser(exchange) { ex, _ -> answer(ex, 200, null) } }
+    // Excludes the user for period hours: their sessions end and login is refused until then.
+    route("POST", "/restapi/v1/user/settings/disable_player_until") { exchange ->
+        withUser(exchange) { ex, user ->
+            val hours = jsonBody(ex)?.get("period")?.takeIf { it.isJsonPrimitive }?.asString?.toLongOrNull()
+                ?: return@withUser answer(ex, 400, mapOf("error" to "invalid_period"))
+            disabled[user.id] = ZonedDateTime.now().plusHours(hours)
+            sessions.values.removeIf { it.id == user.id }
+            answer(ex, 200, null)
         }
     }
 }
