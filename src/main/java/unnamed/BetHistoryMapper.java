@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class BetHistoryMapper {
-    public static final BetHistory toDomainModel(BetHistoryResponse response, Currency currency) {
+    public static final BetHistory toDomainModel(CasinoBetsResponse response, Currency currency) {
         Iterable bets = response.getBets();
         // Presizes the list from collectionSizeOrDefault, with 10 as the fallback.
-        ArrayList<BetHistory.Entry> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bets, 10));
+        ArrayList<BetHistory.Entry> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bets, 10));
         Iterator it = bets.iterator();
         while (it.hasNext()) {
             arrayList.add(toDomainModel((BetDto) it.next(), currency));
@@ -39,11 +39,11 @@ public final class BetHistoryMapper {
                 break;
             }
             next = it.next();
-            if (((Currency.Account) next).getId() == bet.getCurrencyId()) {
+            if (((Currency.CurrencyItem) next).getId() == bet.getCurrencyId()) {
                 break;
             }
         }
-        Currency.Account account = (Currency.Account) next;
+        Currency.CurrencyItem account = (Currency.CurrencyItem) next;
         Currency.AccountType type = account != null ? account.getType() : null;
         // A missing account and a null type both fall back to UNKNOWN.
         if (type == null) {

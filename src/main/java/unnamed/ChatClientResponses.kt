@@ -62,8 +62,11 @@ class DepositLimit(
     @com.google.gson.annotations.SerializedName("TimeSpentInMinutes") val timeSpentInMinutes: Long?,
 )
 
-/** restapi/v1/user/casino_bets */
-class CasinoBetsResponse
+/** restapi/v1/user/casino_bets: one page of bets and the number of pages */
+class CasinoBetsResponse(
+    @com.google.gson.annotations.SerializedName("bets") val bets: List<BetDto>,
+    @com.google.gson.annotations.SerializedName("total_pages") val totalPages: Int,
+)
 
 /** restapi/v4/user/transactions: one page of transactions and the number of pages */
 class TransactionsResponse(

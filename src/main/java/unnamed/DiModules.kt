@@ -216,6 +216,8 @@ object DiModules {
         viewModel { TransactionHistoryViewModel(get(), get(), get(), get()) }
         factory { GetUserLimitsHistoryUseCase(get()) }
         viewModel { UserLimitsHistoryViewModel(get(), get(), get(), get()) }
+        factory { BetHistoryRepository(get(), get()) }
+        viewModel { CasinoBetsViewModel(get(), get(), get()) }
         factory { SelfExclusionUseCase(get()) }
         viewModel { SelfExclusionViewModel(get(), get(), get()) }
         viewModel { TimeoutMessageViewModel() }

@@ -81,7 +81,7 @@ class BackendStandIn(
     // --- Balances and currencies of the logged-in user (restapi/v1/user/balances, currencies,
     // set_active_currency; the status answer names the active currency as currencyId) ---
     private val currencies = ConcurrentHashMap<Long, List<UserCurrency>>()
-    private val activeCurrency = ConcurrentHashMap<Long, Long>()
+    internal val activeCurrency = ConcurrentHashMap<Long, Long>()
 
     /** Gives a registered user their currencies; the first is active until set_active_currency names another. */
     fun setCurrencies(userId: Long, userCurrencies: List<UserCurrency>) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in (not the real service) for the history and responsible-gaming endpoints: the user's
- * transactions (the money ledger, filtered by dates and types), the deposit,
+ * transactions (the money ledger, filtered by dates and types), their casino bets, the deposit,
  * loss and session limits (their period configuration, entries and settings actions), the
  * requested (pending) raises the lobby confirms or cancels, and the history of limit changes.
  * A lowered or first limit applies at once; a raised one waits as pending (FutureAmount) and is
@@ -42,6 +42,7 @@ internal fun BackendStandIn.historyAndLimitsRoutes() {
     transactionRoutes()
     limitsHistoryRoutes()
     selfExclusionRoutes()
+    casinoBetRoutes()
     route("GET", "/restapi/v1/user/profile/(deposit|loss|session)_limit_config") { exchange ->
         withUser(exchange) { ex, _ ->
             answer(ex, 200, mapOf(
@@ -171,6 +172,48 @@ internal fun BackendStandIn.selfExclusionRoutes() {
             disabled[user.id] = ZonedDateTime.now().plusHours(hours)
             sessions.values.removeIf { it.id == user.id }
             answer(ex, 200, null)
+        }
+    }
+}
+
+/** A casino bet: the game, the stake and the win, its round and the currency it was placed in. */
+internal data class CasinoBet(
+    val id: Long, val userId: Long, val game: String, val bet: BigDecimal, val win: BigDecimal, val round: String, val currencyId: Long, val at: ZonedDateTime,
+)
+
+private val casinoBets = java.util.WeakHashMap<BackendStandIn, MutableList<CasinoBet>>()
+private val BackendStandIn.bets get() = synchronized(casinoBets) { casinoBets.getOrPut(this) { CopyOnWriteArrayList() } }
+
+/**
+ * Plays a casino round for a registered user: the stake leaves and the win comes in through the
+ * ledger (types bet and win), and the round is listed in casino_bets.
+ */
+fun BackendStandIn.placeCasinoBet(userId: Long, game: String, bet: BigDecimal, win: BigDecimal) {
+    recordMoney(userId, "bet", bet.negate())
+    if (win.signum() > 0) recordMoney(userId, "win", win)
+    bets += CasinoBet(bets.size + 1L, userId, game, bet, win, UUID.randomUUID().toString().take(8), activeCurrency.getValue(userId), ZonedDateTime.now())
+}
+
+internal fun BackendStandIn.casinoBetRoutes() {
+    // The user's bets within date_from..date_to, newest first, one page of page_size.
+    route("POST", "/restapi/v1/user/casino_bets") { exchange ->
+        withUser(exchange) { ex, user ->
+            val body = jsonBody(ex)
+            val from = body?.get("date_from")?.asString?.let(ZonedDateTime::parse)
+            val to = body?.get("date_to")?.asString?.let(ZonedDateTime::parse)
+            val pageSize = body?.get("page_size")?.asInt ?: 20
+            val pageNumber = body?.get("page_number")?.asInt ?: 1
+            if (from == null || to == null || pageSize < 1 || pageNumber < 1) return@withUser answer(ex, 400, mapOf("error" to "invalid_request"))
+            val selected = bets.filter { it.userId == user.id && !it.at.isBefore(from) && !it.at.isAfter(to) }.sortedByDescending { it.at }
+            answer(ex, 200, mapOf(
+                "bets" to selected.drop((pageNumber - 1) * pageSize).take(pageSize).map {
+                    mapOf(
+                        "id" to it.id, "created_at" to it.at.toString(), "game_name" to it.game, "bet_amount" to it.bet,
+                        "win_amount" to it.win, "round_id" to it.round, "currency_id" to it.currencyId,
+                    )
+                },
+                "total_pages" to maxOf(1, (selected.size + pageSize - 1) / pageSize),
+            ))
         }
     }
 }

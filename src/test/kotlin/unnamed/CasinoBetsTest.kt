@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
+import com.pelvevan.stubs.server.placeCasinoBet
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.BetHistory.Entry.Outcome
+
+/**
+ * The casino bets page against the stand-in: the rounds the user played, newest first, each with
+ * its outcome and currency, read a page at a time.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CasinoBetsTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    @Test
+    fun playedRoundsAreListedWithTheirOutcome() {
+        val user = signIn(backend.server)
+        backend.server.placeCasinoBet(user, "Roulette", BigDecimal(10), BigDecimal.ZERO)
+        backend.server.placeCasinoBet(user, "Slots", BigDecimal(10), BigDecimal(4))
+        backend.server.placeCasinoBet(user, "Blackjack", BigDecimal(10), BigDecimal(20))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = activity.getViewModel<CasinoBetsViewModel>()
+        activity.setContent { CasinoBetsScreen(viewModel) }
+        waitUntil { viewModel.state().value.bets.size == 3 }
+        val bets = viewModel.state().value.bets
+        assertEquals(listOf("Blackjack", "Slots", "Roulette"), bets.map { it.gameName })
+        assertEquals(listOf(Outcome.WON, Outcome.PARTIAL_LOSS, Outcome.TOTAL_LOSS), bets.map { it.outcome })
+        assertTrue(bets.all { it.type == Currency.AccountType.CLP })
+    }
+
+    @Test
+    fun morePagesLoadOnScrollAndAFailedLoadShowsItsError() {
+        val user = signIn(backend.server)
+        repeat(25) { backend.server.placeCasinoBet(user, "Slots $it", BigDecimal.ONE, BigDecimal.ZERO) }
+        val viewModel = GlobalContext.get().get<CasinoBetsViewModel>()
+        waitUntil { viewModel.state().value.bets.size == 20 && !viewModel.state().value.isLoading }
+        viewModel.onScrolled(lastVisibleIndex = 18)
+        waitUntil { viewModel.state().value.bets.size == 25 }
+
+        // Without a session the stand-in refuses the bets, and the page shows its error.
+        kotlinx.coroutines.runBlocking { GlobalContext.get().get<LogoutUseCase>().execute(doRemoteLogout = true) }
+        val signedOut = GlobalContext.get().get<CasinoBetsViewModel>()
+        var error: Throwable? = null
+        signedOut.showErrorDialog.observeForever { error = it }
+        waitUntil { error != null }
+        assertNotNull(error)
+    }
+}
