@@ -1,6 +1,7 @@
 /*
- * The account settings page of the main menu, as a Navigator destination.
+ * The name under which the main menu opens the sheet's settings page (SettingsScreen), the account
+ * settings.
  */
 package unnamed
 
-data object AccountSettingsDestination : AddBankArgumentsProvider
+typealias AccountSettingsDestination = SettingsScreen

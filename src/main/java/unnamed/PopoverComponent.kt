@@ -1,59 +1,48 @@
 /*
- * A popover over the screen: a title, a message and one confirm button, with a close button in
- * its corner; a tap outside closes it when dismissOnClickOutside is set. It shows only while
- * isVisible is true.
+ * A popover over the screen: an optional header and text, and one button on the right. The button
+ * runs onActionRightClick; back, and a tap outside when closeByOutsideClick, run onClose.
  */
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 @Composable
 fun PopoverComponent(
-    title: String?,
-    message: String?,
-    confirmText: String = getAppString("close"),
-    onConfirmClick: () -> Unit,
-    onCloseClick: () -> Unit,
-    isVisible: Boolean = true,
-    dismissOnClickOutside: Boolean = true,
-    image: (@Composable () -> Unit)? = null,
+    header: String? = null,
+    text: String? = null,
+    actionRightText: String,
+    onActionRightClick: () -> Unit,
+    closeByOutsideClick: Boolean = false,
+    onClose: () -> Unit,
 ) {
-    if (!isVisible) return
-    Dialog(onDismissRequest = onCloseClick, properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside)) {
-        Box(
+    Dialog(
+        onDismissRequest = onClose,
+        properties = DialogProperties(dismissOnClickOutside = closeByOutsideClick),
+    ) {
+        Column(
             modifier = Modifier
+                .setTagAndId("PopoverComponent")
                 .fillMaxWidth()
-                .clip(AppTheme.shapes.large)
-                .background(AppTheme.colors.bgContainerDefault)
-                .padding(AppTheme.spacing.large),
+                .background(AppTheme.colors.bgSurface, RoundedCornerShape(AppTheme.spacing.medium))
+                .padding(AppTheme.spacing.extraLarge),
+            verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
         ) {
-            Column(
+            header?.let { Text(text = it, style = AppTheme.typography.titleLarge, color = AppTheme.colors.fgPrimary) }
+            text?.let { Text(text = it, style = AppTheme.typography.bodyMedium, color = AppTheme.colors.fgSecondary) }
+            PrimaryButtonComponent(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                image?.invoke()
-                title?.let { Text(text = it, style = AppTheme.typography.titleLarge, color = AppTheme.colors.fgPrimary) }
-                message?.let { Text(text = it, style = AppTheme.typography.bodyMedium, color = AppTheme.colors.fgSecondary) }
-                PrimaryButtonComponent(modifier = Modifier.fillMaxWidth(), text = confirmText, onClick = onConfirmClick)
-            }
-            IconComponent(
-                modifier = Modifier.align(Alignment.TopEnd).clickable(onClick = onCloseClick),
-                icon = Drawables.ic_action_close,
-                size = AppTheme.dimension.iconSmall,
+                text = actionRightText,
+                onClick = onActionRightClick,
             )
         }
     }

@@ -1,5 +1,5 @@
 /*
- * How long a player can exclude themselves from play, in hours.
+ * The lengths of self-exclusion a player can choose, each as its number of hours.
  */
 package unnamed
 

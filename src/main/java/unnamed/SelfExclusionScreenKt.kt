@@ -306,11 +306,12 @@ private fun UpdatedError(
     // The throwable's message is passed as it is and may be null, for example for an exception
     // created without a message.
     PopoverComponent(
-        title = getAppString("error"),
-        message = e.message,
-        onConfirmClick = onDismiss,
-        dismissOnClickOutside = true,
-        onCloseClick = onDismiss
+        header = getAppString("error"),
+        text = e.message,
+        actionRightText = getAppString("close"),
+        onActionRightClick = onDismiss,
+        closeByOutsideClick = true,
+        onClose = onDismiss
     )
 }
 

@@ -1,5 +1,6 @@
 /*
- * Tags a composable for UI tests, and exposes the tag as the view's resource id.
+ * Tags a composable so tests and tools find it by name: the tag is its test tag, and it is
+ * exposed as the view's resource id.
  */
 package unnamed
 

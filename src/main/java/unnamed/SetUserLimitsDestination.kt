@@ -43,12 +43,11 @@ fun SetUserLimitsDestination() {
     when {
         errorState.value != null -> {
             PopoverComponent(
-                title = getAppString("error"),
-                message = getAppString(errorState.value!!),
-                confirmText = getAppString("close"),
-                onConfirmClick = { errorState.value = null },
-                isVisible = true,
-                onCloseClick = { errorState.value = null }
+                header = getAppString("error"),
+                text = getAppString(errorState.value!!),
+                actionRightText = getAppString("close"),
+                onActionRightClick = { errorState.value = null },
+                onClose = { errorState.value = null }
             )
         }
         successState.value != null -> {

@@ -28,8 +28,6 @@ class UiConfig(
         LegalDocumentType.BANK_VALIDATION,
         LegalDocumentType.TIMEOUT,
     ),
-    // The date picker the date range picker opens for a custom range's days.
-    private val framework: DatePickerFramework = DatePickerFramework.MATERIAL,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 
@@ -38,6 +36,4 @@ class UiConfig(
     fun isSportsbookEnabled(): Boolean = sportsbookEnabled
 
     fun getInfoPopoverOrder(): List<LegalDocumentType> = infoPopoverOrder
-
-    fun getFramework(): DatePickerFramework = framework
 }

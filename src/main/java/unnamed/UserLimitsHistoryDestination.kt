@@ -20,10 +20,11 @@ fun UserLimitsHistoryDestination() {
     UserLimitsHistoryScreen(viewModel = viewModel)
     errorState.value?.let { key ->
         PopoverComponent(
-            title = getAppString("error"),
-            message = getAppString(key),
-            onConfirmClick = { errorState.value = null },
-            onCloseClick = { errorState.value = null },
+            header = getAppString("error"),
+            text = getAppString(key),
+            actionRightText = getAppString("close"),
+            onActionRightClick = { errorState.value = null },
+            onClose = { errorState.value = null },
         )
     }
 }
