@@ -62,8 +62,11 @@ class DepositLimit(
     @com.google.gson.annotations.SerializedName("TimeSpentInMinutes") val timeSpentInMinutes: Long?,
 )
 
-/** restapi/v1/user/casino_bets */
-class CasinoBetsResponse
+/** restapi/v1/user/casino_bets: one page of bets and the number of pages */
+class CasinoBetsResponse(
+    @com.google.gson.annotations.SerializedName("bets") val bets: List<BetDto>,
+    @com.google.gson.annotations.SerializedName("total_pages") val totalPages: Int,
+)
 
 /** restapi/v4/user/transactions: one page of transactions and the number of pages */
 class TransactionsResponse(
@@ -77,8 +80,11 @@ class TransactionSummaryResponse
 /** restapi/v1/user/currency_converted_balances */
 class CurrencyConvertedBalances
 
-/** restapi/v1/user/limits_history */
-class UserLimitsHistory
+/** restapi/v1/user/limits_history: one page of limit changes and the number of pages */
+class UserLimitsHistory(
+    @com.google.gson.annotations.SerializedName("Items") val items: List<UserLimitHistoryDto>,
+    @com.google.gson.annotations.SerializedName("TotalPages") val totalPages: Int,
+)
 
 /** The Google Geocoding answer for a position */
 class AddressInfoResponse

@@ -296,6 +296,13 @@ object DiModules {
         factory { TransactionHistoryRepository(get()) }
         single { TransactionFilterStore() }
         viewModel { TransactionHistoryViewModel(get(), get(), get(), get()) }
+        factory { GetUserLimitsHistoryUseCase(get()) }
+        viewModel { UserLimitsHistoryViewModel(get(), get(), get(), get()) }
+        factory { BetHistoryRepository(get(), get()) }
+        viewModel { CasinoBetsViewModel(get(), get(), get()) }
+        factory { SelfExclusionUseCase(get()) }
+        viewModel { SelfExclusionViewModel(get(), get(), get()) }
+        viewModel { TimeoutMessageViewModel() }
         viewModel { (data: com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData) -> DateRangePickerViewModel(data) }
     }
 

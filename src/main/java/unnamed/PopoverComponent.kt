@@ -1,8 +1,9 @@
 /*
  * A popover over the screen: an optional image, a title, a message and one confirm button, with a
  * close button in its corner; a tap outside closes it when dismissOnClickOutside is set. It shows
- * only while isVisible is true. The second form names the message description, the button's text
- * buttonText and its handlers onConfirm and onDismiss.
+ * only while isVisible is true. The other forms name the title header or keep it, the message
+ * description or text, the button's text buttonText or actionRightText and its handlers onConfirm
+ * and onDismiss, or onActionRightClick and onClose.
  */
 package unnamed
 
@@ -76,4 +77,22 @@ fun PopoverComponent(
     onConfirmClick = onConfirm,
     onCloseClick = onDismiss,
     dismissOnClickOutside = dismissOnClickOutside,
+)
+
+@Composable
+@JvmName("HeaderPopoverComponent")
+fun PopoverComponent(
+    header: String? = null,
+    text: String? = null,
+    actionRightText: String,
+    onActionRightClick: () -> Unit,
+    closeByOutsideClick: Boolean = false,
+    onClose: () -> Unit,
+) = PopoverComponent(
+    title = header,
+    message = text,
+    confirmText = actionRightText,
+    onConfirmClick = onActionRightClick,
+    onCloseClick = onClose,
+    dismissOnClickOutside = closeByOutsideClick,
 )
