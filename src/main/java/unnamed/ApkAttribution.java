@@ -1,7 +1,7 @@
 /*
- * Checks attribution tokens against a fixed format and turns an AttributionState into an
- * ApkAttributionDto, stored under a versioned preference key. The token check needs the whole
- * string to match tokenPattern and throws otherwise. toDto maps each of the three state variants
+ * Checks attribution tokens against a fixed format and turns a StoredAttribution into a
+ * StoredAttributionDto, stored under a versioned preference key. The token check needs the whole
+ * string to match tokenPattern and throws otherwise. toDto maps each of the three stored variants
  * to a DTO with version 1, a status string and only the fields that variant carries.
  */
 package unnamed;
@@ -20,41 +20,37 @@ public final class ApkAttribution {
         fingerprintPattern = new Regex("[0-9a-f]{64}");
     }
 
-    public static final String _access$requireToken(String token) {
+    public static final String requireToken(String token) {
         if (token != null) {
             // Regex.matches needs the entire string to match, so extra characters before or after
             // a valid token make it fail.
             if (tokenPattern.matches(token)) {
                 return token;
             }
-            Checks.throwIllegalArgument("Failed requirement.");
-            return null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
-        Checks.throwIllegalArgument("Required value was null.");
-        return null;
+        throw new IllegalArgumentException("Required value was null.");
     }
 
-    public static final ApkAttributionDto _access$toDto(AttributionState state) {
+    public static final StoredAttributionDto toDto(StoredAttribution state) {
         Integer version = 1;
-        if (state instanceof AttributionState.Pending) {
-            return new ApkAttributionDto(version, "pending", ((AttributionState.Pending) state).getToken(), null, null, 24, null);
+        if (state instanceof StoredAttribution.PendingAttribution) {
+            return new StoredAttributionDto(version, "pending", ((StoredAttribution.PendingAttribution) state).getToken(), null, null);
         }
-        if (state instanceof AttributionState.Verified) {
-            AttributionState.Verified verified = (AttributionState.Verified) state;
+        if (state instanceof StoredAttribution.VerifiedAttribution) {
+            StoredAttribution.VerifiedAttribution verified = (StoredAttribution.VerifiedAttribution) state;
             // The verified branch copies every field of the attribution into a nested
-            // VerifiedAttributionDto, boxing the numeric ones.
-            return new ApkAttributionDto(version, "verified", null,
-                    new VerifiedAttributionDto(verified.getAttribution().getToken(),
+            // AttributionDto, boxing the numeric ones.
+            return new StoredAttributionDto(version, "verified", null,
+                    new AttributionDto(verified.getAttribution().getToken(),
                     Integer.valueOf(verified.getAttribution().getVersion()), verified.getAttribution().getStampId(),
                     Long.valueOf(verified.getAttribution().getIssuedAtSeconds()), verified.getAttribution().getKeyId(),
-                    Integer.valueOf(verified.getAttribution().getFrontendId()), verified.getAttribution().getParameters()), null,
-                    20, null);
+                    Integer.valueOf(verified.getAttribution().getFrontendId()), verified.getAttribution().getParameters()), null);
         }
-        if (state instanceof AttributionState.Rejected) {
-            return new ApkAttributionDto(version, "rejected", null, null, ((AttributionState.Rejected) state).getTokenFingerprint(), 12, null);
+        if (state instanceof StoredAttribution.RejectedAttribution) {
+            return new StoredAttributionDto(version, "rejected", null, null, ((StoredAttribution.RejectedAttribution) state).getTokenFingerprint());
         }
         // Reached only for a state that is none of the three variants above.
-        WhenBranches.noBranchMatched();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -60,18 +60,19 @@ class ApkAttributionRepository2(
         if (storedAttribution !is StoredAttribution.PendingAttribution) {
             store.write(StoredAttribution.PendingAttribution(token))
         }
-        val verificationResult: VerificationResult = try {
-            verifier.verify(token)
+        val verificationResult: ApkStampVerificationResult = try {
+            // An answer that says nothing usable leaves the token pending, like a failed request.
+            verifier.verify(token) ?: return AttributionState.TokenPending(token)
         } catch (_: IOException) {
             return AttributionState.TokenPending(token)
         }
         return when (verificationResult) {
-            VerificationResult.Invalid -> {
+            ApkStampVerificationResult.Invalid -> {
                 // This replaces the pending record, so the raw token is no longer kept.
                 store.write(StoredAttribution.RejectedAttribution(tokenFingerprint))
                 AttributionState.Cached
             }
-            is VerificationResult.Valid -> {
+            is ApkStampVerificationResult.Verified -> {
                 store.write(StoredAttribution.VerifiedAttribution(verificationResult.attribution))
                 AttributionState.Attributed(verificationResult.attribution)
             }

@@ -10,6 +10,8 @@ import com.google.gson.JsonParseException
 import com.pelvevan.domain.models.AppError
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import retrofit2.HttpException as ApiRequestException
+import timber.log.Timber
 
 internal class ApkStampVerifierImpl(
     private val service: ApkStampService,
@@ -36,12 +38,12 @@ internal class ApkStampVerifierImpl(
         val valid = response?.valid
 
         if (valid == null) {
-            HashCombiner.warn("Missing APK stamp verification result")
+            Timber.w("Missing APK stamp verification result")
             return null
         }
 
         if (!valid.isJsonPrimitive || !valid.asJsonPrimitive.isBoolean) {
-            HashCombiner.warn("Invalid APK stamp verification result")
+            Timber.w("Invalid APK stamp verification result")
             return null
         }
 
@@ -50,7 +52,7 @@ internal class ApkStampVerifierImpl(
                 // If valid is true but no payload yields an attribution, the result is null rather
                 // than Verified.
                 response?.payload?.toAttribution(token)?.let { ApkStampVerificationResult.Verified(it) } ?: run {
-                    HashCombiner.warn("Missing verified APK stamp payload")
+                    Timber.w("Missing verified APK stamp payload")
                     null
                 }
             }

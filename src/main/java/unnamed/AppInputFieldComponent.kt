@@ -42,6 +42,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentType
 import androidx.compose.ui.semantics.error
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
@@ -107,7 +108,7 @@ fun AppInputFieldComponent(
 
         // The caller's modifier goes on the Column, so the text field gets its own chain holding
         // only the content type and whatever setTagAndId adds from modifier.findTagCarrier().
-        val contentTypeModifier = contentType?.let { Modifier.contentType(it) } ?: Modifier
+        val contentTypeModifier = contentType?.let { Modifier.semantics { this.contentType = it } } ?: Modifier
         val taggedModifier = Modifier.then(contentTypeModifier).setTagAndId(modifier.findTagCarrier())
 
         // Both styles fill the width and draw a border in the given shape; only DEFAULT changes

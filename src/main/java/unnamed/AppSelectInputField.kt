@@ -22,6 +22,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -34,12 +35,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-
-/**
- * Used for every indicator and container colour the field hides, so only the error border and the
- * focused indicator draw an outline.
- */
-private val transparentColor = Color.Transparent
+import com.pelvevan.app.R.drawable
 
 /**
  * The opt-in is needed because ExposedDropdownMenuBox and menuAnchor are experimental Material 3
@@ -75,9 +71,9 @@ fun <T> AppSelectInputFieldComponent(
     // "a" and "b" and selectedValue is "b", the second item is chosen; with "c" nothing matches,
     // so selectedItem is null and the placeholder shows.
     val selectedItem = if (selectedValue.isNotEmpty()) items.firstOrNull { itemValue(it) == selectedValue } else null
-    val isError = validationResult is FieldValidationResult.Error
+    val isError = validationResult is FieldValidationResult.Invalid
     // A null message here later falls back to the generic invalid-field text built from errorKey.
-    val errorMessage = if (isError) (validationResult as FieldValidationResult.Error).message else null
+    val errorMessage = if (isError) (validationResult as FieldValidationResult.Invalid).message else null
 
     // A disabled field is drawn at 0.38 opacity, which fades all of its content, the error text
     // included.
@@ -103,7 +99,7 @@ fun <T> AppSelectInputFieldComponent(
                 },
                 content = {
                     var validationModifier: Modifier = Modifier
-                    if (validationResult is FieldValidationResult.Error) {
+                    if (validationResult is FieldValidationResult.Invalid) {
                         // A 2 dp border in the error colour stands in for the indicator line,
                         // whose error colour is set to transparent below.
                         validationModifier = Modifier
@@ -116,7 +112,7 @@ fun <T> AppSelectInputFieldComponent(
                     TextField(
                         label = if (showLabel) {
                             {
-                                AppText.Text(
+                                Text(
                                     text = label,
                                     style = LocalTextStyle.current.copy(
                                         color = LocalContentColor.current.copy(alpha = .6f)
@@ -132,7 +128,7 @@ fun <T> AppSelectInputFieldComponent(
                             if (selectedItem == null) {
                                 // Shown only while no item matches. A null placeholder falls back
                                 // to the label, while the default empty string shows blank text.
-                                AppText.Text(
+                                Text(
                                     text = placeholder ?: label,
                                     style = LocalTextStyle.current.copy(
                                         color = LocalContentColor.current.copy(alpha = .6f)
@@ -206,7 +202,7 @@ fun <T> AppSelectInputFieldComponent(
                         if (!isRequired && allowCustom) {
                             DropdownMenuItem(
                                 text = {
-                                    AppText.Text(
+                                    Text(
                                         text = "",
                                         style = LocalTextStyle.current.copy(
                                             color = LocalContentColor.current.copy(alpha = .6f)
@@ -225,7 +221,7 @@ fun <T> AppSelectInputFieldComponent(
                         items.forEach { opt ->
                             DropdownMenuItem(
                                 text = {
-                                    AppText.Text(
+                                    Text(
                                         text = itemLabel(opt),
                                         style = LocalTextStyle.current.copy(
                                             color = LocalContentColor.current.copy(alpha = .6f)
@@ -244,7 +240,7 @@ fun <T> AppSelectInputFieldComponent(
                         if (items.isEmpty()){
                             DropdownMenuItem(
                                 text = {
-                                    AppText.Text(
+                                    Text(
                                         text = "Empty",
                                         style = LocalTextStyle.current.copy(
                                             color = LocalContentColor.current.copy(alpha = .6f)
@@ -264,7 +260,7 @@ fun <T> AppSelectInputFieldComponent(
             // Uses the error's own message when it is present. Otherwise the
             // validation_common_invalid string is formatted with getAppString(errorKey) as its
             // argument.
-            AppText.Text(
+            Text(
                 text = errorMessage ?: String.format(
                     getAppString("validation_common_invalid"),
                     getAppString(errorKey)

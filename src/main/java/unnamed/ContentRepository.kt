@@ -29,4 +29,10 @@ interface ContentRepository {
 
     /** The sportsbook routes each time the navigation routes are read. */
     fun observeSportsbookNavigationRoutes(): Flow<SportsbookPaths>
+
+    /** The promo bonuses the registration offers, from the cache unless refresh. */
+    suspend fun getPromoBonuses(refresh: Boolean): List<PromoBonus>
+
+    /** Registration configuration ids by UTM medium, from the cache unless refresh. */
+    suspend fun getRegistrationUtmMediumConfigIds(refresh: Boolean): Map<String, Long>
 }

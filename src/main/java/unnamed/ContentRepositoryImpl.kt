@@ -30,6 +30,8 @@ constructor(
     internal val localesCache: LocalCache<List<RemoteLocale>>,
     private val contentUrlsCache: LocalCache<List<ContentUrl2>>,
     private val componentsOrderCache: LocalCache<List<ComponentOrder>>,
+    internal val promoBonusesCache: LocalCache<List<PromoBonus2>>,
+    internal val registrationUtmMediumConfigIdsCache: LocalCache<Map<String, Long>>,
 ) : ContentRepository {
     // Guards the cached locales.
     internal val mutex = Mutex()
@@ -178,5 +180,22 @@ constructor(
 
     internal suspend fun saveLobbyComponentsOrder(componentsOrder: List<ComponentOrder>?) {
         componentsOrder?.let { componentsOrderCache.set(it) }
+    }
+
+    override suspend fun getPromoBonuses(refresh: Boolean): List<PromoBonus> = PromoBonusesFetcher(this, refresh)()
+
+    override suspend fun getRegistrationUtmMediumConfigIds(refresh: Boolean): Map<String, Long> =
+        RegistrationUtmConfigSaver(this, refresh)().orEmpty()
+
+    internal suspend fun savePromoBonuses(promoBonuses: List<PromoBonus2>?): List<PromoBonus>? {
+        promoBonuses?.let { promoBonusesCache.set(it) }
+        return promoBonuses?.map { it.toDomainModel() }
+    }
+
+    // Only ids of a named medium that are positive are kept.
+    internal suspend fun saveRegistrationUtmMediumConfigIds(configurationIds: Map<String, Long>?): Map<String, Long>? {
+        val validConfigurationIds = configurationIds?.filter { (medium, id) -> medium.isNotBlank() && id > 0 } ?: return null
+        registrationUtmMediumConfigIdsCache.set(validConfigurationIds)
+        return validConfigurationIds
     }
 }

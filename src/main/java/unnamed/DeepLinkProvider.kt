@@ -14,6 +14,9 @@ interface DeepLinkProvider {
 
     fun observeDeepLinks(): Flow<DeepLinkPath>
 
+    /** The callback addresses (Url paths) posted, for screens waiting on a return from a browser. */
+    fun observeDeepLinkMessages(): Flow<DeepLinkPath.Url>
+
     sealed interface DeepLinkPath {
         data object LogIn : DeepLinkPath
         data object Register : DeepLinkPath

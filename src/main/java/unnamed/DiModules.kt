@@ -127,6 +127,7 @@ object DiModules {
             ContentRepositoryImpl(
                 get(), cache("KEY_LEGAL_URLS_MOBILE"), cache("KEY_AGREEMENTS"), cache("KEY_COMPLIANCE"),
                 cache("KEY_REMOTE_LOCALES"), cache("KEY_CONTENT_URLS"), cache("KEY_COMPONENTS_ORDER"),
+                cache("KEY_PROMO_BONUSES"), cache("KEY_REGISTRATION_UTM_MEDIUM_CONFIG_IDS"),
             )
         }
         factory { GetRemoteLocalesUseCase(get()) }
@@ -204,6 +205,40 @@ object DiModules {
         }
     }
 
+    private val registrationModule = module {
+        single { DynamicRegistrationStepChangeProvider() }
+        factory { RegistrationStatusCheckScope() }
+        single { ReownHelper() }
+        single { NavigationController(androidContext()) }
+        single { AttributionStore(preferences(QualifierKind.DEFAULT), get()) }
+        single<AttributionVerifier> { ApkStampVerifierImpl(get<Retrofit>().create(ApkStampService::class.java)) }
+        single<ApkAttributionRepository> { ApkAttributionRepository2(get(), get(), get()) }
+        factory { GetRegistrationStatusUseCase(get()) }
+        factory { ResendActivationCodeUseCase(get()) }
+        factory { StartRegistrationUseCase(get(), get(), get()) }
+        factory { SubmitRegistrationStepUseCase(get(), get()) }
+        factory { SubmitReownRegistrationUseCase(get()) }
+        factory { ChangeRegistrationStepUseCase(get()) }
+        factory { ObserveDynamicRegistrationStepChangeUseCase(get()) }
+        factory { ValidateDynamicRegistrationInputUseCase(get()) }
+        factory { GetRegistrationIdUseCase(get()) }
+        factory { SetRegistrationIdUseCase(get()) }
+        factory { PostRawJsonUseCase(get()) }
+        factory { ClearRegistrationIdUseCase(get()) }
+        factory { RegisterFacebookUseCase(get()) }
+        factory { RegisterXUseCase(get()) }
+        factory { RegisterGoogleUseCase(get()) }
+        factory { CheckIsUserLoggedInUseCase(get()) }
+        factory { GetPromoBonusesUseCase(get()) }
+        viewModel { (openFromDeeplink: Boolean) ->
+            com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationViewModel(
+                openFromDeeplink, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(),
+            )
+        }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, registrationModule)
 }

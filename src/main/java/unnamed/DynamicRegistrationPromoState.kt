@@ -4,8 +4,8 @@
  */
 package unnamed
 
-internal data class DynamicRegistrationPromoState(
-	val bonuses: List<Bonus> = emptyList(),
+data class DynamicRegistrationPromoState(
+	val bonuses: List<PromoBonus> = emptyList(),
 	val isExpanded: Boolean = false,
 	val isLoading: Boolean = true,
 	val hasAffiliateMatches: Boolean = false
@@ -24,7 +24,7 @@ internal data class DynamicRegistrationPromoState(
 			// A selection is locked only with exactly one bonus plus affiliate matches. With two
 			// bonuses the value is null.
 			val singleOrNull = this.bonuses.singleOrNull()
-			return if (singleOrNull != null && this.hasAffiliateMatches) registrationValue(singleOrNull) else null
+			return if (singleOrNull != null && this.hasAffiliateMatches) singleOrNull.registrationValue() else null
 		}
 
 	 /**

@@ -34,7 +34,6 @@ private fun InitViewContent(fragment: DynamicRegistrationFragment) {
     val viewModel = fragment.viewModel
     // With no initial value, observeAsState yields null until the LiveData first emits, which is
     // why the arguments below fall back to defaults.
-    val keyboardListenerState = viewModel.getKeyboardListener().observeAsState()
     val stepItemsState = viewModel.stepItemsState().observeAsState()
     val currentPageState = viewModel.currentPage().observeAsState()
     val totalPagesState = viewModel.totalPages().observeAsState()
@@ -58,7 +57,7 @@ private fun InitViewContent(fragment: DynamicRegistrationFragment) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = boxContentAlignment) {
         // Render Dynamic Registration only when stepItems is not null or empty
         stepItemsState.value?.takeIf { it.isNotEmpty() }?.let { stepItems ->
-            DynamicRegistrationScreenUI(stepItems = stepItems, groupDecoration = registrationStepDataState.value?.stepData?.groupDecorations.orEmpty(), pageState = currentPageState.value ?: 1, keyboardOptions = keyboardListenerState.value, totalPages = totalPagesState.value ?: 1, stepId = registrationStepDataState.value?.stepData?.step ?: 1L, hasBackNavBtn = RegistrationRules.isAllowedToGoBack(
+            DynamicRegistrationScreenUI(stepItems = stepItems, groupDecoration = registrationStepDataState.value?.stepData?.groupDecorations.orEmpty(), pageState = currentPageState.value ?: 1, totalPages = totalPagesState.value ?: 1, stepId = registrationStepDataState.value?.stepData?.step ?: 1L, hasBackNavBtn = isAllowedToGoBack(
                 registrationStepDataState.value),
                 timeoutVerificationMinutes = timeoutSecondsState.value,
                 onAction = viewModel::onAction,

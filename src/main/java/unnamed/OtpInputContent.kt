@@ -24,7 +24,7 @@ class OtpInputContent(
 	private val focusRequester: FocusRequester,
 	private val text: String,
 	private val index: Int,
-	private val otpState: ComposableLambdaFunction,
+	private val otpState: ComposableLambdaFunction<String, String, Boolean, Unit>,
 	private val tag: String,
 	private val onComplete: () -> Unit,
 	private val variant: Int

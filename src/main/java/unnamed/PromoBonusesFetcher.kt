@@ -15,9 +15,9 @@ class PromoBonusesFetcher(
         val strategy = if (remote) FetchPolicy.REMOTE else FetchPolicy.CACHE_IF_POSSIBLE_OR_REMOTE
         return FetchStrategyFactory
             .create(
-                fetcher = PromoBonusesSaver(repository)::invoke,
-                mapper = PromoBonusesMapper(repository)::invoke,
-                strategy = strategy
-            ).first()
+                remoteFetchBlock = PromoBonusesSaver(repository)::invoke,
+                localFetchBlock = PromoBonusesMapper(repository)::invoke,
+                policy = strategy
+            ).first().orEmpty()
     }
 }

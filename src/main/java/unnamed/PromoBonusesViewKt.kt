@@ -47,7 +47,7 @@ fun PromoBonusesView(
     selectedCode: String? = null,
     errorText: String? = null,
     extraText: String? = null,
-    state: DynamicRegistrationPromoState = DynamicRegistrationPromoState(requiresSelection = false),
+    state: DynamicRegistrationPromoState = DynamicRegistrationPromoState(),
     onExpandedChange: (Boolean) -> Unit = {},
     onCodeChanged: (String) -> Unit = {},
     onBonusSelected: (String) -> Unit = {},
@@ -321,7 +321,7 @@ private fun PromoBonusRow(
             horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.small),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconComponent(iconId = iconId, tint = AppTheme.colors.fgAccent)
+            IconComponent(icon = iconId, tint = AppTheme.colors.fgAccent)
             Text(
                 text = getAppString(label),
                 color = AppTheme.colors.fgPrimary,
@@ -401,7 +401,7 @@ private fun PromoBonusesViewButton(
         // The bonus icon appears only once a code is selected; otherwise the generic promotions
         // icon is shown.
         IconComponent(
-            iconId = if (selected) promoBonusIconId(iconName) else LeaderboardIcons.ic_promotions,
+            icon = if (selected) promoBonusIconId(iconName) else LeaderboardIcons.ic_promotions,
             tint = AppTheme.colors.fgOnActionActive,
         )
         // When selected, the button shows a title with a fixed "bonus selected" subtitle beneath
@@ -440,7 +440,7 @@ private fun PromoBonusesViewButton(
         // The trailing arrow shows only when the button can expand.
         if (canExpand) {
             IconComponent(
-                iconId = LeaderboardIcons.ic_menu_right_arrow,
+                icon = LeaderboardIcons.ic_menu_right_arrow,
                 tint = AppTheme.colors.fgOnActionActive,
             )
         }

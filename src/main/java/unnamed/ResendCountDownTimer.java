@@ -6,6 +6,8 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationViewModel;
 
 public final class ResendCountDownTimer extends CountDownTimer {
@@ -14,7 +16,12 @@ public final class ResendCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
         // Truncates, so 59,999 ms left shows 59.
-        this.owner.timeoutSecondsState.setValue(Integer.valueOf((int) (millisUntilFinished / 1000)));
+        timeoutSecondsState().setValue(Integer.valueOf((int) (millisUntilFinished / 1000)));
+    }
+
+    // The view model hands its countdown state out as LiveData; it is the MutableLiveData it holds.
+    private MutableLiveData<Integer> timeoutSecondsState() {
+        return (MutableLiveData<Integer>) this.owner.timeoutSeconds();
     }
 
     public ResendCountDownTimer(DynamicRegistrationViewModel dynamicRegistrationViewModel, long millisInFuture) {
@@ -25,6 +32,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onFinish() {
         // Ticks can stop above zero, so finishing sets 0 explicitly.
-        this.owner.timeoutSecondsState.setValue(0);
+        timeoutSecondsState().setValue(0);
     }
 }

@@ -31,3 +31,11 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 }
+
+/**
+ * Sends an event that carries no value.
+ */
+@MainThread
+fun SingleLiveEvent<Unit>.call() {
+    value = Unit
+}

@@ -31,7 +31,7 @@ class StartRegistrationUseCase(
   }
 
   suspend fun execute(type: Int? = null): RegistrationStepData {
-    val verifiedAttribution = apkAttributionRepository.getVerifiedAttribution(notify = true)
+    val verifiedAttribution = apkAttributionRepository.getVerifiedAttribution(retryPending = true)
     // A blank btag is sent as null.
     val btag = verifiedAttribution?.btag?.ifBlank { null }
     val utmMedium = verifiedAttribution?.utmMedium
@@ -39,7 +39,7 @@ class StartRegistrationUseCase(
 
     return authRepository.dynamicRegistrationStart(
       type = type,
-      btag = btag,
+      affiliateTrackerCode = btag,
       configurationId = utmBasedConfigurationId,
     )
   }

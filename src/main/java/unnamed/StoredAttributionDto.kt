@@ -7,7 +7,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-private data class StoredAttributionDto(
+data class StoredAttributionDto(
     @SerializedName("schema_version") val schemaVersion: Int? = null,
     @SerializedName("status") val status: String? = null,
     @SerializedName("pending_token") val pendingToken: String? = null,
@@ -22,20 +22,20 @@ private data class StoredAttributionDto(
                 // Each state may carry only its own field, so a stray field from another state
                 // makes the record invalid.
                 require(pendingToken == null && rejectedTokenFingerprint == null)
-                StoredAttribution.Verified(requireNotNull(attribution).toDomain())
+                StoredAttribution.VerifiedAttribution(requireNotNull(attribution).toDomain())
             }
 
             "pending" -> {
                 require(attribution == null && rejectedTokenFingerprint == null)
-                StoredAttribution.Pending(ApkAttribution.requireToken(pendingToken))
+                StoredAttribution.PendingAttribution(ApkAttribution.requireToken(pendingToken))
             }
 
             "rejected" -> {
                 require(pendingToken == null && attribution == null)
                 // The fingerprint must be present and must match
                 // ApkAttribution.fingerprintPattern.
-                StoredAttribution.Rejected(
-                    fingerprint = requireNotNull(rejectedTokenFingerprint).also { fingerprint ->
+                StoredAttribution.RejectedAttribution(
+                    tokenFingerprint = requireNotNull(rejectedTokenFingerprint).also { fingerprint ->
                         require(ApkAttribution.fingerprintPattern.matches(fingerprint))
                     },
                 )

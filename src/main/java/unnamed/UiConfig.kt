@@ -28,6 +28,9 @@ class UiConfig(
         LegalDocumentType.BANK_VALIDATION,
         LegalDocumentType.TIMEOUT,
     ),
+    // The length rule of a password checked criterion by criterion, and the criteria that count.
+    val passwordLengthRegex: String = ".{8,}",
+    val separateValidatorCriteria: List<PasswordCriterion> = PasswordCriterion.entries,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 

@@ -55,6 +55,7 @@ class BackendStandIn(
     }
 
     init {
+        registrationRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
@@ -76,6 +77,9 @@ class BackendStandIn(
         users[login] = user
         return user.id
     }
+
+    /** Whether a user with this login is registered. */
+    internal fun hasUser(login: String): Boolean = users.containsKey(login)
 
     // --- Balances and currencies of the logged-in user (restapi/v1/user/balances, currencies,
     // set_active_currency; the status answer names the active currency as currencyId) ---

@@ -2,8 +2,8 @@
  * The sheet the lobby opens, under the tag "AuthBottomSheet", for login, registration and the
  * account checks that follow a login (picture verification, Garsavex verification, an invalid
  * bank form, a failed transaction verification, a timeout). It carries which of these it was
- * opened for in its arguments; the login, registration and verification screens it hosts belong
- * to their own jobs, so for now it is an empty container.
+ * opened for in its arguments. Opened for registration, it shows DynamicRegistrationFragment; the
+ * login and verification screens it hosts belong to their own jobs.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -15,12 +15,29 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFragment
 import com.pelvevan.domain.models.PixBankForm
 
 class AuthBottomSheet : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        FrameLayout(inflater.context).apply { id = R.id.auth_sheet_content }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null && requireArguments().getBoolean("isRegister")) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.auth_sheet_content, DynamicRegistrationFragment.newInstance())
+                .commitNow()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The sheet takes the whole window, so a registration step has room for its fields.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 
     companion object {
         const val TAG = "AuthBottomSheet"

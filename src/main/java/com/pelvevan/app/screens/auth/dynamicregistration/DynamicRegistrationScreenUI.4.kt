@@ -2,8 +2,8 @@
  * Renders the body of the dynamic registration screen in one of two layouts: a scrolling form of
  * input fields followed by a sign-in prompt, or a full-height promo bonus view for one bonus code
  * field. The promo layout is used only while the promo section is expanded and able to expand, and
- * only if a qualifying field exists. Every user action goes out as a DynamicRegistrationEvent
- * through onEvent, so these composables keep no state beyond the scroll position. A bordered
+ * only if a qualifying field exists. Every user action goes out as a DynamicRegistrationAction
+ * through onAction, so these composables keep no state beyond the scroll position. A bordered
  * social sign-in button is also defined here.
  */
 package com.pelvevan.app.screens.auth.dynamicregistration
@@ -29,7 +29,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppTheme
 import unnamed.PromoBonusesView
-import unnamed.DynamicRegistrationEvent
+import unnamed.FieldGroup
+import unnamed.PasswordRule
 import unnamed.DynamicRegistrationPromoState
 import unnamed.FormField
 import unnamed.noRippleClickable
@@ -38,15 +39,14 @@ import unnamed.noRippleClickable
 internal fun ScrollableBody(
     modifier: Modifier,
     fields: List<MutableStateFlow<FormField>>,
-    formatRegex: List<String>,
-    errorHandler: Boolean?,
-    errorCurrency: Int,
-    isPromoCodeScreen: Boolean,
-    sortingList: List<String>,
+    groups: List<FieldGroup>,
+    timeoutSeconds: Int,
+    showRejection: Boolean,
+    passwordRules: List<PasswordRule>,
     promoState: DynamicRegistrationPromoState,
-    readOnly: Boolean,
-    activeThemeColor: Long,
-    onEvent: (DynamicRegistrationEvent) -> Unit,
+    isSubmitEnabled: Boolean,
+    step: Long,
+    onAction: (DynamicRegistrationAction) -> Unit,
     validate: (FormField, List<MutableStateFlow<FormField>>) -> Boolean,
 ) {
     // One scroll state is shared by recompositions, but only the form layout attaches it.
@@ -86,7 +86,7 @@ internal fun ScrollableBody(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            titleView(activeThemeColor)
+            TitleView(step)
             // weight(1f) gives the promo view all the height left under the title, because this
             // column does not scroll.
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
@@ -94,15 +94,15 @@ internal fun ScrollableBody(
                 // its name. The collapse and apply callbacks send value and focus changes for the
                 // field as it was at the last recomposition.
                 PromoBonusesView(
-                    title = promoFieldState.value.additionalData?.get("TranslationKey")?.toString()
+                    fallbackLabel = promoFieldState.value.additionalData?.get("TranslationKey")?.toString()
                         ?: promoFieldState.value.name,
-                    subtitle = promoFieldState.value.value,
-                    errorMessage = caughtError,
-                    formatRegex = promoFieldState.value.formatRegex,
-                    promoState = promoState,
-                    onExpand = { onEvent(DynamicRegistrationEvent.PromoExpandedChanged(it)) },
-                    onCollapse = { onEvent(DynamicRegistrationEvent.FieldValueChanged(promoFieldState.value, it)) },
-                    onApply = { onEvent(DynamicRegistrationEvent.FieldFocusChanged(promoFieldState.value, it)) },
+                    selectedCode = promoFieldState.value.value,
+                    errorText = caughtError,
+                    extraText = promoFieldState.value.formatRegex,
+                    state = promoState,
+                    onExpandedChange = { onAction(DynamicRegistrationAction.PromoExpandedChanged(it)) },
+                    onCodeChanged = { onAction(DynamicRegistrationAction.InputChanged(promoFieldState.value.name, it, false)) },
+                    onBonusSelected = { onAction(DynamicRegistrationAction.InputChanged(promoFieldState.value.name, it, true)) },
                 )
             }
         }
@@ -116,31 +116,23 @@ internal fun ScrollableBody(
             verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
             horizontalAlignment = Alignment.Start,
         ) {
-            titleView(activeThemeColor)
-            // The first argument is null, and each callback is wrapped into its matching event, so
-            // the field list emits nothing directly.
-            dynamicInputFields(
-                null,
+            TitleView(step)
+            // The field list sends every user action through onAction.
+            DynamicInputFields(
+                Modifier,
                 fields,
-                formatRegex,
-                errorHandler,
-                readOnly,
-                errorCurrency,
-                isPromoCodeScreen,
-                sortingList,
+                groups,
+                timeoutSeconds,
+                showRejection,
+                passwordRules,
                 promoState,
-                { field, value, isValid -> onEvent(DynamicRegistrationEvent.FieldChanged(field, value, isValid)) },
-                { onEvent(DynamicRegistrationEvent.FieldFocused(it)) },
-                { field, checked -> onEvent(DynamicRegistrationEvent.FieldChecked(field, checked)) },
-                { onEvent(DynamicRegistrationEvent.CountrySelected(it)) },
-                { onEvent(DynamicRegistrationEvent.TermsClicked) },
-                { onEvent(DynamicRegistrationEvent.LinkClicked(it)) },
-                { onEvent(DynamicRegistrationEvent.RegisterClicked) },
+                isSubmitEnabled,
+                onAction,
                 validate,
             )
             // The sign-in prompt sits at the end of the scrolled content, so it is reached by
             // scrolling past the fields.
-            haveAccountSignInText { onEvent(DynamicRegistrationEvent.SignInClicked) }
+            HaveAccountSignInText { onAction(DynamicRegistrationAction.LoginClicked) }
         }
     }
 }

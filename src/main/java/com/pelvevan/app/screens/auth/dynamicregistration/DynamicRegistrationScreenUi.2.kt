@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
+import unnamed.*
 
 @Composable
 fun OtpInput(
@@ -113,7 +114,7 @@ fun OtpInput(
             ) {
                 // The content comes before the Row inside the same Box, so the Row's cells are
                 // drawn on top of it and the drawn boxes are what the user sees.
-                OtpInputContent(otpState, value, length, onComplete, contact, onEdit)
+                OtpInputContent(otpState.focusRequester, value, length, onComplete, contact, onEdit, 0)()
             }
 
             Row(
@@ -154,7 +155,7 @@ fun OtpInput(
 
         // Only a failure result shows errorMessage. A null or successful result hides it, whatever
         // the message holds.
-        if (validationResult is ValidationResult.ValidationResultFailure) {
+        if (validationResult is ValidationResult.Failure) {
             Spacer(modifier = Modifier.height(AppTheme.spacing.small))
             Text(
                 text = errorMessage,
@@ -167,7 +168,7 @@ fun OtpInput(
         // button and is passed on to it.
         resendCooldown?.let {
             Spacer(modifier = Modifier.height(AppTheme.spacing.medium))
-            ResendActivationCodeButton(resendText, resendAction, onResend, it)
+            ResendActivationCodeButton(cooldownSeconds = it, timerLabel = resendText, textLabel = resendAction, onClick = onResend)
         }
     }
 }
@@ -176,28 +177,31 @@ fun OtpInput(
 fun SelectInputField(
     value: String?,
     placeholder: String,
-    selectedCode: String,
-    isError: Boolean,
-    countries: List<CountryCode>,
+    errorMessage: String,
+    readOnly: Boolean,
+    countries: List<FieldOption>,
     validationResult: ValidationResult<ValidationError>?,
     fieldName: String,
     onComplete: (inputId: String, newValue: String, skipValidation: Boolean) -> Unit,
 ) {
-    // The validation result is matched against fieldName to pick the field's visual state.
-    val inputState = getInputStateFromValidationResult(validationResult, fieldName)
-    SelectInputFieldComponent(
+    // The validation result picks the field's visual state, with errorMessage as its message.
+    val inputState = getInputStateFromValidationResult(validationResult, errorMessage)
+    // A choice is a finished edit of this field; options with a dialling code show it after their
+    // name.
+    AppSelectInputFieldComponent(
         modifier = Modifier.fillMaxWidth(),
-        inputValue = value ?: "",
-        phoneNumberFormatter = countries.any { it.phoneCode != null },
-        countries = countries,
-        onValueChange = remember(onComplete) {
-            { inputId, newValue, skipValidation -> onComplete(inputId, newValue, skipValidation) }
+        label = placeholder,
+        selectedValue = value ?: "",
+        readOnly = readOnly,
+        validationResult = inputState,
+        errorKey = fieldName,
+        supportingText = errorMessage,
+        items = countries,
+        onValueChange = remember(onComplete, fieldName) {
+            { _, option, _ -> onComplete(fieldName, option?.id.orEmpty(), true) }
         },
-        validate = { true },
-        selectedCountryCode = { selectedCode },
-        inputState = inputState,
-        placeholder = placeholder,
-        text = selectedCode,
-        isError = isError,
+        itemValue = { it.id },
+        itemLabel = { option -> option.phoneCode?.let { "${getAppString(option.name)} ($it)" } ?: getAppString(option.name) },
+        isRequired = false,
     )
 }

@@ -30,9 +30,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.Text
+import com.pelvevan.app.R
+import unnamed.*
 
 @Composable
-private fun HtmlField(text: String) {
+internal fun HtmlField(text: String) {
     // Links use the same primary foreground colour as the body text, so they are not told apart by
     // colour.
     HtmlText(
@@ -43,7 +45,7 @@ private fun HtmlField(text: String) {
 }
 
 @Composable
-private fun MessageField(message: String?, data: Map<String, Any>, showError: Boolean) {
+internal fun MessageField(message: String?, data: Map<String, Any>, showError: Boolean) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -80,7 +82,7 @@ private fun MessageField(message: String?, data: Map<String, Any>, showError: Bo
 /**
  * Checks if a string field should be rendered as an OTP input.
  */
-fun isOtpInput(field: StringValue): Boolean {
+fun isOtpInput(field: FormField): Boolean {
     // The "Otp" entry must be exactly Boolean true, so a string "true" does not count; with null
     // additionalData only the name check applies. Any field that passes isSmsVerification
     // therefore also passes this check.
@@ -90,7 +92,7 @@ fun isOtpInput(field: StringValue): Boolean {
 /**
  * Checks if an OTP field is specifically for SMS verification.
  */
-fun isSmsVerification(field: StringValue): Boolean {
+fun isSmsVerification(field: FormField): Boolean {
     // Looks only at the name and ignores the "Otp" flag, so a field flagged Otp under another name
     // is treated as OTP but not as SMS.
     return field.name == "VerificationCode"
@@ -102,8 +104,8 @@ fun MultiSelectInputField(
     dataTextKey: String,
     label: String,
     isRequired: Boolean,
-    options: List<SelectOption>,
-    validationResult: ValidationResultState<ValidationResult>?,
+    options: List<FieldOption>,
+    validationResult: ValidationResult<ValidationError>?,
     validationMessage: String,
     onValueChange: (String, String, Boolean) -> Unit
 ) {
@@ -111,22 +113,22 @@ fun MultiSelectInputField(
     // is not split into separate ids.
     val selectedItems = options.filter { selectedItemsDataString.contains(it.id) }
     val inputState = getInputStateFromValidationResult(validationResult, validationMessage)
-    // The shown value joins the localized names with ", ", while optionLabel passes the raw name
-    // on. The label also serves as the field explanation.
-    SelectInputFieldComponent(
+    // The label shows the localized names of the chosen options joined with ", "; picking an
+    // option reports its id, which the view model adds to or removes from the chosen ones.
+    AppSelectInputFieldComponent(
         modifier = Modifier.fillMaxWidth(),
-        value = selectedItems.map { getAppString(it.name) }.joinToString(", "),
-        options = options,
-        onValueChange = remember(onValueChange) {
-            { key: String, newValue: String, focused: Boolean -> onValueChange(key, newValue, focused) }
+        label = getAppString(label),
+        placeholder = selectedItems.map { getAppString(it.name) }.joinToString(", ").ifEmpty { null },
+        items = options,
+        onValueChange = remember(onValueChange, dataTextKey) {
+            { _, option: FieldOption?, _ -> onValueChange(dataTextKey, option?.id.orEmpty(), true) }
         },
         isRequired = isRequired,
-        validationState = inputState,
-        multiSelect = true,
-        optionLabel = { it.name },
-        fieldExplanation = { label },
-        dataTextKey = dataTextKey,
-        label = label,
+        validationResult = inputState,
+        itemValue = { it.id },
+        itemLabel = { getAppString(it.name) },
+        errorKey = dataTextKey,
+        supportingText = validationMessage,
     )
 }
 
@@ -135,7 +137,7 @@ fun NumericDecimalInputField(
     value: String?,
     label: String,
     dataTextKey: String,
-    validationResult: ValidationResultState<ValidationResult>?,
+    validationResult: ValidationResult<ValidationError>?,
     validationMessage: String,
     onValueChange: (String, String, Boolean) -> Unit,
     authenticationNumbersOnly: Boolean?
@@ -148,7 +150,7 @@ fun NumericDecimalInputField(
         // Starts false and lives as long as this field stays in the composition; text edits report
         // whatever it currently holds.
         val focused = remember { mutableStateOf(false) }
-        InputFieldComponent(
+        AppInputFieldComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -168,10 +170,12 @@ fun NumericDecimalInputField(
             onValueChange = remember(onValueChange, dataTextKey) {
                 { newValue -> onValueChange(dataTextKey, newValue, focused.value) }
             },
-            validationState = getInputStateFromValidationResult(
+            validation = getInputStateFromValidationResult(
                 validationResult,
                 validationMessage
-            )
+            ),
+            trailingIconEnabled = false,
+            singleLine = true,
         )
     }
 }
@@ -184,7 +188,7 @@ fun NumericInputField(
     value: String?,
     label: String,
     dataTextKey: String,
-    validationResult: ValidationResultState<ValidationResult>?,
+    validationResult: ValidationResult<ValidationError>?,
     validationMessage: String,
     onValueChange: (String, String, Boolean) -> Unit,
     authenticationNumbersOnly: Boolean?
@@ -195,7 +199,7 @@ fun NumericInputField(
         verticalAlignment = Alignment.Top,
     ) {
         val focused = remember { mutableStateOf(false) }
-        InputFieldComponent(
+        AppInputFieldComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -214,10 +218,12 @@ fun NumericInputField(
             onValueChange = remember(onValueChange, dataTextKey) {
                 { newValue -> onValueChange(dataTextKey, newValue, focused.value) }
             },
-            validationState = getInputStateFromValidationResult(
+            validation = getInputStateFromValidationResult(
                 validationResult,
                 validationMessage
-            )
+            ),
+            trailingIconEnabled = false,
+            singleLine = true,
         )
     }
 }

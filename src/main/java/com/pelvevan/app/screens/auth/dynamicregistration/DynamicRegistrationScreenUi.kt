@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppTheme
 import unnamed.DatePickerInputComponent
 import unnamed.DynamicRegistrationPromoState
-import unnamed.FormError
+import unnamed.FieldGroup
 import unnamed.FormField
 import unnamed.NavigationTopBarComponent
 import unnamed.PasswordRule
@@ -65,24 +65,23 @@ const val CLOSING = "]]"
 @Composable
 fun DynamicRegistrationScreenUI(
     modifier: Modifier = Modifier,
-    fields: List<MutableStateFlow<FormField>>,
-    errors: List<FormError>,
-    showError: Boolean?,
-    maxLength: Int,
+    stepItems: List<MutableStateFlow<FormField>>,
+    groupDecoration: List<FieldGroup>,
+    timeoutVerificationMinutes: Int,
     isLoading: Boolean = true,
-    isChecked: Boolean = true,
-    lastNumber: Int = 0,
-    stateNumber: Int = 0,
-    timeout: Long,
-    isEnabled: Boolean = false,
-    isVisible: Boolean,
+    hasBackNavBtn: Boolean = false,
+    totalPages: Int = 0,
+    pageState: Int = 0,
+    stepId: Long,
+    enableSubmitButton: Boolean = false,
+    showFeedbackDialog: Boolean,
     passwordRules: List<PasswordRule>,
-    promoState: DynamicRegistrationPromoState = DynamicRegistrationPromoState(
-        loading = false
+    promoItems: DynamicRegistrationPromoState = DynamicRegistrationPromoState(
+        isLoading = false
     ),
     showReown: Boolean = false,
-    onBack: (Action) -> Unit,
-    onValidate: (FormField, List<MutableStateFlow<FormField>>) -> Boolean
+    onAction: (DynamicRegistrationAction) -> Unit,
+    isItemVisible: (FormField, List<MutableStateFlow<FormField>>) -> Boolean
 ) {
     // The caller's modifier is applied here, before the theme's horizontal and bottom padding.
     Column(
@@ -95,14 +94,14 @@ fun DynamicRegistrationScreenUI(
         // visible while the Reown screen is shown.
         NavigationTopBarComponent(
             showProgress = isLoading,
-            hideBack = isChecked,
-            showLastNumber = lastNumber,
-            stateNumber = stateNumber,
-            onBack = {onBack(Action.Back)},
+            hideBack = !hasBackNavBtn,
+            showLastNumber = totalPages,
+            stateNumber = pageState,
+            onBack = {onAction(DynamicRegistrationAction.BackClicked)},
         )
         if(showReown) {
             ReownLoginScreen(
-                onBackAction = { onBack(Action.Back) },
+                onBackAction = { onAction(DynamicRegistrationAction.BackClicked) },
             )
         } else {
             // Arguments are positional, so their order must match ScrollableBody's parameter list.
@@ -110,17 +109,16 @@ fun DynamicRegistrationScreenUI(
             // Column.
             ScrollableBody(
                 Modifier,
-                fields,
-                errors,
-                showError,
-                maxLength,
-                isVisible,
+                stepItems,
+                groupDecoration,
+                timeoutVerificationMinutes,
+                showFeedbackDialog,
                 passwordRules,
-                promoState,
-                isEnabled,
-                timeout,
-                onBack,
-                onValidate
+                promoItems,
+                enableSubmitButton,
+                stepId,
+                onAction,
+                isItemVisible
             )
         }
     }
@@ -136,7 +134,8 @@ fun DatePickerInput(
     fieldKey: String,
     onValueChange: (String, String, Boolean) -> Unit,
     metaData: Map<String, Any?>,
-    supportingText: String
+    supportingText: String,
+    pattern: String,
 ) {
     // Remembered without keys, the selected date survives recompositions until this input leaves
     // the composition.
@@ -149,19 +148,19 @@ fun DatePickerInput(
     // missing or non-numeric entry gives null.
     DatePickerInputComponent(
         value = value ?: "",
-        placeholder = getAppString(label),
-        label = placeholder,
-        inputState = inputState,
-        onValueChanged = { text, selectedDate ->
-            date.value = selectedDate
-            onValueChange(text, placeholder, true)
+        label = getAppString(label),
+        validationResult = inputState,
+        onValueChange = { text, selectedMillis ->
+            date.value = Date(selectedMillis)
+            onValueChange(placeholder, text, true)
         },
-        supportingText = supportingText,
+        errorText = supportingText,
+        pattern = pattern,
         modifier = Modifier,
-        isExpiryDateField = metaType == EXPIRY_DATE,
-        isDateOfIssueField = metaType == DATE_OF_ISSUE,
-        minAge = (metaData[MIN_AGE] as? Number)?.toInt(),
-        countryFlag = {
+        futureOnly = metaType == EXPIRY_DATE,
+        pastOnly = metaType == DATE_OF_ISSUE,
+        maxYearsAgo = (metaData[MIN_AGE] as? Number)?.toInt(),
+        trailingIcon = {
             Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
         }
     )

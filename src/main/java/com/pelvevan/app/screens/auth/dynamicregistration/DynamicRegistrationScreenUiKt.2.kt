@@ -2,7 +2,7 @@
  * Renders one server-described registration field in Compose. It collects the field's StateFlow
  * and derives from it the field's visibility, a validation result, an error message and a label,
  * then picks a matching composable by field.type. User input is not written back into flow here;
- * it leaves through onValueChanged(value, name, isValid) and the other callbacks, so the caller
+ * it leaves through onValueChanged(name, value, done) and the other callbacks, so the caller
  * owns and updates the state. Error text always falls back to the "validation_error_common" string
  * when no specific key is available. The multi-select, URL, HTML, button, custom and social
  * branches draw without checking isFieldVisible.
@@ -34,10 +34,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.ui.autofill.ContentType as AutofillContentType
 import com.pelvevan.app.screens.auth.login.AuthSeparator
 import kotlinx.coroutines.flow.MutableStateFlow
-
-const val SOCIAL = "Social"
+import unnamed.*
 
 /**
  * Draws one dynamic registration field according to its type.
@@ -45,24 +45,24 @@ const val SOCIAL = "Social"
 @Composable
 fun DynamicInputField(
     modifier: Modifier,
-    flow: MutableStateFlow<StringValue>,
-    visibleIfValues: List<Any?>?,
+    flow: MutableStateFlow<FormField>,
+    visibleIfValues: List<MutableStateFlow<FormField>>,
     isRequired: Boolean?,
     isOutlined: Boolean,
     index: Int,
     isButtonEnabled: Boolean,
     passwordRules: List<PasswordRule>,
-    promoBonuses: PromoBonusesState,
-    onBonusSelected: (String?) -> Unit,
+    promoBonuses: DynamicRegistrationPromoState,
+    onPromoExpandedChange: (Boolean) -> Unit,
     onValueChanged: (String, String, Boolean) -> Unit,
-    onCheckedChange: (Boolean) -> Unit,
+    onLinkClick: (String) -> Unit,
     onSocialClick: (String, String) -> Unit,
     onResendClick: () -> Unit,
     onButtonClick: (String) -> Unit,
     onOtpComplete: () -> Unit,
-    isVisible: (StringValue, List<Any?>?) -> Boolean
+    isVisible: (FormField, List<MutableStateFlow<FormField>>) -> Boolean
 ) {
-    // Recomposes whenever flow emits a new StringValue; collection pauses while the lifecycle is
+    // Recomposes whenever flow emits a new FormField; collection pauses while the lifecycle is
     // below STARTED, so the UI shows the latest value again on return.
     val field by flow.collectAsStateWithLifecycle()
 
@@ -128,61 +128,60 @@ fun DynamicInputField(
                             // isSmsVerification for this field.
                             val isAutofillSupported = isSmsVerification(field)
                             OtpInput(
-                                otpLength = otpLength,
+                                length = otpLength,
                                 value = field.value ?: "",
-                                fieldName = field.name,
-                                isAutofillSupported = isAutofillSupported,
+                                contact = field.name,
+                                isSms = isAutofillSupported,
                                 validationResult = validationResult,
-                                errorText = errorKey?.let { key ->
+                                errorMessage = errorKey?.let { key ->
                                     getAppString(key)
                                 } ?: getAppString(
                                     "validation_error_common"
                                 ),
-                                resendButtonCooldownInSeconds = getResendCooldownSecondsLeft(field),
-                                resendCooldownTranslationKey = getResendCooldownTranslationKey(field),
-                                resendButtonTranslationKey = getResendTranslationKey(field),
-                                onValueChanged = { value, name, isValid ->
-                                    onValueChanged(value, name, isValid)
+                                resendCooldown = getResendCooldownSecondsLeft(field),
+                                resendText = getResendCooldownTranslationKey(field),
+                                resendAction = getResendTranslationKey(field),
+                                onComplete = { name, value, done ->
+                                    onValueChanged(name, value, done)
                                 },
-                                onResendClick = onResendClick,
-                                onComplete = onOtpComplete
+                                onEdit = onOtpComplete,
+                                onResend = onResendClick
                             )
                         }
                     } else if (field.handlers?.contains("BonusCodeHandler") == true) {
-                        // Keystrokes are reported with isValid true and validation callbacks with
-                        // isValid false, both under the field's own name.
+                        // Typed codes are reported as unfinished edits and chosen bonuses as finished
+                        // ones, both under the field's own name.
                         PromoBonusesView(
-                            id = null,
-                            name = labelText,
-                            value = field.value,
-                            error = errorMessage,
-                            formatRegex = field.formatRegex,
+                            fallbackLabel = labelText,
+                            selectedCode = field.value,
+                            errorText = errorMessage,
+                            extraText = field.formatRegex,
                             state = promoBonuses,
-                            onBonusSelected = onBonusSelected,
-                            onValueChanged = { newValue ->
-                                onValueChanged(newValue, field.name, true)
+                            onExpandedChange = onPromoExpandedChange,
+                            onCodeChanged = { newValue ->
+                                onValueChanged(field.name, newValue, false)
                             },
-                            onValidated = { newValue ->
-                                onValueChanged(newValue, field.name, false)
+                            onBonusSelected = { newValue ->
+                                onValueChanged(field.name, newValue, true)
                             }
                         )
                     } else {
                         // Keyboard and autofill types are derived from the field itself, so only
                         // the value and callbacks vary per use.
-                        textInputField(
-                            value = field.value,
+                        TextInputField(
+                            labelText = field.value,
                             label = labelText,
-                            name = field.name,
-                            validationResult = validationResult,
-                            errorText = errorKey?.let { key ->
+                            placeholder = field.name,
+                            inputResult = validationResult,
+                            inputType = errorKey?.let { key ->
                                 getAppString(key)
                             } ?: getAppString("validation_error_common"),
-                            keyboardType = field.getKeyboardType(),
-                            autofillType = field.getAutofillContentType(),
-                            onValueChanged = { value, name, isValid ->
-                                onValueChanged(value, name, isValid)
+                            inputValue = field.getKeyboardType(),
+                            formField = field,
+                            onTextChanged = { name, value, done ->
+                                onValueChanged(name, value.orEmpty(), done)
                             },
-                            isEditable = !field.isEditable()
+                            hasBiometrics = !field.isEditable()
                         )
                     }
                 }
@@ -221,15 +220,15 @@ fun DynamicInputField(
                                 imeAction = ImeAction.Next
                             ),
                             autoFillType = AutofillContentType.NewPassword,
-                            onValueChanged = { newValue ->
-                                onValueChanged(newValue, field.name, true)
+                            onValueChange = { newValue ->
+                                onValueChanged(field.name, newValue, true)
                             }
                         )
 
                         // Because showIfDataError tracks focus after any focus event, this is true
                         // while the field is focused even when every rule has passed.
                         val isWeakError =
-                            passwordRules.any { rule -> rule !is PasswordRule.Passed } || showIfDataError
+                            passwordRules.any { rule -> rule !is PasswordRule.Valid } || showIfDataError
                         // The rule list is shown only for fields with separate password
                         // validation, only while focused, and it expands and collapses from the
                         // top edge.
@@ -239,7 +238,7 @@ fun DynamicInputField(
                             enter = fadeIn() + expandVertically(expandFrom = Alignment.Top),
                             exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Top)
                         ) {
-                            passwordRulesContent(passwordRules)
+                            PasswordRulesContent(passwordRules)
                         }
                     }
                 }
@@ -249,17 +248,17 @@ fun DynamicInputField(
             // validity itself.
             FieldType.NUMERIC_INT_INPUT -> {
                 if (isFieldVisible) {
-                    intInput(
+                    NumericInputField(
                         value = field.value,
                         label = labelText,
-                        name = field.name,
+                        dataTextKey = field.name,
                         validationResult = validationResult,
-                        errorText = errorKey?.let {
+                        validationMessage = errorKey?.let {
                             getAppString(it)
                         }
                             ?: getAppString("validation_error_common"),
-                        onValueChanged = onValueChanged,
-                        isRequired = isRequired
+                        onValueChange = onValueChanged,
+                        authenticationNumbersOnly = isRequired
                     )
                 }
             }
@@ -268,17 +267,17 @@ fun DynamicInputField(
             // handling.
             FieldType.NUMERIC_DECIMAL_INPUT -> {
                 if (isFieldVisible) {
-                    decimalInput(
+                    NumericDecimalInputField(
                         value = field.value,
                         label = labelText,
-                        name = field.name,
+                        dataTextKey = field.name,
                         validationResult = validationResult,
-                        errorText = errorKey?.let {
+                        validationMessage = errorKey?.let {
                             getAppString(it)
                         }
                             ?: getAppString("validation_error_common"),
-                        onValueChanged = onValueChanged,
-                        isRequired = isRequired
+                        onValueChange = onValueChanged,
+                        authenticationNumbersOnly = isRequired
                     )
                 }
             }
@@ -287,20 +286,20 @@ fun DynamicInputField(
                 if (isFieldVisible) {
                     // String.toBoolean gives true only for "true", ignoring case, so a null value
                     // or any other text shows as unchecked.
-                    checkboxInputField(
+                    CheckboxInputField(
                         checked = field.value?.toBoolean() ?: false,
-                        modifier = null,
+                        modifier = Modifier,
                         label = labelText,
-                        name = field.name,
+                        key = field.name,
                         inputState = inputValidationState,
-                        validationResult = validationResult,
-                        errorText = errorKey?.let {
+                        validation = validationResult,
+                        errorMessage = errorKey?.let {
                             getAppString(it)
                         }
                             ?: getAppString("validation_error_common"),
-                        onCheckedChange = onCheckedChange,
-                        onValueChanged = onValueChanged,
-                        isMandatory = field.isMandatory
+                        onLinkClick = onLinkClick,
+                        onValueChange = onValueChanged,
+                        changeFlag = false
                     )
                 }
             }
@@ -311,15 +310,15 @@ fun DynamicInputField(
                     // empty instead of failing.
                     SelectInputField(
                         value = field.value,
-                        label = if (field.hideTitle()) "" else labelText,
-                        name = field.name,
-                        isEditable = !field.isEditable(),
-                        options = field.values ?: emptyList(),
-                        validationResult = validationResult,
-                        errorText = errorKey?.let {
+                        placeholder = if (field.hideTitle()) "" else labelText,
+                        errorMessage = errorKey?.let {
                             getAppString(it)
                         } ?: getAppString("validation_error_common"),
-                        onValueChanged = onValueChanged
+                        readOnly = !field.isEditable(),
+                        countries = field.values ?: emptyList(),
+                        validationResult = validationResult,
+                        fieldName = field.name,
+                        onComplete = onValueChanged
                     )
                 }
             }
@@ -327,15 +326,15 @@ fun DynamicInputField(
             FieldType.MULTI_SELECT_INPUT -> {
                 // Drawn without consulting isFieldVisible; a null value is passed as an empty
                 // string.
-                multiSelectInput(
-                    value = field.value ?: "",
+                MultiSelectInputField(
+                    selectedItemsDataString = field.value ?: "",
+                    dataTextKey = field.name,
                     label = labelText,
-                    name = field.name,
-                    isEditable = field.isEditable(),
+                    isRequired = field.isMandatory,
                     options = field.values ?: emptyList(),
                     validationResult = validationResult,
-                    errorText = errorKey?.let { getAppString(it) } ?: getAppString("validation_error_common"),
-                    onValueChanged = onValueChanged
+                    validationMessage = errorKey?.let { getAppString(it) } ?: getAppString("validation_error_common"),
+                    onValueChange = onValueChanged
                 )
             }
 
@@ -347,18 +346,20 @@ fun DynamicInputField(
                         ?: getFullYearDateFormat(LocalContext.current).toLocalizedPattern()
                     // additionalData is handed over whole as the min/max age constraints; when it
                     // is absent, an empty map is passed.
+                    val errorText = errorKey?.let {
+                        getAppString(it)
+                    }
+                        ?: getAppString("validation_error_common")
                     DatePickerInput(
                         value = field.value,
                         label = labelText,
-                        name = field.name,
+                        placeholder = field.name,
                         validationResult = validationResult,
-                        errorText = errorKey?.let {
-                            getAppString(it)
-                        }
-                            ?: getAppString("validation_error_common"),
-                        onValueChanged = onValueChanged,
-                        minMaxAgeConstraints = field.additionalData ?: emptyMap(),
-                        uiDateSaveFormat = uiDateFormat
+                        fieldKey = errorText,
+                        onValueChange = onValueChanged,
+                        metaData = field.additionalData ?: emptyMap(),
+                        supportingText = errorText,
+                        pattern = uiDateFormat
                     )
                 }
             }
@@ -372,7 +373,7 @@ fun DynamicInputField(
                 if (isFieldVisible) {
                     // The label is passed through getAppString again here, so it is treated as a
                     // translation key; isOutlined is only forwarded in this branch.
-                    messageText(
+                    MessageField(
                         getAppString(labelText),
                         field.additionalData ?: emptyMap(),
                         isOutlined
@@ -382,28 +383,28 @@ fun DynamicInputField(
 
             FieldType.HTML -> {
                 // The raw field value is rendered as HTML, with no visibility check.
-                htmlText(field.value)
+                HtmlField(field.value.orEmpty())
             }
 
             FieldType.BUTTON -> {
                 // Back buttons are never drawn here; other buttons report their field name on
                 // click and receive their position index.
                 if (!field.isBackButton()) {
-                    button(field, isButtonEnabled, { onButtonClick(field.name) }, index)
+                    Button(field, isButtonEnabled, { onButtonClick(field.name) }, index)
                 }
             }
 
             FieldType.CUSTOM -> {
                 // Custom fields share the button callback, so a click reports the field name
                 // through onButtonClick.
-                customField(field, { onButtonClick(field.name) }, field.additionalData ?: emptyMap())
+                CustomField(field, { onButtonClick(field.name) }, field.additionalData ?: emptyMap())
             }
 
             FieldType.SOCIAL -> {
                 // Social sign-up and its separator appear only when the field lists at least one
                 // value; a null list counts as zero.
                 if ((field.values?.size ?: 0) > 0) {
-                    socialRegistration(field, onSocialClick)
+                    SocialRegistration(field, onSocialClick)
                     AuthSeparator()
                 }
             }

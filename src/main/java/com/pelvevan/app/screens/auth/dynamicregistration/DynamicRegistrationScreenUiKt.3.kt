@@ -3,7 +3,7 @@
  * that leads an existing user to sign-in. DynamicInputFields first folds the fields into sections,
  * using the group table for each section's direction and style. It keeps that result until the
  * field or group list changes, then draws each section as a single full-width item, a Row or a
- * Column. Every field is drawn by dynamicInputFormItem, with callbacks bound to that field's own
+ * Column. Every field is drawn by DynamicInputField, with callbacks bound to that field's own
  * flow. HaveAccountSignInText builds an annotated string whose sign-in part carries a "login"
  * annotation, and it calls its callback only when a tap lands on that part.
  */
@@ -29,42 +29,26 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppTheme
 import unnamed.Direction
-import unnamed.FieldEventHandler
+import unnamed.DynamicRegistrationPromoState
 import unnamed.FieldGroup
 import unnamed.FieldSection
-import unnamed.FieldWithValue
-import unnamed.FocusDriver
 import unnamed.FormField
 import unnamed.GroupStyle
+import unnamed.PasswordRule
 import unnamed.getAppString
-
-/**
- * Matches markers of the form [[url=A,B]] where A and B are not empty; the lazy quantifiers keep
- * two markers on one line as separate matches instead of one span from the first opening to the
- * last closing brackets.
- */
-val CHECKBOX_LINKS_REGEX =
-    "\\[\\[url=.+?,.+?\\]\\]".toRegex()
 
 @Composable
 fun DynamicInputFields(
     modifier: Modifier = Modifier,
     inputFields: List<MutableStateFlow<FormField>>,
     inputGroups: List<FieldGroup>,
-    isEmailConfirmed: Boolean?,
-    showErrors: Boolean,
-    currentStep: Int,
-    isStepsFlow: Boolean,
-    focusableItems: List<Any>,
-    focusDriver: FocusDriver,
-    eventHandler: FieldEventHandler,
-    checkIfFieldsNumberCorrect: (isNumbersCountCorrect: Boolean) -> Unit,
-    onValueChanged: (fieldFlow: MutableStateFlow<FormField>, value: FieldWithValue?) -> Unit,
-    showCalendar: (FormField) -> Unit,
-    onCountryCodeClick: () -> Unit,
-    onEmailChanged: (FormField) -> Unit,
-    onEventClickWithSteps: () -> Unit,
-    onValueCheckedChanged: (fieldFlow: MutableStateFlow<FormField>, isChecked: Boolean) -> Unit,
+    timeoutSeconds: Int,
+    showRejection: Boolean,
+    passwordRules: List<PasswordRule>,
+    promoState: DynamicRegistrationPromoState,
+    isSubmitEnabled: Boolean,
+    onAction: (DynamicRegistrationAction) -> Unit,
+    isVisible: (FormField, List<MutableStateFlow<FormField>>) -> Boolean,
 ) {
     // Consecutive fields of the same group with the same layout are merged into one section
     val itemsGroups = remember(inputFields, inputGroups) {
@@ -121,29 +105,27 @@ fun DynamicInputFields(
                         .padding(AppTheme.spacing.medium)
                 } ?: Modifier)
 
-            // Shared renderer for every layout. It wraps the form-wide callbacks so that the
-            // change, email and check events of each field report that field's own flow.
+            // Shared renderer for every layout. It turns each field's callbacks into actions; the
+            // button and custom-field clicks report that field's own current value.
             val itemContent: @Composable (Modifier, MutableStateFlow<FormField>) -> Unit = { innerModifier, inputItem ->
-                dynamicInputFormItem(
-                    inputField = inputItem,
+                DynamicInputField(
                     modifier = innerModifier,
-                    inputFields = inputFields,
-                    isEmailConfirmed = isEmailConfirmed,
-                    showErrors = showErrors,
-                    currentStep = currentStep,
-                    isStepsFlow = isStepsFlow,
-                    focusableItems = focusableItems,
-                    focusDriver = focusDriver,
-                    showCalendar = showCalendar,
-                    eventHandler = eventHandler,
-                    checkIfFieldsNumberCorrect = checkIfFieldsNumberCorrect,
-                    onValueChanged = { value -> onValueChanged(inputItem, value) },
-                    onCountryCodeClick = onCountryCodeClick,
-                    onEmailChanged = { onEmailChanged(inputItem.value) },
-                    onEventClickWithSteps = onEventClickWithSteps,
-                    onValueCheckedChanged = { isChecked ->
-                        onValueCheckedChanged(inputItem, isChecked)
-                    },
+                    flow = inputItem,
+                    visibleIfValues = inputFields,
+                    isRequired = inputItem.value.isMandatory,
+                    isOutlined = showRejection,
+                    index = timeoutSeconds,
+                    isButtonEnabled = isSubmitEnabled,
+                    passwordRules = passwordRules,
+                    promoBonuses = promoState,
+                    onPromoExpandedChange = { onAction(DynamicRegistrationAction.PromoExpandedChanged(it)) },
+                    onValueChanged = { name, value, done -> onAction(DynamicRegistrationAction.InputChanged(name, value, done)) },
+                    onLinkClick = { onAction(DynamicRegistrationAction.LinkClicked(it)) },
+                    onSocialClick = { step, configurationId -> onAction(DynamicRegistrationAction.ChangeStep(step, configurationId)) },
+                    onResendClick = { onAction(DynamicRegistrationAction.ResendActivationCode) },
+                    onButtonClick = { onAction(DynamicRegistrationAction.ItemClicked(inputItem.value)) },
+                    onOtpComplete = { onAction(DynamicRegistrationAction.SubmitClicked) },
+                    isVisible = isVisible,
                 )
             }
 

@@ -28,11 +28,11 @@ import androidx.compose.ui.text.style.TextAlign
 import unnamed.AppTheme
 import unnamed.Drawables
 import unnamed.FormField
-import unnamed.InputFieldComponent
-import unnamed.RegistrationField
+import unnamed.AppInputFieldComponent
 import unnamed.ValidationError
 import unnamed.ValidationResult
 import unnamed.buttonText
+import unnamed.getAutofillContentType
 import unnamed.getAppString
 import unnamed.getInputStateFromValidationResult
 import unnamed.noRippleClickable
@@ -42,7 +42,7 @@ import unnamed.noRippleClickable
  * inputTypeValue first and its label second.
  */
 @Composable
-fun SocialRegistration(fields: RegistrationField, onClick: (inputType: String, inputTypeValue: String?) -> Unit) {
+fun SocialRegistration(fields: FormField, onClick: (inputType: String, inputTypeValue: String) -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
@@ -54,25 +54,25 @@ fun SocialRegistration(fields: RegistrationField, onClick: (inputType: String, i
             when (SocialLoginType.fromValue(inputType)) {
                 SocialLoginType.Google -> SocialButton(
                     modifier = Modifier.weight(1f),
-                    icon = Drawables.ic_google,
+                    imageRes = Drawables.ic_google,
                     onClick = { onClick(inputTypeValue, label) }
                 )
 
                 SocialLoginType.X -> SocialButton(
                     modifier = Modifier.weight(1f),
-                    icon = Drawables.ic_x,
+                    imageRes = Drawables.ic_x,
                     onClick = { onClick(inputTypeValue, label) }
                 )
 
                 SocialLoginType.Facebook -> SocialButton(
                     modifier = Modifier.weight(1f),
-                    icon = Drawables.ic_facebook,
+                    imageRes = Drawables.ic_facebook,
                     onClick = { onClick(inputTypeValue, label) }
                 )
 
                 SocialLoginType.WalletConnect -> SocialButton(
                     modifier = Modifier.weight(1f),
-                    icon = Drawables.ic_walletconnect,
+                    imageRes = Drawables.ic_walletconnect,
                     onClick = { onClick(inputTypeValue, label) }
                 )
 
@@ -92,7 +92,7 @@ fun TextInputField(
     labelText: String?,
     label: String,
     placeholder: String,
-    inputResult: ValidationResult<out ValidationError>,
+    inputResult: ValidationResult<out ValidationError>?,
     inputType: String,
     inputValue: KeyboardType,
     formField: FormField,
@@ -109,7 +109,7 @@ fun TextInputField(
         var isFocused by remember { mutableStateOf(false) }
         // Input is disabled while hasBiometrics is true. Each edit passes isFocused as the third
         // callback argument, so a change made while unfocused reports false.
-        InputFieldComponent(
+        AppInputFieldComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged { focusState ->
@@ -123,8 +123,8 @@ fun TextInputField(
                     // state.
                     isFocused = focusState.isFocused
                 },
-            labelText = labelText.orEmpty(),
-            inputType = getInputStateFromValidationResult(
+            value = labelText.orEmpty(),
+            validation = getInputStateFromValidationResult(
                 inputResult,
                 inputType
             ),
@@ -135,7 +135,9 @@ fun TextInputField(
                 keyboardType = inputValue,
                 imeAction = ImeAction.Next
             ),
-            formField = formField,
+            contentType = formField.getAutofillContentType(),
+            singleLine = true,
+            trailingIconEnabled = false,
             onValueChange = { it: String ->
                 onTextChanged(
                     placeholder,
@@ -148,7 +150,7 @@ fun TextInputField(
 }
 
 @Composable
-fun TimeoutTextButton(value: Int, resendFormField: RegistrationField, onClick: (RegistrationField) -> Unit) {
+fun TimeoutTextButton(value: Int, resendFormField: FormField, onClick: (FormField) -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -13,17 +13,19 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.browser.customtabs.CustomTabsClient as PackageUtils
+import androidx.browser.customtabs.CustomTabsIntent as LinkLauncher
 import unnamed.AppTheme
-import unnamed.LinkLauncher
-import unnamed.PackageUtils
+import unnamed.FieldType
+import unnamed.FormField
 import unnamed.PrimaryButtonComponent
-import unnamed.RegistrationRules
-import unnamed.StringValue
 import unnamed.getAppString
 import unnamed.getAppStringWithFallback
+import unnamed.getButtonText
+import unnamed.getFallbackName
 
 @Composable
-fun UrlButton(value: StringValue) {
+fun UrlButton(value: FormField) {
     val context = LocalContext.current
     // An empty candidate list is passed; a null result leaves the intent's package unset.
     val browserPackage = PackageUtils.getPackageName(context, emptyList())
@@ -40,8 +42,8 @@ fun UrlButton(value: StringValue) {
     // Keyed on Unit, so the automatic launch runs once on entering composition; other values open
     // only on click.
     LaunchedEffect(Unit) {
-        if (value.type() == StringValue.Variant.URL) {
-            launcher.launch(context, value.asString())
+        if (value.type == FieldType.URL_REDIRECT) {
+            urlButtonLaunchUrlContinuation(launcher, context, value)
         }
     }
 
@@ -52,12 +54,12 @@ fun UrlButton(value: StringValue) {
                 vertical = AppTheme.spacing.medium
             ),
         text = getAppString(
-            RegistrationRules.getButtonText(value).ifEmpty {
-                RegistrationRules.getFallbackName(value)
+            getButtonText(value).ifEmpty {
+                getFallbackName(value)
             }
         ),
         onClick = {
-            launcher.launch(context, value.asString())
+            urlButtonLaunchUrlContinuation(launcher, context, value)
         }
     )
 }

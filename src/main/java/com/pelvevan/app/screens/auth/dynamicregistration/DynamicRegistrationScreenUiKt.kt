@@ -31,18 +31,14 @@ import androidx.compose.ui.text.style.TextDecoration
 import kotlin.Pair
 import unnamed.AppTheme
 import unnamed.FieldValidationResult
+import unnamed.FormField
 import unnamed.PrimaryButtonComponent
-import unnamed.RegistrationRules
-import unnamed.StringValue
 import unnamed.ValidationResult
 import unnamed.getAppString
+import unnamed.getButtonText
 import unnamed.getInputStateFromValidationResult
-
-/**
- * Matches one link marker of the form [[url=address, text]]. The lazy quantifiers stop at the
- * nearest comma and closing brackets, so two markers on one label are matched separately.
- */
-private val CHECKBOX_LINKS_REGEX = "\\[\\[url=.+?,.+?\\]\\]".toRegex()
+import unnamed.getReownNonce
+import unnamed.isTextButton
 
 @Composable
 private fun BuildClickableTexts(
@@ -95,14 +91,14 @@ private fun BuildClickableTexts(
 }
 
 // Remaining time until the given elapsed-realtime moment, rounded up to whole seconds.
-private fun getRemainingCooldownSeconds(cooldownEndMillis: Long): Int =
+internal fun getRemainingCooldownSeconds(cooldownEndMillis: Long): Int =
     (((cooldownEndMillis - SystemClock.elapsedRealtime()).coerceAtLeast(0L) + 999L) / 1000L).toInt()
 
 @Composable
-private fun Button(
-    value: StringValue,
+internal fun Button(
+    value: FormField,
     enabled: Boolean,
-    onClick: (StringValue) -> Unit,
+    onClick: (FormField) -> Unit,
     timeoutSeconds: Int
 ) {
     Row(
@@ -114,8 +110,8 @@ private fun Button(
         // Values the rules mark as text buttons go to timeoutTextButton along with the seconds
         // count. All other values get a full-width primary button, labeled with the translated
         // button text for that value.
-        if (RegistrationRules.isTextButton(value)) {
-            timeoutTextButton(timeoutSeconds, value, onClick)
+        if (isTextButton(value)) {
+            TimeoutTextButton(timeoutSeconds, value, onClick)
         } else {
             // onClick is forwarded only while enabled is true.
             PrimaryButtonComponent(
@@ -123,7 +119,7 @@ private fun Button(
                     .fillMaxWidth()
                     .padding(vertical = AppTheme.spacing.medium),
                 enabled = enabled,
-                text = getAppString(RegistrationRules.getButtonText(value)),
+                text = getAppString(getButtonText(value)),
                 onClick = { if (enabled) onClick(value) }
             )
 
@@ -132,13 +128,13 @@ private fun Button(
 }
 
 @Composable
-private fun CheckboxInputField(
+internal fun CheckboxInputField(
     checked: Boolean,
     modifier: Modifier,
     label: String,
     key: String,
     inputState: FieldValidationResult,
-    validation: ValidationResult<*>,
+    validation: ValidationResult<*>?,
     errorMessage: String,
     onLinkClick: (String) -> Unit,
     onValueChange: (String, String, Boolean) -> Unit,
@@ -214,7 +210,7 @@ private fun CheckboxInputField(
         }
         // The error text appears when either the passed-in inputState or the remembered first
         // validation reports an error.
-        if (inputState is FieldValidationResult.Error || actualValidation is FieldValidationResult.Error) {
+        if (inputState is FieldValidationResult.Invalid || actualValidation is FieldValidationResult.Invalid) {
             Text(
                 text = errorMessage,
                 color = AppTheme.colors.alertError,
@@ -225,14 +221,14 @@ private fun CheckboxInputField(
 }
 
 @Composable
-private fun CustomField(
-    value: StringValue,
-    onClick: (StringValue) -> Unit,
+internal fun CustomField(
+    value: FormField,
+    onClick: (FormField) -> Unit,
     map: Map<String, Any>
 ) {
     // A non-empty nonce takes precedence over the subtype and shows an open button that passes the
     // value back.
-    val reownNonce = RegistrationRules.getReownNonce(value)
+    val reownNonce = getReownNonce(value)
     if (reownNonce.isNotEmpty()) {
         PrimaryButtonComponent(
             modifier = Modifier
@@ -250,7 +246,7 @@ private fun CustomField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = AppTheme.spacing.medium),
-                    text = getAppString(RegistrationRules.getButtonText(value)),
+                    text = getAppString(getButtonText(value)),
                     onClick = { onClick(value) }
                 )
             }

@@ -478,17 +478,10 @@ class DynamicRegistrationViewModel(
     // again. It drops every processed key for that step and clears lastAffiliateKey if it belongs
     // to that step.
     private fun resetAffiliatePromoValidation(ss: RegistrationStepData) {
-        processedAffiliateKeys.removeAll { key -> matchesStep(ss, key) }
+        processedAffiliateKeys.removeAll(MatchesDestinationStepFunction(ss))
         val lastKey = lastAffiliateKey
-        lastAffiliateKey = if (lastKey == null || matchesStep(ss, lastKey)) null else lastKey
+        lastAffiliateKey = if (lastKey == null || matchesDestinationStep(ss, lastKey)) null else lastKey
     }
-
-    // Only registration id, step and configuration id are compared; field name and value are
-    // ignored, so every value recorded for the step is cleared.
-    private fun matchesStep(ss: RegistrationStepData, key: AffiliatePromoValidationKey) =
-        key.registrationId == ss.registrationId &&
-                key.step == ss.stepData.step &&
-                key.configurationId == ss.stepData.configurationId
 
     // Central handler for every server response. updateErrors is passed to validateFields as
     // ignoreErrorMessages, so true (fresh server data) computes validity without writing field
@@ -610,7 +603,7 @@ class DynamicRegistrationViewModel(
             val namespaces = EthChains.ethChains.values.toList()
             val chains = namespaces.map { it.id }
             appKit.setAuthRequestParams(
-                Modal.Model.b(
+                Modal.Model.AuthPayloadParams(
                     chains,
                     "app.example",
                     nonce,
@@ -1144,7 +1137,7 @@ class DynamicRegistrationViewModel(
         // Passwords with separate validation are checked on every keystroke, and the five rule
         // rows are recomputed from the criteria map. The required key replaces the regex key only
         // on a finished, blank, mandatory entry.
-        if (isSeparatePasswordValidation(field)) {
+        if (field.isSeparatePasswordValidation()) {
             val passwordResult = SeparatePasswordValidator(uiConfig.passwordLengthRegex, uiConfig.separateValidatorCriteria)
                 .validate(value)
             field?.validationResult = passwordResult
@@ -1649,7 +1642,7 @@ class DynamicRegistrationViewModel(
 
     // Equality covers all five fields, which is what the processed-key set and the
     // lastAffiliateKey comparison rely on.
-    private data class AffiliatePromoValidationKey(
+    internal data class AffiliatePromoValidationKey(
         val registrationId: String,
         val step: Long,
         val configurationId: Long,
@@ -1674,5 +1667,12 @@ class DynamicRegistrationViewModel(
         data class Webview(val url: String) : DynamicRegistrationNavigation
     }
 
-    companion object
+    companion object {
+        // Only registration id, step and configuration id are compared; field name and value are
+        // ignored, so every value recorded for the step is cleared.
+        internal fun matchesDestinationStep(ss: RegistrationStepData, key: AffiliatePromoValidationKey) =
+            key.registrationId == ss.registrationId &&
+                    key.step == ss.stepData.step &&
+                    key.configurationId == ss.stepData.configurationId
+    }
 }

@@ -4,10 +4,10 @@
  */
 package com.pelvevan.app.screens.auth.dynamicregistration
 
-import unnamed.DynamicRegistrationResponse
+import unnamed.RegistrationStepData
 
-class MatchesDestinationStepFunction(
-    private val step: DynamicRegistrationResponse,
+internal class MatchesDestinationStepFunction(
+    private val step: RegistrationStepData,
 ) : (DynamicRegistrationViewModel.AffiliatePromoValidationKey) -> Boolean {
 
     override fun invoke(key: DynamicRegistrationViewModel.AffiliatePromoValidationKey): Boolean {

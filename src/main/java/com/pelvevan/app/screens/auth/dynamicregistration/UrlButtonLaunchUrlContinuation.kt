@@ -6,8 +6,8 @@ package com.pelvevan.app.screens.auth.dynamicregistration
 
 import android.content.Context
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent as LinkLauncher
 import unnamed.FormField
-import unnamed.LinkLauncher
 
 /**
  * Opens the field's URL through [LinkLauncher].

@@ -53,46 +53,6 @@ import unnamed.noRippleClickable
 import unnamed.setTagAndId
 
 /**
- * Draws a horizontal rule split by a centered "or" label, used between the social buttons and the
- * input fields.
- */
-@Composable
-fun AuthSeparator() {
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(
-            space = AppTheme.spacing.small,
-            alignment = Alignment.CenterHorizontally
-        ),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // A weighted spacer with a thin height and a background color acts as a line; both sides
-        // have weight 1f, so they get equal width and the label stays centered.
-        Spacer(
-            modifier =
-                Modifier
-                    .weight(1f)
-                    .height(AppTheme.dimension.borderSizeSM)
-                    .background(color = AppTheme.colors.outlineDefault)
-        )
-
-        Text(
-            text = getAppString("or"),
-            style = AppTheme.typography.labelMedium,
-            color = AppTheme.colors.fgSecondary
-        )
-
-        Spacer(
-            modifier =
-                Modifier
-                    .weight(1f)
-                    .height(AppTheme.dimension.borderSizeSM)
-                    .background(color = AppTheme.colors.outlineDefault)
-        )
-    }
-}
-
-/**
  * Entry point of the screen. It only arranges the sections in order, and it passes onAction down
  * so that every child reports through the same callback.
  */
