@@ -2,7 +2,7 @@
  * Stand-in for the backend's dynamic registration (restapi/v2/registration/start, status, submit,
  * change_step, input_validation); it is not the real service. A registration has four steps of
  * configuration 1: the account (email, password and its confirmation, terms), the person (first
- * name, birth date, country, interests), the activation (a six-digit code the stand-in makes and
+ * name, birth date, country, interests, an optional bonus code), the activation (a six-digit code the stand-in makes and
  * its caller reads with activationCode) and the final step. Each submit is checked with the
  * step's rules (mandatory values, the fields' FormatRegex, and the validators its Handlers name:
  * UniqueEmailValidator, MinAgeValidator, ActivationCodeValidator); a refused step comes back with
@@ -144,6 +144,7 @@ private fun stepFields(step: Int): List<Field> = when (step) {
         Field("Country", "SelectInput", true, data = mapOf("TranslationKey" to "country"), values = countries),
         Field("Interests", "MultiSelectInput", data = mapOf("TranslationKey" to "interests"),
             values = listOf(mapOf("Id" to "casino", "Name" to "casino"), mapOf("Id" to "sports", "Name" to "sports"))),
+        Field("BonusCode", "TextInput", regex = "[A-Z0-9]{3,12}", handlers = listOf("BonusCodeHandler"), data = mapOf("TranslationKey" to "register_promocode")),
         Field("Back", "Button", data = mapOf("Subtype" to "Back", "Step" to 1, "ConfigurationId" to 1)),
         Field("Submit", "Button", data = mapOf("TranslationKey" to "register_continue")),
     )

@@ -24,6 +24,7 @@ import unnamed.AppTheme
 import unnamed.DatePickerInputComponent
 import unnamed.DynamicRegistrationPromoState
 import unnamed.FieldGroup
+import unnamed.FieldValidationResult
 import unnamed.FormField
 import unnamed.NavigationTopBarComponent
 import unnamed.PasswordRule
@@ -154,7 +155,8 @@ fun DatePickerInput(
             date.value = Date(selectedMillis)
             onValueChange(placeholder, text, true)
         },
-        errorText = supportingText,
+        // The component shows its error text in place of the label, so it gets one only on an error.
+        errorText = supportingText.takeIf { inputState is FieldValidationResult.Invalid },
         pattern = pattern,
         modifier = Modifier,
         futureOnly = metaType == EXPIRY_DATE,
