@@ -8,7 +8,7 @@ import com.pelvevan.domain.models.auth.LoginData
 
 /** The hash is the one the repository cached, not a field of the step. */
 fun RegistrationStepData.toDto(hash: String?): RegistrationResponse =
-    RegistrationResponse(registrationId, hash, stepData.toDto(), playerId, rejectReason)
+    RegistrationResponse(registrationId, hash, stepData.toStepDataDto(), playerId, rejectReason)
 
 fun ChangePasswordData.toDto(): PasswordChangeModel = PasswordChangeModel()
 

@@ -16,17 +16,17 @@ data class RegistrationResponse(
 ) {
     fun toDomainModel(): RegistrationStepData = RegistrationStepData(
         registrationId = registrationId.orEmpty(),
-        stepData = requireNotNull(stepData) { "registration answer without a step" }.toDomainModel(),
+        stepData = requireNotNull(stepData) { "registration answer without a step" }.toStepData(),
         playerId = playerId,
         rejectReason = rejectReason,
     )
 }
 
-fun StepDataDto.toDomainModel(): StepData = StepData(
+fun StepDataDto.toStepData(): StepData = StepData(
     id, configurationId, step, name, isFinal, handlers, hasError, error,
     items.orEmpty().map(StepItem::toDomainModel), additionalData,
 )
 
-fun StepData.toDto(): StepDataDto = StepDataDto(
-    id, configurationId, step, name, isFinal, handlers, hasError, error, items.map(FormField::toDto), additionalData,
+fun StepData.toStepDataDto(): StepDataDto = StepDataDto(
+    id, configurationId, step, name, isFinal, handlers, hasError, error, items.map(FormField::toStepItem), additionalData,
 )

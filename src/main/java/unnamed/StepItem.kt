@@ -48,7 +48,7 @@ data class StepItemValue(
     @SerializedName("PhoneCode") val phoneCode: String?,
 )
 
-fun FormField.toDto(): StepItem = StepItem(
+fun FormField.toStepItem(): StepItem = StepItem(
     name, FieldType.serverName(type), value,
     values?.map { StepItemValue(it.id, it.name, it.parentName, it.parentId, it.phoneCode) },
     isMandatory, formatRegex, format, formatDisplay, hidden, group, handlers, additionalData, hasErrors, error,
