@@ -38,4 +38,10 @@ interface ContentRepository {
     suspend fun getCasinoGameThemeNames(): Map<String, Map<String, String>>
 
     suspend fun getCasinoBigWinsFilterMissingImages(): Boolean
+
+    /** The promo bonuses the registration offers, from the cache unless refresh. */
+    suspend fun getPromoBonuses(refresh: Boolean): List<PromoBonus>
+
+    /** Registration configuration ids by UTM medium, from the cache unless refresh. */
+    suspend fun getRegistrationUtmMediumConfigIds(refresh: Boolean): Map<String, Long>
 }

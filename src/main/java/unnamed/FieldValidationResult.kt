@@ -1,6 +1,6 @@
 /*
  * The state a form field shows: not checked yet (NotValidated, None), valid (Valid, Success),
- * required but empty, or invalid with the message (or its key, which the input field resolves)
+ * required, empty (no check result yet), or invalid with the message (or its key, which the input field resolves)
  * shown under it (Invalid, Error).
  */
 package unnamed
@@ -15,6 +15,8 @@ sealed interface FieldValidationResult {
     data object Success : FieldValidationResult
 
     data object Required : FieldValidationResult
+
+    data object Empty : FieldValidationResult
 
     data class Invalid(val message: String) : FieldValidationResult
 

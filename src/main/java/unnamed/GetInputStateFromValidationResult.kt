@@ -1,11 +1,15 @@
 /*
- * Turns a field's check result into the state its input draws: a failure shows the message under
- * errorKey; success, or no check yet (null), shows the field as valid.
+ * Turns a validator's result into the state an input component draws.
  */
 package unnamed
 
-fun getInputStateFromValidationResult(
-    validationResult: ValidationResult<out ValidationError>?,
-    errorKey: String,
-): FieldValidationResult =
-    if (validationResult is ValidationResult.Failure) FieldValidationResult.Invalid(errorKey) else FieldValidationResult.Valid
+/**
+ * The input state for a validation result: a failure shows [message] (none when it is null), a
+ * success is Valid, and no result yet is Empty.
+ */
+fun getInputStateFromValidationResult(result: ValidationResult<*>?, message: String?): FieldValidationResult =
+    when (result) {
+        is ValidationResult.Failure -> FieldValidationResult.Invalid(message.orEmpty())
+        ValidationResult.Success -> FieldValidationResult.Valid
+        null -> FieldValidationResult.Empty
+    }

@@ -1,14 +1,14 @@
 /*
- * Whether an input field gets a trailing slot: only when it may show one and has something to
- * show there (its own content or an icon resource). The validation result does not add one.
+ * Whether an input field gets a trailing icon slot: when it is to show one and has an icon (a
+ * drawable other than -1, or its own content) to put there.
  */
 package unnamed
 
 import androidx.compose.runtime.Composable
 
 fun isTrailingIconNeeded(
-    trailingIconRes: Int,
+    trailingIconRes: Int?,
     trailingContent: (@Composable () -> Unit)?,
     validation: FieldValidationResult,
-    showTrailingIcon: Boolean,
-): Boolean = showTrailingIcon && (trailingContent != null || trailingIconRes != -1)
+    showTrailingIcon: Boolean = true,
+): Boolean = showTrailingIcon && (trailingContent != null || (trailingIconRes != null && trailingIconRes != -1))

@@ -46,6 +46,9 @@ class UiConfig(
     private val framework: DatePickerFramework = DatePickerFramework.MATERIAL,
     // Whether the login screen offers the wallet (Reown) sign-in beside Google and X.
     val showReownLogin: Boolean = true,
+    // The length rule of a password checked criterion by criterion, and the criteria that count.
+    val passwordLengthRegex: String = ".{8,}",
+    val separateValidatorCriteria: List<PasswordCriterion> = PasswordCriterion.entries,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 

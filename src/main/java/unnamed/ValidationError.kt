@@ -25,4 +25,6 @@ sealed interface ValidationError {
     data object InvalidHours : ValidationError
 
     data object Generic : ValidationError
+
+    data class PasswordCriteria(val result: Map<PasswordCriterion, Boolean>) : ValidationError
 }

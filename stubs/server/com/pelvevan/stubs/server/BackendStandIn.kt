@@ -58,6 +58,8 @@ class BackendStandIn(
         casinoRoutes()
         paymentsRoutes()
         authRoutes()
+        registrationRoutes()
+        historyAndLimitsRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
@@ -67,7 +69,6 @@ class BackendStandIn(
                 exchange.close()
             }
         }
-        historyAndLimitsRoutes()
     }
 
     fun start(): BackendStandIn = apply { server.start() }
@@ -83,6 +84,9 @@ class BackendStandIn(
         users[login] = user
         return user.id
     }
+
+    /** Whether a user with this login is registered. */
+    internal fun hasUser(login: String): Boolean = users.containsKey(login)
 
     // --- Balances and currencies of the logged-in user (restapi/v1/user/balances, currencies,
     // set_active_currency; the status answer names the active currency as currencyId) ---

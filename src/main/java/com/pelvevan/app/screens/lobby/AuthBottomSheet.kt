@@ -3,7 +3,8 @@
  * account checks that follow a login (picture verification, Garsavex verification, an invalid
  * bank form, a failed transaction verification, a timeout). It carries which of these it was
  * opened for in its arguments. Its screens are the destinations of the auth graph (AuthNavGraph), in
- * a navigation host that starts at login.
+ * a navigation host that starts at login, or at DynamicRegistrationFragment when opened for
+ * registration.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -26,7 +27,13 @@ class AuthBottomSheet : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navHost = childFragmentManager.findFragmentById(R.id.auth_nav_host_fragment) as NavHostFragment
-        navHost.navController.graph = navHost.navController.createAuthNavGraph()
+        navHost.navController.graph = navHost.navController.createAuthNavGraph(requireArguments().getBoolean("isRegister"))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The sheet takes the whole window, so a registration step has room for its fields.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     companion object {
