@@ -48,7 +48,7 @@ class DynamicRegistrationTest {
         val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
         lobby.viewModel.onToolBarAction(ToolBarAction.Registration)
         val sheet = await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
-        val fragment = await { sheet.childFragmentManager.fragments.filterIsInstance<DynamicRegistrationFragment>().firstOrNull() }
+        val fragment = await { sheet.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DynamicRegistrationFragment>().firstOrNull() }
         val viewModel = fragment.viewModel
         await { viewModel.registrationStepData().value?.takeIf { it.stepData.step == 1L } }
         screenshot(sheet.dialog!!.window!!.decorView, "registration_account")
