@@ -18,6 +18,10 @@ data class Currency(
         val isSelected: Boolean,
     ) {
         val isCrypto: Boolean get() = type.isCrypto
+
+        companion object {
+            fun mocked(): CurrencyItem = CurrencyItem(1, AccountType.CLP, java.math.BigDecimal("10213"), isSelected = true)
+        }
     }
 
     /** A currency by its ISO code; codes the app does not know become UNKNOWN. isCrypto marks coins. */

@@ -3,8 +3,8 @@
  * emits. The screen's arguments are read once from the fragment's bundle and go to two places: the
  * Koin view-model factory and the composable. After the view is created, the fragment subscribes
  * to the view model's navigation stream. Opening the deposit web view and an in-progress success
- * both lead to a status check. Back leaves or closes the screen, and WebView2 only dismisses a
- * popover.
+ * both lead to a status check. Back leaves or closes the screen, and WebView only dismisses a
+ * popover. The deposit web view is the main menu's bank deposit destination (BankDepositScreen).
  */
 package unnamed
 
@@ -61,25 +61,25 @@ class DepositEnterAmountFragment : Fragment() {
         observe(viewModel.navigation(), ::handleNavigation)
     }
 
-    private fun handleNavigation(navigation: DepositEnterAmountViewModel.Navigation) {
+    private fun handleNavigation(navigation: DepositEnterAmountViewModel.NavigationEvent) {
         when (navigation) {
-            is DepositEnterAmountViewModel.Navigation.DepositWebView -> {
+            is DepositEnterAmountViewModel.NavigationEvent.DepositWebView -> {
                 requireNavigator().navigate(
-                    DepositWebViewDestination(
-                        navigation.depositSource,
-                        navigation.depositRequestId,
-                        navigation.bankId,
+                    BankDepositScreen(
+                        navigation.depositSource.encode(),
+                        navigation.depositRequestId.value,
+                        navigation.bankId.value.toString(),
                     )
                 )
                 viewModel.checkStatus()
             }
-            is DepositEnterAmountViewModel.Navigation.DepositInProgressSuccess -> {
+            is DepositEnterAmountViewModel.NavigationEvent.DepositInProgressSuccess -> {
                 viewModel.checkStatus()
             }
-            DepositEnterAmountViewModel.Navigation.Back -> {
+            DepositEnterAmountViewModel.NavigationEvent.Back -> {
                 navigateBackOrClose()
             }
-            is DepositEnterAmountViewModel.Navigation.WebView2 -> {
+            is DepositEnterAmountViewModel.NavigationEvent.WebView -> {
                 viewModel.dismissPopover()
             }
         }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,7 +43,7 @@ internal val keypadLabels = listOf(
 @Composable
 fun CurrentBalanceRow(
     balanceAmount: BigDecimal?,
-    selectedCurrency: Currency.Account,
+    selectedCurrency: Currency.CurrencyItem,
 ) {
     Row(
         modifier = Modifier.Companion.fillMaxWidth(),
@@ -97,7 +98,7 @@ fun DepositEnterAmountScreenImpl(
     balanceAmount: BigDecimal?,
     amountSuggestions: List<Int>,
     amount: String?,
-    account: Currency.Account?,
+    account: Currency.CurrencyItem?,
     minimumAmount: BigDecimal?,
     maximumAmount: BigDecimal?,
     onEvent: (DepositEnterAmountEvent) -> Unit,

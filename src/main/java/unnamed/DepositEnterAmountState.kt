@@ -1,8 +1,8 @@
 /*
  * Holds the immutable state of a deposit amount entry screen: loading flag, balance, suggested
  * amounts, the typed amount as text, minimum and maximum bounds, the selected account currency,
- * the latest validation result and an optional pending event. Every field has an empty or success
- * default, so callers can set only what they know.
+ * the latest validation result, an optional deposit outcome to show and the player's languages.
+ * Every field has an empty or success default, so callers can set only what they know.
  */
 package unnamed
 
@@ -15,9 +15,10 @@ data class DepositEnterAmountState(
     val amount: String? = null,
     val minimumAmount: BigDecimal? = null,
     val maximumAmount: BigDecimal? = null,
-    val selectedCurrency: Currency.Account? = null,
-    val amountValidation: ValidationResult<ValidationError> = ValidationResult.ValidationResultSuccess,
-    val event: DepositEnterAmountEvent? = null,
+    val selectedCurrency: Currency.CurrencyItem? = null,
+    val amountValidation: ValidationResult<ValidationError> = ValidationResult.Success,
+    val event: DepositStatusEvent? = null,
+    val userLocales: Set<String> = emptySet(),
 ) {
     companion object {
         /**
@@ -32,8 +33,8 @@ data class DepositEnterAmountState(
                 amount = "2000",
                 minimumAmount = BigDecimal.valueOf(31),
                 maximumAmount = BigDecimal.valueOf(500000),
-                selectedCurrency = Currency.Account.mocked(),
-                amountValidation = ValidationResult.ValidationResultSuccess,
+                selectedCurrency = Currency.CurrencyItem.mocked(),
+                amountValidation = ValidationResult.Success,
             )
         }
     }

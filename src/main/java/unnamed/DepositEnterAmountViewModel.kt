@@ -1,7 +1,7 @@
 /*
  * Drives a deposit amount-entry screen for one payment method. Typed amounts are filtered and
  * checked against the method's minimum and an optional maximum, and the result goes into a
- * StateFlow of screen state. One-shot screen changes go out through a LiveData of NavigationEvent.
+ * StateFlow of screen state; the deposit button starts the deposit with the cashier. One-shot screen changes go out through a LiveData of NavigationEvent.
  * Deep-link messages drive the status check: a success return URL starts polling the pending
  * deposit, and a cancel URL navigates back. Each poll either waits and repeats or writes a
  * terminal DepositStatusEvent into state, which stays there until dismissPopover clears it.
@@ -59,14 +59,14 @@ internal class DepositEnterAmountViewModel(
         // The maximum only applies when the UI config enables it
         val maxDeposit = if (uiConfig.useDepositMaxAmount) paymentMethod.maxDeposit else null
         amountValidator = BigDecimalRangeValidator(
-            min = paymentMethod.minDeposit,
-            max = maxDeposit
+            minValue = paymentMethod.minDeposit,
+            maxValue = maxDeposit
         )
         uiState = MutableStateFlow(
             DepositEnterAmountState(
-                suggestionAmounts = uiConfig.suggestionAmounts,
-                minDeposit = paymentMethod.minDeposit,
-                maxDeposit = maxDeposit,
+                amountSuggestions = uiConfig.suggestionAmounts,
+                minimumAmount = paymentMethod.minDeposit,
+                maximumAmount = maxDeposit,
             )
         )
     }
@@ -106,18 +106,32 @@ internal class DepositEnterAmountViewModel(
                 uiState.update {
                     it.copy(
                         amount = filtered,
-                        amountError = amountValidator.validate(filtered.toBigDecimalOrNull())
+                        amountValidation = amountValidator.validate(filtered.toBigDecimalOrNull())
                     )
                 }
             }
 
-            is DepositEnterAmountEvent.LocalesChanged -> {
-                // The loader is switched on before the update and switched off only on error; a
-                // successful run leaves the flag as updateLocales left it.
+            // A keypad key builds the new amount from the one it was pressed on: "delete" drops the
+            // last digit, any other key is appended; the result is checked like a typed amount.
+            is DepositEnterAmountEvent.Key -> onAction(
+                DepositEnterAmountEvent.AmountChanged(
+                    if (event.label == "delete") event.amount.orEmpty().dropLast(1) else event.amount.orEmpty() + event.label,
+                ),
+            )
+
+            is DepositEnterAmountEvent.Deposit -> {
+                // The loader is switched on before the update and switched off on error or once
+                // the deposit has started; an error is shown in the common error dialog.
                 viewModelLaunch(
                     onStart = { showLoader(true) },
-                    onError = { showLoader(false) },
-                    block = { updateLocales(event.supportedLocales) },
+                    onError = {
+                        showLoader(false)
+                        showErrorDialog(it)
+                    },
+                    block = {
+                        updateLocales(event.deviceLanguages)
+                        startDeposit()
+                    },
                 )
             }
         }
@@ -128,7 +142,12 @@ internal class DepositEnterAmountViewModel(
             flow = observeBalancesUseCase.execute(),
             onStart = { showLoader(true) },
             onError = { showLoader(false) },
-            collector = { showLoader(false) },
+            collector = { balance ->
+                showLoader(false)
+                (balance as? BalanceState.Loaded)?.selectedBalance?.let { selected ->
+                    uiState.update { it.copy(balanceAmount = selected.currencyItem.balance, selectedCurrency = selected.currencyItem) }
+                }
+            },
         )
 
         // The URL is matched by substring, and the success URL is tested first, so a URL
@@ -231,11 +250,11 @@ internal class DepositEnterAmountViewModel(
     ): DepositLoggingParameters = DepositLoggingParameters(amount, currency, paymentMethod.name, language)
 
     /**
-     * handlingNextEvent doubles as the loader flag for balance observation, locale updates and
-     * nothing else in this class.
+     * isLoading is the loader flag for balance observation and the deposit start, and nothing else
+     * in this class.
      */
     private fun showLoader(show: Boolean) {
-        uiState.update { it.copy(handlingNextEvent = show) }
+        uiState.update { it.copy(isLoading = show) }
     }
 
     private suspend fun updateLocales(supportedLocales: LocaleList?) {
@@ -253,6 +272,32 @@ internal class DepositEnterAmountViewModel(
             onError = {
                 uiState.update { it.copy(userLocales = emptySet()) }
 
+            },
+        ) {}
+    }
+
+    /**
+     * Starts the deposit of the entered amount in the player's first language. The cashier answers
+     * with the provider's page (a URL or an HTML form), which opens in the deposit web view, or with
+     * the payment already done; either way the deposit is the one the status check then reads.
+     */
+    private suspend fun startDeposit() {
+        val amount = uiState.value.amount?.toBigDecimalOrNull() ?: return showLoader(false)
+        val language = uiState.value.userLocales.firstOrNull().orEmpty()
+        val currency = uiState.value.selectedCurrency?.type?.iso.orEmpty()
+        val depositData = startDepositProcessUseCase.execute(
+            paymentMethod, amount, createDepositLoggingParameters(currency, amount, language),
+        )
+        val id = depositData.depositRequestId
+        pendingDepositId = id
+        bankId = paymentMethod.bankId
+        showLoader(false)
+        val source = depositData.redirectUrl?.let { DepositSource.Url(it) } ?: depositData.innerText?.let { DepositSource.Html(it) }
+        navigationEvents.postValue(
+            if (source != null && !depositData.paymentResult) {
+                NavigationEvent.DepositWebView(id, source, bankId)
+            } else {
+                NavigationEvent.DepositInProgressSuccess(id, bankId, depositSuccessParameters)
             },
         )
     }

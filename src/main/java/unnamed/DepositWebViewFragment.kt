@@ -113,7 +113,7 @@ class DepositWebViewFragment :
         }
     }
 
-    private fun handleJsEvent(event: DepositJsEvent) {
+    private fun handleJsEvent(event: JsEvent) {
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.main) {
             JsEventHandler.handle(event, this@DepositWebViewFragment)
         }

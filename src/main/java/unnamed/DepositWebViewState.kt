@@ -7,7 +7,7 @@ package unnamed
 import com.pelvevan.domain.models.deposit.DepositRequestId
 import com.pelvevan.domain.models.deposit.DepositSource
 
-internal data class DepositWebViewState(
+data class DepositWebViewState(
     val isLoading: Boolean = true,
     val depositRequestId: DepositRequestId,
     val loadDepositForm: DepositSource,

@@ -222,6 +222,21 @@ object DiModules {
         viewModel {
             DepositViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
+        factory { StartDepositProcessUseCase(get(), get()) }
+        single { LogDepositEventUseCase(get()) }
+        factory { DepositRequestReturnUseCase(get()) }
+        factory { GetDepositStatusUseCase(get()) }
+        factory { GetUserPreferredLanguageUseCase(get()) }
+        viewModel { (paymentMethod: com.pelvevan.domain.models.deposit.DepositPaymentMethod) ->
+            DepositEnterAmountViewModel(paymentMethod, get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        single { FeedSettings() }
+        viewModel { (bankId: String, id: com.pelvevan.domain.models.deposit.DepositRequestId, source: String) ->
+            DepositWebViewViewModel(
+                com.pelvevan.domain.models.deposit.DepositSource.decode(source),
+                com.pelvevan.domain.models.BankId(bankId.toLong()), id, get(), get(),
+            )
+        }
     }
 
     val modules: List<Module> =

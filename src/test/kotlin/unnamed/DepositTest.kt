@@ -3,7 +3,17 @@ package unnamed
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.stubs.server.BackendStandIn.UserCurrency
+import android.net.Uri
+import android.os.LocaleList
+import androidx.core.os.bundleOf
+import com.pelvevan.domain.models.deposit.DepositRequestId
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,5 +87,51 @@ class DepositTest {
         viewModel.onAction(DepositAction.AmountChanged("120"))
         assertEquals("0.00200000", viewModel.state().value.cryptoAmount)
         assertEquals(FieldValidationResult.Valid, viewModel.state().value.cryptoAmountValidationState)
+    }
+
+    @Test
+    fun anAmountWithinTheMethodsLimitsOpensTheProviderPageWhosePaymentCreditsTheBalance() {
+        val host = PaymentsTestHost.signedIn(backend, UserCurrency(7, "CLP", BigDecimal("1500")))
+        val koin = GlobalContext.get()
+        val card = runBlocking { koin.get<GetDepositPaymentMethodsUseCase>().execute() }.first { it.name == "Card" }
+        val amountPage = host.open(DepositEnterAmountFragment().apply { arguments = DepositEnterAmountFragmentArgs(card).toBundle() })
+        val viewModel = amountPage.viewModelStore.let { store -> store.keys().map { store[it] } }
+            .filterIsInstance<DepositEnterAmountViewModel>().single()
+        waitUntil { viewModel.state().value.selectedCurrency != null }
+
+        viewModel.onAction(DepositEnterAmountEvent.Key("5", null))
+        assertEquals(ValidationResult.Failure(ValidationError.LessThanMin(BigDecimal("10"))), viewModel.state().value.amountValidation)
+        viewModel.onAction(DepositEnterAmountEvent.Key("0", "5"))
+        assertEquals(ValidationResult.Success, viewModel.state().value.amountValidation)
+        viewModel.onAction(DepositEnterAmountEvent.Deposit(LocaleList.forLanguageTags("en")))
+        waitUntil { host.destinations.isNotEmpty() }
+
+        val destination = host.destinations.single() as BankDepositScreen
+        val webPage = host.open(
+            DepositWebViewFragment().apply {
+                arguments = bundleOf(
+                    DepositWebViewFragment.ARG_BANK_ID to destination.bankId,
+                    DepositWebViewFragment.ARG_DEPOSIT_REQUEST_ID to DepositRequestId(destination.depositRequestId),
+                    DepositWebViewFragment.ARG_DEPOSIT_SOURCE to destination.depositSource,
+                )
+            },
+        )
+        val providerPage = backend.server.baseUrl + "cashier/provider/" + destination.depositRequestId
+        waitUntil { shadowOf(webPage.binding.webView).lastLoadedUrl != null }
+        assertEquals(providerPage, shadowOf(webPage.binding.webView).lastLoadedUrl)
+
+        // The player pays on the provider's page, which sends the browser to the app's return address.
+        val pay = URL("$providerPage/pay").openConnection() as HttpURLConnection
+        pay.instanceFollowRedirects = false
+        assertEquals(302, pay.responseCode)
+        val returnAddress = pay.getHeaderField("Location")
+        assertTrue(returnAddress.startsWith(AppConfig.depositProviderReturnUrlSuccess))
+        assertTrue(webPage.handleShouldOverrideUrlLoading(Uri.parse(returnAddress)))
+
+        waitUntil { viewModel.state().value.event != null }
+        assertTrue(viewModel.state().value.event is DepositStatusEvent.Confirmed)
+        assertEquals(1, host.closed)
+        runBlocking { koin.get<BalanceRepository>().updateBalances() }
+        assertEquals(BigDecimal("1550"), runBlocking { koin.get<BalanceRepository>().observeBalances().first() }?.realMoney)
     }
 }

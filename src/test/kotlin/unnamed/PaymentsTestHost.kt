@@ -34,8 +34,9 @@ class PaymentsTestHost : Fragment(), NavigatorProvider {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = View.generateViewId() }
 
+    /** Opens a page over the ones open before, which stay alive as in a back stack. */
     fun <F : Fragment> open(page: F): F = page.also {
-        childFragmentManager.beginTransaction().replace(requireView().id, it).commitNow()
+        childFragmentManager.beginTransaction().add(requireView().id, it).commitNow()
     }
 
     companion object {
@@ -54,7 +55,7 @@ class PaymentsTestHost : Fragment(), NavigatorProvider {
             val deadline = System.currentTimeMillis() + 10_000
             while (!condition()) {
                 check(System.currentTimeMillis() < deadline) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                 Thread.sleep(20)
             }
         }
