@@ -231,6 +231,11 @@ object DiModules {
             DepositEnterAmountViewModel(paymentMethod, get(), get(), get(), get(), get(), get(), get(), get())
         }
         single { FeedSettings() }
+        single { get<Retrofit>().create(WithdrawalApi::class.java) }
+        factory { WithdrawalRepository(get()) }
+        factory { WithdrawalVerifier(get()) }
+        single { InAppReviewHelper() }
+        viewModel { com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalViewModel(get(), get(), get(), get()) }
         viewModel { (bankId: String, id: com.pelvevan.domain.models.deposit.DepositRequestId, source: String) ->
             DepositWebViewViewModel(
                 com.pelvevan.domain.models.deposit.DepositSource.decode(source),

@@ -26,7 +26,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -276,9 +278,10 @@ private fun PaymentMethodItemCard(
  * that method to onSelect. The caller owns sheetState and decides whether selecting also closes
  * the sheet, since only onDismiss is wired to the sheet itself.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PaymentSelectionBottomSheet(
-    sheetState: DraggableSheetState,
+    sheetState: SheetState,
     methods: List<WithdrawalPaymentMethod>,
     onSelect: (WithdrawalPaymentMethod) -> Unit,
     onDismiss: () -> Unit,
@@ -759,7 +762,7 @@ private fun WithdrawalConfirm(
 /**
  * Details form: balance row, account number, account type, amount with its range hint and
  * quick-amount chips, then the withdraw button pinned to the bottom. Validation is decided by the
- * view model; this composable only maps the results to field states and localized messages.
+ * view model; this composable only maps the results to field states and the keys of their messages.
  */
 @Composable
 fun WithdrawalDetails(
@@ -778,18 +781,16 @@ fun WithdrawalDetails(
         when (val res = state.bankAccountValidation) {
             ValidationResult.Success ->
                 if (state.bankAccount.isEmpty()) {
-                    FieldValidationResult.Default
+                    FieldValidationResult.NotValidated
                 } else {
                     FieldValidationResult.Valid
                 }
             is ValidationResult.Failure ->
-                FieldValidationResult.Error(
-                    getAppString(
-                        when (res.failReason) {
-                            ValidationError.Empty -> "withdrawal_account_number_is_required"
-                            else -> "account_number_cannot_start_with_zero"
-                        },
-                    ),
+                FieldValidationResult.Invalid(
+                    when (res.failReason) {
+                        ValidationError.Empty -> "withdrawal_account_number_is_required"
+                        else -> "account_number_cannot_start_with_zero"
+                    },
                 )
         }
 
@@ -968,7 +969,7 @@ private fun WithdrawalScreenImpl(
         contentAlignment = Alignment.TopStart,
     ) {
         // Comparing with true sends a null activeCurrency to the fiat branch instead of failing.
-        if (state.activeCurrency?.isCrypto() == true) {
+        if (state.activeCurrency?.isCrypto == true) {
             CryptoCurrencyScreen(state, onAction)
         } else {
             FiatCurrencyScreen(state, onAction)

@@ -41,11 +41,15 @@ class PaymentsTestHost : Fragment(), NavigatorProvider {
 
     companion object {
         /** Registers and logs in a player holding these currencies, and opens an empty host. */
-        fun signedIn(backend: StandInBackend, vararg currencies: UserCurrency): PaymentsTestHost {
+        fun signedIn(
+            backend: StandInBackend,
+            vararg currencies: UserCurrency,
+            activityClass: Class<out FragmentActivity> = FragmentActivity::class.java,
+        ): PaymentsTestHost {
             val userId = backend.server.registerUser("player", "secret")
             backend.server.setCurrencies(userId, currencies.toList())
             runBlocking { GlobalContext.get().get<AuthRepository>().login(LoginData("player", "secret")) }
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val activity = Robolectric.buildActivity(activityClass).setup().get()
             return PaymentsTestHost().also {
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
             }

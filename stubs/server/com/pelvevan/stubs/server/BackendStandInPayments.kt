@@ -1,13 +1,16 @@
 /*
  * Stand-in for the cashier and the profile calls of the payment screens; it is not the real
  * service. Per server it keeps, in memory: each user's personal data (as last sent), the deposit
- * promotions each user opted in to, and the deposits started. It holds a small catalogue of its
- * own: payment methods (card and bank transfer for fiat currencies, one crypto method for coins),
- * two promotions, two coins with their networks, and the phone codes. A deposit outside the
- * method's limits is refused. A started deposit opens a provider page of this server; paying there
- * credits the user's active currency through the money ledger (move) and sends the browser to the
- * success address the app gave, cancelling to its cancel address; the status answer reads the
- * deposit back (pending, then confirmed with the ledger's transaction id).
+ * promotions each user opted in to, the deposits started, the bank accounts added, the withdrawal
+ * asked for (with the confirmation code it "sent") and the withdrawals booked. It holds a small
+ * catalogue of its own: payment methods (card and bank transfer for fiat currencies, one crypto
+ * method for coins), two promotions, two coins with their networks, a payout bank, and the phone
+ * codes. A deposit outside the method's limits is refused. A started deposit opens a provider page
+ * of this server; paying there credits the user's active currency through the money ledger (move)
+ * and sends the browser to the success address the app gave, cancelling to its cancel address;
+ * the status answer reads the deposit back (pending, then confirmed with the ledger's transaction
+ * id). A withdrawal within its method's limits gets a code; the matching code books it, taking the
+ * amount off the balance through the ledger, and a wrong one is answered false.
  */
 package com.pelvevan.stubs.server
 
@@ -20,7 +23,14 @@ private class Cashier {
     val personalInfo = ConcurrentHashMap<Long, Map<String, String>>()
     val optedIn = ConcurrentHashMap<Long, MutableSet<Long>>()
     val deposits = ConcurrentHashMap<String, Deposit>()
+    val bankAccounts = ConcurrentHashMap<Long, MutableList<BankAccount>>()
+    val askedWithdrawals = ConcurrentHashMap<String, AskedWithdrawal>()
+    val withdrawals = ConcurrentHashMap<Long, MutableList<Map<String, Any>>>()
 }
+
+private data class BankAccount(val id: Long, val bankCode: String, val branch: String, val accountNumber: String)
+
+private data class AskedWithdrawal(val user: BackendStandIn.User, val methodName: String, val bankAccount: String, val amount: BigDecimal, val code: String)
 
 private class Deposit(
     val id: String, val user: BackendStandIn.User, val amount: BigDecimal, val successUrl: String, val cancelUrl: String,
@@ -48,6 +58,7 @@ private val NETWORKS = mapOf(
     "USDT" to listOf(mapOf("AssetId" to "USDT_TRC20", "Name" to "Tron (TRC20)"), mapOf("AssetId" to "USDT_ERC20", "Name" to "Ethereum (ERC20)")),
     "BTC" to listOf(mapOf("AssetId" to "BTC", "Name" to "Bitcoin")),
 )
+private val PAYOUT_BANKS = listOf(mapOf("id" to 100L, "name" to "Bank payout", "minWithdrawAmount" to 10, "maxWithdrawAmount" to 10000))
 private val PERSONAL_INFO_KEYS = listOf("playerFirstName", "playerLastName", "playerPersonalCode", "playerBirthday", "playerPhoneNumber")
 
 /** The methods for the user's active currency: the crypto one for coins, the fiat ones otherwise. */
@@ -99,6 +110,22 @@ internal fun BackendStandIn.paymentsRoutes() {
         }
     }
     route("GET", "/cashier/provider/[^/]+") { exchange -> providerPage(exchange) }
+    route("POST", "/restapi/v1/cashier/bank_account/[^/]+") { exchange -> withUser(exchange, ::setBankAccount) }
+    route("POST", "/restapi/v1/cashier/deposit/[^/]+/bank_account") { exchange ->
+        withUser(exchange) { ex, user ->
+            if (cashier.bankAccounts[user.id].isNullOrEmpty()) answer(ex, 400, mapOf("error" to "no_bank_account")) else answer(ex, 200, null)
+        }
+    }
+    route("GET", "/restapi/v1/cashier/withdrawal") { exchange -> withUser(exchange) { ex, user -> answer(ex, 200, withdrawalData(user)) } }
+    route("POST", "/restapi/v1/cashier/withdrawal/request") { exchange -> withUser(exchange, ::askWithdrawal) }
+    route("POST", "/restapi/v1/cashier/withdrawal/resend_2fa") { exchange ->
+        withUser(exchange) { ex, user ->
+            val asked = cashier.askedWithdrawals[user.login] ?: return@withUser notFound(ex)
+            cashier.askedWithdrawals[user.login] = asked.copy(code = newCode())
+            answer(ex, 200, null)
+        }
+    }
+    route("POST", "/restapi/v1/cashier/withdrawal/verify_2fa") { exchange -> withUser(exchange, ::verifyWithdrawal) }
     route("GET", "/cashier/provider/[^/]+/pay") { exchange -> pay(exchange) }
 }
 
@@ -150,4 +177,55 @@ private fun BackendStandIn.pay(exchange: HttpExchange) {
     }
     exchange.responseHeaders.set("Location", deposit.successUrl + "?deposit_request_id=" + deposit.id)
     exchange.sendResponseHeaders(302, -1)
+}
+
+/** The confirmation code last sent to the user with this login for the withdrawal they asked for. */
+fun BackendStandIn.sentWithdrawalCode(login: String): String? = cashier.askedWithdrawals[login]?.code
+
+private fun newCode(): String = (100000 + java.util.concurrent.ThreadLocalRandom.current().nextInt(900000)).toString()
+
+/** Saves a bank account of the user (bank code in the path, branch in the query); it is then a payout account. */
+private fun BackendStandIn.setBankAccount(exchange: HttpExchange, user: BackendStandIn.User) {
+    val number = jsonBody(exchange)?.get("account_number")?.asString?.takeIf { it.isNotBlank() }
+        ?: return answer(exchange, 400, mapOf("error" to "account_number_required"))
+    val branch = exchange.requestURI.query.orEmpty().split('&').firstOrNull { it.startsWith("branch=") }?.substringAfter('=').orEmpty()
+    val accounts = cashier.bankAccounts.getOrPut(user.id) { java.util.concurrent.CopyOnWriteArrayList() }
+    accounts += BankAccount(accounts.size + 1L, exchange.requestURI.path.substringAfterLast('/'), branch, number)
+    answer(exchange, 200, null)
+}
+
+private fun BackendStandIn.withdrawalData(user: BackendStandIn.User): Map<String, Any> = mapOf(
+    "accounts" to cashier.bankAccounts[user.id].orEmpty().map {
+        mapOf("id" to it.id, "name" to it.bankCode, "minWithdrawAmount" to 10, "maxWithdrawAmount" to 10000, "accountNumber" to it.accountNumber)
+    },
+    "banks" to PAYOUT_BANKS,
+    "requests" to cashier.withdrawals[user.id].orEmpty(),
+)
+
+/** Asks for a withdrawal within the method's limits and sends (records) its confirmation code. */
+private fun BackendStandIn.askWithdrawal(exchange: HttpExchange, user: BackendStandIn.User) {
+    val body = jsonBody(exchange) ?: return answer(exchange, 400, mapOf("error" to "body_required"))
+    val methods = (withdrawalData(user)["accounts"] as List<*>) + PAYOUT_BANKS
+    val method = methods.filterIsInstance<Map<String, Any>>().firstOrNull { it["id"] == body.get("method_id")?.asLong }
+        ?: return answer(exchange, 400, mapOf("error" to "unknown_method"))
+    val amount = body.get("amount")?.asBigDecimal ?: return answer(exchange, 400, mapOf("error" to "amount_required"))
+    if (amount < (method["minWithdrawAmount"] as Int).toBigDecimal() || amount > (method["maxWithdrawAmount"] as Int).toBigDecimal()) {
+        return answer(exchange, 400, mapOf("error" to "amount_out_of_limits"))
+    }
+    cashier.askedWithdrawals[user.login] =
+        AskedWithdrawal(user, method["name"] as String, body.get("bank_account")?.asString.orEmpty(), amount, newCode())
+    answer(exchange, 200, null)
+}
+
+/** A matching code books the asked-for withdrawal: the amount leaves the balance through the ledger. */
+private fun BackendStandIn.verifyWithdrawal(exchange: HttpExchange, user: BackendStandIn.User) {
+    val asked = cashier.askedWithdrawals[user.login] ?: return notFound(exchange)
+    if (asked.code != jsonBody(exchange)?.get("Code")?.asString) return answer(exchange, 200, false)
+    val transaction = move(user, "withdrawal", asked.amount.negate()) ?: return answer(exchange, 409, mapOf("error" to "insufficient_balance"))
+    cashier.askedWithdrawals.remove(user.login)
+    cashier.withdrawals.getOrPut(user.id) { java.util.concurrent.CopyOnWriteArrayList() } += mapOf(
+        "id" to transaction.id, "bank" to asked.methodName, "bankAccount" to asked.bankAccount,
+        "amount" to asked.amount.toPlainString() + " " + transaction.currencyIso, "date" to transaction.time.toEpochMilli(),
+    )
+    answer(exchange, 200, true)
 }

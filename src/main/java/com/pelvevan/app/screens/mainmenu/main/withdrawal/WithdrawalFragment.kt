@@ -16,11 +16,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressable
 import unnamed.BaseBindingActivity
 import unnamed.BaseFragment
-import unnamed.CancelableVerification
 import unnamed.InAppReviewHelper
 import unnamed.InternalWebViewIntents
-import unnamed.TGDrawable
+import unnamed.Drawables
 import unnamed.Verification
+import unnamed.VerificationToolbarScreen
 import unnamed.WebViewOptions
 import unnamed.WithdrawalContent
 import unnamed.getDrawableCompat
@@ -78,7 +78,7 @@ class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawalB
                     view = view,
                     title = getAppString("withdrawal_request_success"),
                     description = getAppString("withdrawal_request_success_subtitle"),
-                    icon = getDrawableCompat(requireContext(), TGDrawable.correct),
+                    icon = requireContext().getDrawableCompat(Drawables.ic_success_coloured),
                     confirmBtn = getAppString("close"),
                     onConfirm = {},
                     onDismiss = { viewModel.onSuccessPopoverDismissed() }
@@ -96,7 +96,7 @@ class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawalB
                     view = view,
                     title = getAppString("withdrawal_request_cancel_success"),
                     description = getAppString("withdrawal_request_cancel_success_subtitle"),
-                    icon = getDrawableCompat(requireContext(), TGDrawable.correct),
+                    icon = requireContext().getDrawableCompat(Drawables.ic_success_coloured),
                     confirmBtn = getAppString("close"),
                     onConfirm = {}
                 )
@@ -105,12 +105,12 @@ class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawalB
                 navigateBackOrClose()
             }
             WithdrawalViewModel.Navigation.ShowVerification -> {
-                requireNavigator().navigate(deeplink = Verification(true))
+                requireNavigator().navigate(Verification(true))
             }
             is WithdrawalViewModel.Navigation.ShowCancelableVerification -> {
                 // Cancelability comes from the event; the second argument is always false.
                 requireNavigator().navigate(
-                    deeplink = CancelableVerification(isKYCCancellable = event.isCancelable, false)
+                    VerificationToolbarScreen(isCancelable = event.isCancelable, showToolbar = false)
                 )
             }
             is WithdrawalViewModel.Navigation.OpenUrl -> {

@@ -1,0 +1,6 @@
+/*
+ * The two steps of a withdrawal: the details form, then the confirmation code.
+ */
+package unnamed
+
+enum class WithdrawalStep { Details, Confirm }
