@@ -1,7 +1,7 @@
 /*
  * The cashier service (Retrofit, paths under restapi/v1/cashier/): deposit payment methods and
  * promotions, crypto coins and networks, starting a deposit and reading its status, and the
- * provider's return form.
+ * provider's return form, and the player's bank account.
  */
 package unnamed
 
@@ -35,6 +35,12 @@ interface CashierApi {
 
     @GET("restapi/v1/cashier/deposit/status/{id}")
     suspend fun getDepositStatus(@Path("id") depositRequestId: String): DepositStatusDataDto
+
+    @POST("restapi/v1/cashier/bank_account/{bankCode}")
+    suspend fun setBankAccount(@Path("bankCode") bankCode: String, @Query("branch") branch: String, @Body body: SetBankAccountRequest)
+
+    @POST("restapi/v1/cashier/deposit/{guid}/bank_account")
+    suspend fun addBankAccount(@Path("guid") guid: String)
 
     @POST("restapi/v1/cashier/deposit/return")
     suspend fun depositRequestReturn(@Body body: Map<String, @JvmSuppressWildcards Any>): String

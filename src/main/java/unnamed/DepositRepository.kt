@@ -27,6 +27,12 @@ interface DepositRepository {
 
     suspend fun getDepositStatus(id: DepositRequestId): DepositStatusData
 
+    /** Saves the player's bank account (bank code, branch and account number) for payouts. */
+    suspend fun setBankAccount(bankCode: String, branch: String, request: SetBankAccountRequest)
+
+    /** Gives the deposit with this guid the player's bank account. */
+    suspend fun addBankAccount(guid: String)
+
     /** The provider's return form for a deposit that asks for one, or null when there is none. */
     suspend fun depositRequestReturn(
         bankId: BankId,

@@ -59,6 +59,11 @@ class DepositRepositoryImpl(private val cashierApi: CashierApi) : DepositReposit
     override suspend fun getDepositStatus(id: DepositRequestId): DepositStatusData =
         cashierApi.getDepositStatus(id.value).let { DepositStatusData(DepositStatus.fromCode(it.depositStatus), it.transactionId) }
 
+    override suspend fun setBankAccount(bankCode: String, branch: String, request: SetBankAccountRequest) =
+        cashierApi.setBankAccount(bankCode, branch, request)
+
+    override suspend fun addBankAccount(guid: String) = cashierApi.addBankAccount(guid)
+
     override suspend fun depositRequestReturn(
         bankId: BankId,
         id: DepositRequestId,

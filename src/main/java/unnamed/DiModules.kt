@@ -236,6 +236,10 @@ object DiModules {
         factory { WithdrawalVerifier(get()) }
         single { InAppReviewHelper() }
         viewModel { com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalViewModel(get(), get(), get(), get()) }
+        factory { AddBankAccountUseCase(get()) }
+        factory { (args: com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankArguments) ->
+            com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankAccountViewModel(args, get(), get())
+        }
         viewModel { (bankId: String, id: com.pelvevan.domain.models.deposit.DepositRequestId, source: String) ->
             DepositWebViewViewModel(
                 com.pelvevan.domain.models.deposit.DepositSource.decode(source),

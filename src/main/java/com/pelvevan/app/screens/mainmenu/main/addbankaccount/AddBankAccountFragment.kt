@@ -20,6 +20,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AddBankAccountFragmentArgs
 import unnamed.BackNavigable
 import unnamed.ErrorMessageConverter
+import unnamed.TG_Theme
 import unnamed.navigateBackOrClose
 
 class AddBankAccountFragment : Fragment(), BackNavigable {
@@ -29,7 +30,7 @@ class AddBankAccountFragment : Fragment(), BackNavigable {
      * on the first access to viewModel.
      */
     val viewModel by inject<AddBankAccountViewModel> {
-        parametersOf(argsViewModel)
+        parametersOf(argsViewModel.addBankArgs)
     }
     private val argsViewModel by navArgs<AddBankAccountFragmentArgs>()
 
@@ -66,7 +67,7 @@ class AddBankAccountFragment : Fragment(), BackNavigable {
                         }
                     }
                 }
-                AddBankAccountContent()
+                TG_Theme { AddBankAccountScreen(viewModel) }
             }
         }
     }

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankAccountAction
+import com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankAccountFragment
+import com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankArguments
+import com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalFragment
+import com.pelvevan.domain.models.Bank
+import com.pelvevan.domain.models.PixBankForm
+import com.pelvevan.stubs.server.BackendStandIn.UserCurrency
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.PaymentsTestHost.Companion.waitUntil
+
+/** The add-bank-account (PIX) form as App wires it against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AddBankAccountTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    @Test
+    fun anAccountMatchingTheBanksPatternsIsSavedAndThenOfferedForWithdrawal() {
+        val host = PaymentsTestHost.signedIn(backend, UserCurrency(7, "CLP", BigDecimal("1500")))
+        val bank = Bank("001", "Banco Uno", "\\d{6,12}", "\\d{4}", "0000")
+        val page = host.open(
+            AddBankAccountFragment().apply {
+                arguments = AddBankAccountFragmentArgs(AddBankArguments(PixBankForm(banks = listOf(bank)))).toBundle()
+            },
+        )
+        val viewModel = page.viewModel
+
+        viewModel.onAction(AddBankAccountAction.SelectBank(bank))
+        viewModel.onAction(AddBankAccountAction.ChangeBankBranch("0000"))
+        viewModel.onAction(AddBankAccountAction.ChangeAccountNumber("12345678"))
+        assertEquals(FieldValidationResult.Invalid("invalid_bank_branch"), viewModel.state().value.bankBranchValidationResult)
+        assertFalse(viewModel.state().value.isCreateButtonEnabled)
+        viewModel.onAction(AddBankAccountAction.ChangeBankBranch("1234"))
+        assertTrue(viewModel.state().value.isCreateButtonEnabled)
+
+        viewModel.onAction(AddBankAccountAction.Create)
+        waitUntil { viewModel.showSuccessPopover().value }
+        viewModel.onAction(AddBankAccountAction.CloseSuccessPopover)
+        waitUntil { host.closed == 1 }
+
+        val withdrawal = host.open(WithdrawalFragment()).viewModel
+        waitUntil { withdrawal.state().value.paymentMethods.isNotEmpty() }
+        assertEquals("001", withdrawal.state().value.selectedPaymentMethod?.name)
+        assertEquals("12345678", withdrawal.state().value.bankAccount)
+    }
+}
