@@ -319,6 +319,28 @@ object DiModules {
         viewModel {
             DepositViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
+        factory { StartDepositProcessUseCase(get(), get()) }
+        single { LogDepositEventUseCase(get()) }
+        factory { DepositRequestReturnUseCase(get()) }
+        factory { GetDepositStatusUseCase(get()) }
+        viewModel { (paymentMethod: com.pelvevan.domain.models.deposit.DepositPaymentMethod) ->
+            DepositEnterAmountViewModel(paymentMethod, get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        single { get<Retrofit>().create(WithdrawalApi::class.java) }
+        factory { WithdrawalRepository(get()) }
+        factory { WithdrawalVerifier(get()) }
+        single { InAppReviewHelper() }
+        viewModel { com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalViewModel(get(), get(), get(), get()) }
+        factory { AddBankAccountUseCase(get()) }
+        factory { (args: com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankArguments) ->
+            com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankAccountViewModel(args, get(), get())
+        }
+        viewModel { (bankId: String, id: com.pelvevan.domain.models.deposit.DepositRequestId, source: String) ->
+            DepositWebViewViewModel(
+                com.pelvevan.domain.models.deposit.DepositSource.decode(source),
+                com.pelvevan.domain.models.BankId(bankId.toLong()), id, get(), get(),
+            )
+        }
     }
 
     private val historyAndLimitsModule = module {

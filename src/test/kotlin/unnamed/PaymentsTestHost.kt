@@ -34,17 +34,22 @@ class PaymentsTestHost : Fragment(), NavigatorProvider {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = View.generateViewId() }
 
+    /** Opens a page over the ones open before, which stay alive as in a back stack. */
     fun <F : Fragment> open(page: F): F = page.also {
-        childFragmentManager.beginTransaction().replace(requireView().id, it).commitNow()
+        childFragmentManager.beginTransaction().add(requireView().id, it).commitNow()
     }
 
     companion object {
         /** Registers and logs in a player holding these currencies, and opens an empty host. */
-        fun signedIn(backend: StandInBackend, vararg currencies: UserCurrency): PaymentsTestHost {
+        fun signedIn(
+            backend: StandInBackend,
+            vararg currencies: UserCurrency,
+            activityClass: Class<out FragmentActivity> = FragmentActivity::class.java,
+        ): PaymentsTestHost {
             val userId = backend.server.registerUser("player", "secret")
             backend.server.setCurrencies(userId, currencies.toList())
             runBlocking { GlobalContext.get().get<AuthRepository>().login(LoginData("player", "secret")) }
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val activity = Robolectric.buildActivity(activityClass).setup().get()
             return PaymentsTestHost().also {
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
             }
@@ -54,7 +59,7 @@ class PaymentsTestHost : Fragment(), NavigatorProvider {
             val deadline = System.currentTimeMillis() + 10_000
             while (!condition()) {
                 check(System.currentTimeMillis() < deadline) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                 Thread.sleep(20)
             }
         }
