@@ -12,7 +12,7 @@ class AppInfoProvider(
 
     override val versionName get() = "1.0.1.206"
 
-    override val appLanguage get() = context.getLanguage()
+    override val appLanguage get() = LocaleUtils.getLanguage(context)
 
     override val appName get() =
         context.getAppString(StringResourceIds.application_name_prefix) oneSpace

@@ -204,6 +204,10 @@ object DiModules {
         }
     }
 
+    private val pushModule = module {
+        single<AppInfoSource> { AppInfoProvider(androidContext()) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, pushModule)
 }

@@ -1,6 +1,6 @@
 /*
  * Keeps the Xtreme push app key and sender id that third-party start-up reads from the remote
- * keys. The Xtreme push SDK is not served to this build, so nothing is registered with it.
+ * keys, and starts the Xtreme push connector with them.
  */
 package unnamed
 
@@ -13,5 +13,13 @@ class XtremePushHelper {
     fun init(appKey: String, senderId: String) {
         this.appKey = appKey
         this.senderId = senderId
+    }
+
+    /** Starts the connector; false when a key is missing, so push is not started. */
+    fun start(): Boolean {
+        val key = appKey?.takeIf { it.isNotEmpty() } ?: return false
+        val sender = senderId?.takeIf { it.isNotEmpty() } ?: return false
+        PushNotifications.mPushConnector.start(key, sender)
+        return true
     }
 }

@@ -13,6 +13,8 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pelvevan.app.screens.push.NotificationClickReceiverActivity
@@ -27,14 +29,12 @@ import unnamed.AppStrings
 import unnamed.Drawables
 import unnamed.FcmUtils
 import unnamed.IntercomPushHandler
+import unnamed.KoinComponent
 import unnamed.PushSettings
 import unnamed.StringResourceIds
 import unnamed.getKoinScope
-import unnamed.oha
-import unnamed.tha
-import unnamed.zb8
 
-class CustomFirebaseMessagingService : FirebaseMessagingService(), zb8 {
+class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
 
     private val context: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<Context>(Context::class, null, null)
@@ -76,7 +76,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), zb8 {
                     val json = JSONObject(if (message != null) message else "{}")
                     // optString with a null fallback returns null for an absent key, which lets
                     // the Elvis operator supply the app name or the localized default text.
-                    val notificationType = PushNotificationType.XtremePushNotification(
+                    val notificationType = PushNotificationType.XtremePush(
                         json.optString("title", null) ?: appInfoLazy.value.appName,
                         json.optString("alert", null)
                             ?: AppStrings.getAppString(context, StringResourceIds.new_notification)
@@ -101,9 +101,9 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), zb8 {
                     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.createNotificationChannel(channel)
 
-                    val notification = oha.f(context, DEFAULT_NOTIFICATION_CHANNEL_ID)
+                    val notification = NotificationCompat.Builder(context, DEFAULT_NOTIFICATION_CHANNEL_ID)
                         .setContentTitle(notificationType.title)
-                        .setStyle(oha.d().bigText(notificationType.message))
+                        .setStyle(NotificationCompat.BigTextStyle().bigText(notificationType.message))
                         .setContentText(notificationType.message)
                         .setSmallIcon(Drawables.ic_notifications)
                         .setPriority(1)
@@ -111,7 +111,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), zb8 {
                         .setAutoCancel(true)
                         .build()
 
-                    with(tha.from(context)) {
+                    with(NotificationManagerCompat.from(context)) {
                         notify(notificationHash, notification)
                     }
                 }
