@@ -46,8 +46,13 @@ object AppConfig {
 
     const val showCurrencyIcon: Boolean = true
 
-    /** The GeoComply location checks are not wired in this build. */
-    const val needCheckLocation: Boolean = false
+    /**
+     * Whether the location is checked (GeoComply) before the lobby and while the user plays: the
+     * system property app.needCheckLocation, off unless set to true (the brand's configuration
+     * requires no location precheck).
+     */
+    val needCheckLocation: Boolean
+        get() = System.getProperty("app.needCheckLocation").toBoolean()
 
     const val hasIntercom: Boolean = true
 

@@ -136,7 +136,7 @@ object DiModules {
 
     private val splashModule = module {
         factory { ObserveNetworkConnectionStateUseCase(androidContext()) }
-        factory { GetLocationStatusUseCase(preferences(QualifierKind.DEFAULT)) }
+        factory { GetLocationStatusUseCase(get()) }
         factory { SaveLocationPermissionUseCase(androidContext(), preferences(QualifierKind.DEFAULT)) }
         single { CacheRepository() }
         factory { SetUserJustLoggedInUseCase(get()) }
@@ -174,7 +174,7 @@ object DiModules {
         factory { GetOnboardingStatusUseCase() }
         factory { GetUserAgreementsUseCase(get()) }
         single { GetRemoteConstantsUseCase(get()) }
-        single { GeoComplyLocationManager() }
+        single { GeoComplyLocationManager(get(), get(), get(), get()) } binds arrayOf(LocationStatusProvider::class)
         factory { ObserveGeoComplyStatusUseCase(get()) }
         factory { InitializeGeoComplyPeriodicLocationChecksUseCase(get()) }
         factory { RestartGeoComplyChecksUseCase(get()) }
@@ -208,6 +208,15 @@ object DiModules {
         single<AppInfoSource> { AppInfoProvider(androidContext()) }
     }
 
+    private val locationModule = module {
+        factory { LocationPermissionRepository(androidContext()) }
+        factory { LocationSettingsProvider(androidContext()) }
+        factory { GeoComplyClient() }
+        factory { LocationStatusChecker(get()) }
+        factory { LocationRequirementsUseCase(get()) }
+        viewModel { (status: LocationStatus) -> LocationStatusViewModel(status, get(), get()) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, pushModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, pushModule, locationModule)
 }

@@ -1,20 +1,71 @@
 /*
- * The app's side of the GeoComply location checks: it holds the status of the latest check and
- * restarts a kind of check on request. The GeoComply SDK is not served and the code names none of
- * its API, so only the app-side part is here: a restart puts the status back to UNKNOWN (a new
- * check is pending) and no check reaches GeoComply, so the status stays UNKNOWN.
+ * The app's side of the GeoComply location checks. When the configuration requires location
+ * checks, a check reads the location permission and services and, when both are there, asks
+ * GeoComply whether the device is in the allowed area; the status of the latest answer is kept
+ * and each check can be passed on to observers. Restarting runs one check now (SINGLE) or one now
+ * and then one every PERIODIC_CHECK_INTERVAL (PERIODIC); without a required check nothing runs
+ * and the status stays UNKNOWN.
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
-class GeoComplyLocationManager {
+class GeoComplyLocationManager(
+    private val locationConfig: LocationConfig,
+    private val permissionRepository: LocationPermissionRepository,
+    private val settingsProvider: LocationSettingsProvider,
+    private val client: GeoComplyClient,
+) : LocationStatusProvider {
     private val status = MutableStateFlow(GeoComplyStatus.UNKNOWN)
+    private val results = MutableSharedFlow<LocationStatus.Result>(replay = 1)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var checks: Job? = null
 
     fun observeStatus(): StateFlow<GeoComplyStatus> = status
 
     fun restartLocationChecks(type: LocationCheckType) {
-        status.value = GeoComplyStatus.UNKNOWN
+        if (!locationConfig.isLocationPrecheckRequired()) return
+        checks?.cancel()
+        checks = scope.launch {
+            getLocationCheckRequirements(emitChanges = true)
+            while (type == LocationCheckType.PERIODIC) {
+                delay(PERIODIC_CHECK_INTERVAL)
+                getLocationCheckRequirements(emitChanges = true)
+            }
+        }
+    }
+
+    override suspend fun getLocationCheckRequirements(emitChanges: Boolean): LocationStatus.Params {
+        val required = locationConfig.isLocationPrecheckRequired()
+        val permissionGranted = permissionRepository.isPermissionGranted()
+        val locationEnabled = settingsProvider.isLocationEnabled()
+        // GeoComply is asked only when it can locate the device.
+        if (required && permissionGranted && locationEnabled) {
+            status.value = if (client.requestGeolocation()) GeoComplyStatus.ALLOWED else GeoComplyStatus.NOT_ALLOWED
+        }
+        val params = LocationStatus.Params(required, permissionGranted, locationEnabled, status.value)
+        if (emitChanges) results.emit(LocationStatus.Result(params))
+        return params
+    }
+
+    /** The results of checks; a new check runs first when asked to or when none has run yet. */
+    override fun observeLocationCheckRequirements(refreshIfNeeded: Boolean): Flow<LocationStatus.Result> = flow {
+        if (refreshIfNeeded || results.replayCache.isEmpty()) getLocationCheckRequirements(emitChanges = true)
+        emitAll(results)
+    }
+
+    companion object {
+        const val PERIODIC_CHECK_INTERVAL = 10 * 60 * 1000L
     }
 }

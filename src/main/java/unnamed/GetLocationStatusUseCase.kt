@@ -1,18 +1,12 @@
 /*
- * The location check before the lobby: without the location permission the user is sent to the
- * location screen.
+ * The location check before the lobby: Success when no check is required or every requirement is
+ * met (permission, location services, GeoComply's allowed area); otherwise the Error that sends
+ * the user to the location screen.
  */
 package unnamed
 
-import android.content.SharedPreferences
-
 class GetLocationStatusUseCase(
-    private val preferences: SharedPreferences,
+    private val locationStatusChecker: LocationStatusChecker,
 ) {
-    fun execute(): LocationStatus =
-        if (preferences.getBoolean(SaveLocationPermissionUseCase.KEY_LOCATION_PERMISSION, false)) {
-            LocationStatus.Success
-        } else {
-            LocationStatus.Error("location_permission_required")
-        }
+    suspend fun execute(): LocationStatus = locationStatusChecker.execute().status
 }

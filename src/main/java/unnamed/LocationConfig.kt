@@ -1,9 +1,9 @@
 /*
- * Whether the splash checks the device location before the lobby. That check needs a location
- * provider (GeoComply) which is not part of this build, so it is not required.
+ * Whether the location is checked (GeoComply) before the lobby and while the user plays, as the
+ * app's configuration (AppConfig.needCheckLocation) says.
  */
 package unnamed
 
 class LocationConfig {
-    fun isLocationPrecheckRequired(): Boolean = false
+    fun isLocationPrecheckRequired(): Boolean = AppConfig.needCheckLocation
 }

@@ -1,6 +1,7 @@
 /*
  * The launcher: shows the splash (SplashContentLambda) while SplashMainViewModel checks the app
- * version and runs the start-up, then opens the lobby. The intents built here carry a deep link's
+ * version and runs the start-up, then opens the lobby, or the location screen when a required
+ * location check fails. The intents built here carry a deep link's
  * extras (password reset, deposit, social sign-in callbacks) through the splash to the lobby.
  */
 package com.pelvevan.app.screens.splash
@@ -30,8 +31,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 import unnamed.ErrorMessageConverter
+import unnamed.LocationStatusScreen
 import unnamed.SplashAction
 import unnamed.SplashContentLambda
 import unnamed.SplashMainEvent
@@ -67,10 +71,16 @@ class SplashActivity : AppCompatActivity() {
     fun NavigationComponent(navController: NavHostController, navigationState: State<NavigationState?>) {
         NavHost(navController = navController, startDestination = SPLASH_ROUTE) {
             composable(SPLASH_ROUTE) {}
+            composable(LOCATION_ROUTE) {
+                (navigationState.value as? NavigationState.Location)?.let { location ->
+                    LocationStatusScreen(koinViewModel { parametersOf(location.status) }, viewModel::onCheckLocationStatusSuccess)
+                }
+            }
         }
         val state = navigationState.value
         LaunchedEffect(state) {
             if (state == NavigationState.Lobby) openLobby()
+            if (state is NavigationState.Location) navController.navigate(LOCATION_ROUTE) { launchSingleTop = true }
         }
     }
 
@@ -144,6 +154,7 @@ class SplashActivity : AppCompatActivity() {
 
     companion object {
         private const val SPLASH_ROUTE = "splash"
+        private const val LOCATION_ROUTE = "location"
         private const val PASSWORD_RESET_CODE = "PASSWORD_RESET_CODE"
         private const val DEPOSIT_SUCCESS_CODE = "DEPOSIT_SUCCESS_CODE"
         private const val GOOGLE_CALLBACK = "GOOGLE_CALLBACK"
