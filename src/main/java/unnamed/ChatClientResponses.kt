@@ -14,8 +14,11 @@ class PlayLimits
 /** restapi/v1/user/profile/play_limits, read in its simple form */
 class SimplePlayLimits
 
-/** restapi/v1/user/profile/requested_player_limits (one item) */
-class PendingUserLimit
+/** restapi/v1/user/profile/requested_player_limits (one item): the code and type that confirm or cancel it */
+class PendingUserLimit(
+    @com.google.gson.annotations.SerializedName("activationCode") val activationCode: String,
+    @com.google.gson.annotations.SerializedName("type") val type: Int,
+)
 
 /** restapi/v3/user/profile/communication_preferences */
 class CommunicationPreferencesV3

@@ -206,6 +206,9 @@ object DiModules {
 
     private val pushModule = module {
         single<AppInfoSource> { AppInfoProvider(androidContext()) }
+        // The lobby's popovers read their texts through the activity's AppStrings2.
+        single<RemoteKeyVisibilityControl> { TranslationModeProvider() }
+        single { AppStrings2(get(), get()) }
     }
 
     private val locationModule = module {

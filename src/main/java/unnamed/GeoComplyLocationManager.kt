@@ -4,10 +4,14 @@
  * GeoComply whether the device is in the allowed area; the status of the latest answer is kept
  * and each check can be passed on to observers. Restarting runs one check now (SINGLE) or one now
  * and then one every PERIODIC_CHECK_INTERVAL (PERIODIC); without a required check nothing runs
- * and the status stays UNKNOWN.
+ * and the status stays UNKNOWN. FailedDialog is the lobby's dialog for a check that failed.
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -63,6 +67,16 @@ class GeoComplyLocationManager(
     override fun observeLocationCheckRequirements(refreshIfNeeded: Boolean): Flow<LocationStatus.Result> = flow {
         if (refreshIfNeeded || results.replayCache.isEmpty()) getLocationCheckRequirements(emitChanges = true)
         emitAll(results)
+    }
+
+    /** The content of the failed-check dialog: its title, the message and a close button, which passes null. */
+    @Composable
+    fun FailedDialog(message: String, onResult: (String?) -> Unit) {
+        Column {
+            Text(getAppString(StringResourceIds.geo_comply_failed_title))
+            Text(message)
+            Button(onClick = { onResult(null) }) { Text(getAppString(StringResourceIds.geo_comply_close_button)) }
+        }
     }
 
     companion object {

@@ -1,9 +1,9 @@
 /*
  * Holds typed references to the views of the lobby activity layout. inflate inflates
- * LayoutIds.activity_lobby without attaching it and adds it to the parent only on request. bind
+ * R.layout.activity_lobby without attaching it and adds it to the parent only on request. bind
  * then looks up each required child by id and stops at the first missing one through Errors.fail.
  * The inflated root must be a ConstraintLayout because bind casts it, and getRoot returns it for
- * hxg.
+ * ViewBinding.
  */
 package unnamed;
 
@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LobbyActivityBinding implements hxg {
+public final class LobbyActivityBinding implements ViewBinding {
 
     public final FragmentContainerView activityLobbyLayout;
     public final ComposeView bottomMenu;
@@ -62,45 +64,45 @@ public final class LobbyActivityBinding implements hxg {
      * returns null, skipping the remaining lookups.
      */
     public static LobbyActivityBinding bind(View view) {
-        int id = ViewIds.activityLobbyLayout;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ixg.findChildViewById(view, id);
+        int id = R.id.activityLobbyLayout;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView == null) {
             Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        id = ViewIds.bottom_menu;
-        ComposeView composeView = (ComposeView) ixg.findChildViewById(view, id);
+        id = R.id.bottom_menu;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView == null) {
             Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        id = ViewIds.lobby_activity_popup_holder_compose_view;
-        ComposeView composeView2 = (ComposeView) ixg.findChildViewById(view, id);
+        id = R.id.lobby_activity_popup_holder_compose_view;
+        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView2 == null) {
             Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        id = ViewIds.lobby_activity_toast_compose_view;
-        ComposeView composeView3 = (ComposeView) ixg.findChildViewById(view, id);
+        id = R.id.lobby_activity_toast_compose_view;
+        ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView3 == null) {
             Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        id = ViewIds.lobbyContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ixg.findChildViewById(view, id);
+        id = R.id.lobbyContainer;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout == null) {
             Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        id = ViewIds.lobbyToolbar;
-        ComposeView composeView4 = (ComposeView) ixg.findChildViewById(view, id);
+        id = R.id.lobbyToolbar;
+        ComposeView composeView4 = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView4 == null) {
             Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        id = ViewIds.statusBarPlaceHolder;
+        id = R.id.statusBarPlaceHolder;
         // The placeholder is kept as a plain View, so its lookup needs no cast.
-        View statusBarView = ixg.findChildViewById(view, id);
+        View statusBarView = ViewBindings.findChildViewById(view, id);
         if (statusBarView == null) {
             Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
@@ -114,7 +116,7 @@ public final class LobbyActivityBinding implements hxg {
         // Inflating with attachToRoot false, then calling addView, attaches only on request while
         // root still supplies layout params. attachToRoot true therefore needs a non-null root, or
         // addView throws NullPointerException.
-        View view = inflater.inflate(LayoutIds.activity_lobby, root, false);
+        View view = inflater.inflate(R.layout.activity_lobby, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -4,11 +4,12 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.pelvevan.app.screens.lobby.BaseLobbyActivity
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
-private suspend fun BaseLobbyActivity.observeEvents(isVisible: MutableState<Boolean>) {
+internal suspend fun BaseLobbyActivity.observeEvents(isVisible: MutableState<Boolean>) {
   val isFirstEntrance = isVisible.value
   if (isFirstEntrance) {
     closeAllBottomSheets()

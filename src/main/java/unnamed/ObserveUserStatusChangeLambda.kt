@@ -14,14 +14,14 @@ import timber.log.Timber
  * Observes changes in the user's status and updates the ViewModel.
  * @param userStatus Represents the current user's status.
  */
-private suspend fun LobbyViewModel.observeUserStatusChange(userStatus: UserStatus?) {
+internal suspend fun LobbyViewModel.observeUserStatusChange(userStatus: UserStatus?) {
     Timber.e("forceGarsavexBiometricAuthentification userStatus - $userStatus")
 
     // A null status clears pending limits and turns touch events back on, skipping the location
     // checks.
     if (userStatus == null) {
-        pendingUserLimitsState.update { null }
-        touchEventsEnabled = true
+        _pendingUserLimits.update { null }
+        isTouchEventsEnabled = true
         return
     }
 
@@ -30,9 +30,9 @@ private suspend fun LobbyViewModel.observeUserStatusChange(userStatus: UserStatu
     if (userStatus.forceGarsavexBiometricAuthentification) {
         // If Garsavex is forced but disabled in AppConfig, nothing else in this branch happens.
         if (AppConfig.enableBiometricGarsavex) {
-            garsavexReason.value = userStatus.forceGarsavexBiometricAuthentificationType
+            _garsavexReason.value = userStatus.forceGarsavexBiometricAuthentificationType
             eventChannel.send(
-                LobbyViewModelEvent.Garsavex(
+                LobbyEvent.Garsavex(
                     forceGarsavexBiometricAuthentification = true
                 )
             )
@@ -44,12 +44,12 @@ private suspend fun LobbyViewModel.observeUserStatusChange(userStatus: UserStatu
 
         // A fresh login takes priority, so in this call the threshold popover shows only when the
         // user did not just log in.
-        if (getUserJustLoggedInUseCase.execute()) {
+        if (getUserJustLoggedIn.execute()) {
             loggedInSuccessfully()
         } else if (uiConfig.showThresholdPopover &&
             userStatus.depositThresholdAmount >= AppConfig.depositThresholdLimit
         ) {
-            reachedDepositThreshold.postValue(Unit)
+            _thresholdReached.postValue(Unit)
         }
     }
 }

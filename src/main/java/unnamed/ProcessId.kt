@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import com.pelvevan.domain.models.user.BiometricGarsavexReason
+
 data class ProcessId(
     val id: Long,
     val intercomJwt: String?,
@@ -17,4 +19,8 @@ data class ProcessId(
     val depositThresholdAmount: Double = 0.0,
     val bankValidationRequired: Boolean = false,
     val canPlay: CanPlayStatus = CanPlayStatus.CAN_PLAY,
+    // Why the forced biometric check is asked for, and whether a requested limit waits for the
+    // user's confirmation.
+    val forceGarsavexBiometricAuthentificationType: BiometricGarsavexReason = BiometricGarsavexReason.UNKNOWN,
+    val showRequestedLimitConfirmation: Boolean = false,
 )

@@ -28,6 +28,8 @@ class UiConfig(
         LegalDocumentType.BANK_VALIDATION,
         LegalDocumentType.TIMEOUT,
     ),
+    // Whether the lobby shows the deposit-threshold popover when the status reaches the limit.
+    val showThresholdPopover: Boolean = true,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 

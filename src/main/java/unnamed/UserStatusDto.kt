@@ -7,6 +7,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import com.pelvevan.domain.models.user.BiometricGarsavexReason
 
 data class UserStatusDto(
     @SerializedName("id") val id: Long,
@@ -16,6 +17,8 @@ data class UserStatusDto(
     @SerializedName("depositThresholdAmount") val depositThresholdAmount: Double? = null,
     @SerializedName("bankValidationRequired") val bankValidationRequired: Boolean? = null,
     @SerializedName("canPlay") val canPlay: CanPlayStatus? = null,
+    @SerializedName("forceGarsavexBiometricAuthentificationType") val forceGarsavexBiometricAuthentificationType: Int? = null,
+    @SerializedName("showRequestedLimitConfirmation") val showRequestedLimitConfirmation: Boolean? = null,
 ) {
     /**
      * With ignoreValidatorStatus set, the biometric check the server asks for is dropped, so the
@@ -30,5 +33,8 @@ data class UserStatusDto(
             depositThresholdAmount = depositThresholdAmount ?: 0.0,
             bankValidationRequired = bankValidationRequired == true,
             canPlay = canPlay ?: CanPlayStatus.CAN_PLAY,
+            forceGarsavexBiometricAuthentificationType = BiometricGarsavexReason.entries
+                .firstOrNull { it.code == forceGarsavexBiometricAuthentificationType } ?: BiometricGarsavexReason.UNKNOWN,
+            showRequestedLimitConfirmation = showRequestedLimitConfirmation == true,
         )
 }

@@ -4,16 +4,11 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.await
+import com.pelvevan.app.click
+import com.pelvevan.app.clickableNode
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
@@ -30,12 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The location check as the configuration requires it: the splash asks GeoComply (its stand-in
  * locates the device from geocomply.location) and, outside the allowed area, shows the location
  * screen instead of the lobby; once the device is in the area, the screen's retry goes on to the
- * lobby. The check's requirements are met in order: permission, location services, area.
+ * lobby, where a later check outside the area shows GeoComply's failed dialog. The check's
+ * requirements are met in order: permission, location services, area.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -62,7 +59,7 @@ class LocationCheckTest {
     fun outsideTheAreaTheSplashShowsTheLocationScreenAndARetryInsideGoesToTheLobby() {
         System.setProperty(GeoComplyClient.LOCATION_PROPERTY, "PE")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val retry = await { node(splash.window.decorView, "location_retry") }
+        val retry = await { clickableNode(splash.window.decorView, "location_retry") }
         assertEquals(
             SplashMainViewModel.NavigationState.Location(LocationStatus.Error(LocationStatus.REASON_NOT_ALLOWED)),
             splash.viewModel.navigation().value,
@@ -70,9 +67,18 @@ class LocationCheckTest {
         assertNull(shadowOf(application).nextStartedActivity)
 
         System.setProperty(GeoComplyClient.LOCATION_PROPERTY, "EC")
-        retry.config[SemanticsActions.OnClick].action!!.invoke()
+        retry.click()
         val next = await { shadowOf(application).nextStartedActivity }
         assertEquals(LobbyActivity::class.java.name, next.component?.className)
+
+        // In the lobby, a later check that finds the device outside the area shows the failed dialog.
+        Robolectric.buildActivity(LobbyActivity::class.java, next).setup()
+        System.setProperty(GeoComplyClient.LOCATION_PROPERTY, "PE")
+        GlobalContext.get().get<RestartGeoComplyChecksUseCase>().execute(LocationCheckType.SINGLE)
+        await {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .firstNotNullOfOrNull { clickableNode(it.window!!.decorView, "geo_comply_close_button") }
+        }.click()
     }
 
     @Test
@@ -95,30 +101,5 @@ class LocationCheckTest {
         koin.get<RestartGeoComplyChecksUseCase>().execute(LocationCheckType.SINGLE)
         Thread.sleep(200)
         assertEquals(GeoComplyStatus.ALLOWED, manager.observeStatus().value)
-    }
-
-    /** The clickable compose node (a button) whose text is [text]. */
-    private fun node(root: View, text: String): SemanticsNode? =
-        composeRoots(root).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
-
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        } ?: node.children.firstNotNullOfOrNull { find(it, text) }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        error("timed out")
     }
 }

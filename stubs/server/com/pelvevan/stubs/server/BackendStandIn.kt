@@ -167,7 +167,9 @@ class BackendStandIn(
     private fun userStatus(exchange: HttpExchange) {
         val user = sessionUser(exchange)
             ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
-        answer(exchange, 200, mapOf("id" to user.id, "login" to user.login, "currencyId" to activeCurrency[user.id]))
+        val lobbyState = statusFlags[user.login].orEmpty() +
+            ("showRequestedLimitConfirmation" to requestedLimits[user.login].orEmpty().isNotEmpty())
+        answer(exchange, 200, mapOf("id" to user.id, "login" to user.login, "currencyId" to activeCurrency[user.id]) + lobbyState)
     }
 
     private fun login(exchange: HttpExchange) {
@@ -220,21 +222,36 @@ class BackendStandIn(
     /** Limits a user requested and has still to confirm or cancel, by login; set through requestPlayerLimit. */
     private val requestedLimits = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
 
-    /** Records a requested limit for the user with this login, as the requested_player_limits answer lists it. */
+    /**
+     * Records a requested limit for the user with this login, as the requested_player_limits answer
+     * lists it; while one waits, the status asks for its confirmation (showRequestedLimitConfirmation).
+     */
     fun requestPlayerLimit(login: String, activationCode: String, type: Int) {
         requestedLimits.getOrPut(login) { java.util.Collections.synchronizedList(mutableListOf()) }
             .add(mapOf("activationCode" to activationCode, "type" to type))
     }
 
-    /** No agreement has a newer version here, so both are answered as accepted. */
+    /** Status fields the lobby's popovers read (depositThresholdAmount, canPlay, ...), by login. */
+    private val statusFlags = ConcurrentHashMap<String, Map<String, Any>>()
+
+    /** Documents (TERMS, PRIVACY) that have a newer version the user must accept, by login. */
+    private val agreementUpdates = ConcurrentHashMap<String, Set<String>>()
+
+    /** Sets status fields of the user with this login; the status answer carries them from then on. */
+    fun setUserStatusFlags(login: String, flags: Map<String, Any>) {
+        statusFlags[login] = flags
+    }
+
+    /** Gives a document (TERMS or PRIVACY) a newer version that the user with this login must accept. */
+    fun requireAgreementUpdate(login: String, type: String) {
+        agreementUpdates.merge(login, setOf(type)) { old, new -> old + new }
+    }
+
+    /** Both documents; one needs an update only when requireAgreementUpdate named it for the user. */
     private fun agreements(exchange: HttpExchange) {
-        sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
-        answer(
-            exchange, 200, listOf(
-                mapOf("type" to "TERMS", "updateRequired" to false),
-                mapOf("type" to "PRIVACY", "updateRequired" to false),
-            )
-        )
+        val user = sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
+        val updates = agreementUpdates[user.login].orEmpty()
+        answer(exchange, 200, listOf("TERMS", "PRIVACY").map { mapOf("type" to it, "updateRequired" to (it in updates)) })
     }
 
     private fun requestedPlayerLimits(exchange: HttpExchange) {

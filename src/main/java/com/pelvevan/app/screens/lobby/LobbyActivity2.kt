@@ -231,8 +231,8 @@ abstract class LobbyActivity2 :
             bottomMenu.show()
 
             // setup popups and dialogs
-            lobbyActivityPopupHolderComposeView.setContent { LobbyPopupHolder() }
-            lobbyActivityToastComposeView.setContent { LobbyToastHolder() }
+            lobbyActivityPopupHolderComposeView.setContent { LobbyPopupHolder(this@LobbyActivity2) }
+            lobbyActivityToastComposeView.setContent { LobbyToastHolder(this@LobbyActivity2) }
 
             initLobbyContent()
         }
@@ -464,7 +464,7 @@ abstract class LobbyActivity2 :
      * fragment managers are not included. dismissAllowingStateLoss lets this run even after state
      * has been saved.
      */
-    private fun closeAllBottomSheets() {
+    internal fun closeAllBottomSheets() {
         supportFragmentManager.fragments
             .filterIsInstance<DialogFragment>()
             .forEach { it.dismissAllowingStateLoss() }

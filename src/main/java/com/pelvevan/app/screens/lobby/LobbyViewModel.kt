@@ -108,6 +108,7 @@ import unnamed.asLiveData
 import unnamed.getRequiredVerificationType
 import unnamed.isNeedToForceVerification
 import unnamed.observeFlow
+import unnamed.observeUserStatusChange
 import unnamed.viewModelLaunch
 import unnamed.viewModelObserveFlow
 
@@ -125,7 +126,7 @@ class LobbyViewModel(
     startXtremePushUseCase: StartXtremePushUseCase,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     private val logoutUseCase: LogoutUseCase,
-    private val uiConfig: UiConfig,
+    internal val uiConfig: UiConfig,
     private val unauthorizedProvider: UnauthorizedProvider,
     private val authenticatedUserScope: AuthenticatedUserScope,
     private val sportsBookEventProvider: SportsBookEventProvider,
@@ -134,7 +135,7 @@ class LobbyViewModel(
     private val contentProvider: ContentMessageProvider,
     private val observeUserStatusUseCase: UserStatusUseCase,
     private val setInformedThresholdUseCase: SetInformedThresholdUseCase,
-    private val getUserJustLoggedIn: CacheRepository,
+    internal val getUserJustLoggedIn: CacheRepository,
     private val setUserJustLoggedIn: SetUserJustLoggedInUseCase,
     private val getUserStatusUseCase: GetUserStatusUseCase,
     private val authStatusProvider: AuthStatusProvider,
@@ -148,7 +149,7 @@ class LobbyViewModel(
     private val resolveAppLanguageUseCase: ResolveAppLanguageUseCase,
     private val userRepository: UserRepository,
     private val observeGeoComplyStatusUseCase: ObserveGeoComplyStatusUseCase,
-    private val initializeGeoComplyPeriodicLocationChecksUseCase: InitializeGeoComplyPeriodicLocationChecksUseCase,
+    internal val initializeGeoComplyPeriodicLocationChecksUseCase: InitializeGeoComplyPeriodicLocationChecksUseCase,
     val geoComplyLocationManager: GeoComplyLocationManager,
     private val getPendingUserLimitsUseCase: GetPendingUserLimitsUseCase,
     private val confirmPendingUserLimitsUseCase: ConfirmPendingUserLimitsUseCase,
@@ -186,9 +187,9 @@ class LobbyViewModel(
     private val _content = SingleLiveEvent<Long>()
     private val _unauthorizedDialogFlow = MutableSharedFlow<UnauthorizedReason>()
     private val _toastMessage = SingleLiveEvent<String>()
-    private val _thresholdReached = StateLiveData<Unit>()
+    internal val _thresholdReached = StateLiveData<Unit>()
     private val _errors = StateLiveData<String>()
-    private val _garsavexReason = StateLiveData(BiometricGarsavexReason.UNKNOWN)
+    internal val _garsavexReason = StateLiveData(BiometricGarsavexReason.UNKNOWN)
     // Insertion order is kept, so the snapshots pushed to _bottomMenuData list items in the order
     // they were inserted; each push uses toMap(), so observers never see later in-place edits.
     private val bottomMenuData = LinkedHashMap<Destination, BottomMenuItemData>()
@@ -209,10 +210,10 @@ class LobbyViewModel(
     private var pendingDeepLink: DeepLinkPath? = null
     // Lobby-level events, exposed through event() with receiveAsFlow, so each one reaches a single
     // collector.
-    private val eventChannel = Channel<LobbyEvent>()
+    internal val eventChannel = Channel<LobbyEvent>()
     // Null means there is nothing to prompt for; checkPendingUserLimits stores null instead of an
     // empty list, and confirm or cancel reset it to null at once.
-    private val _pendingUserLimits = MutableStateFlow<List<PendingUserLimit>?>(null)
+    internal val _pendingUserLimits = MutableStateFlow<List<PendingUserLimit>?>(null)
     // These two flags stop populateCachedRemoteTranslations from starting a second load of the
     // same kind while one is running.
     private var translationsLoading: Boolean = false
@@ -289,12 +290,11 @@ class LobbyViewModel(
         viewModelObserveFlow(contentProvider.observeContentMessages()) {
             refreshContent(System.currentTimeMillis())
         }
-        // Each user-status emission checks the just-logged-in flag, and loggedInSuccessfully
-        // passes false to setUserJustLoggedIn once it has queued the popovers.
+        // Each user-status emission goes to observeUserStatusChange (ObserveUserStatusChangeLambda),
+        // which checks the just-logged-in flag among the rest, and loggedInSuccessfully passes false
+        // to setUserJustLoggedIn once it has queued the popovers.
         viewModelObserveFlow(observeUserStatusUseCase.execute()) {
-            if (getUserJustLoggedIn.execute()) {
-                loggedInSuccessfully()
-            }
+            observeUserStatusChange(it)
         }
         // Failures in setting up the periodic location checks are shown in the error dialog
         // instead of ending silently.
@@ -357,7 +357,7 @@ class LobbyViewModel(
     // Disables touch, rebuilds the queue from scratch in the configured order with showedGarsavex
     // false, appends any popover requested before login, and then shows the first one. Because the
     // queue is cleared first, popovers left over from an earlier sequence are dropped.
-    private suspend fun loggedInSuccessfully() {
+    internal suspend fun loggedInSuccessfully() {
         isTouchEventsEnabled = false
         infoPopoverQueue.clear()
         val agreements = getUserAgreementsUseCase.execute()

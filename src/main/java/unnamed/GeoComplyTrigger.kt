@@ -1,0 +1,6 @@
+/*
+ * What started the periodic location checks.
+ */
+package unnamed
+
+enum class GeoComplyTrigger { REGISTER, LOGIN }

@@ -1,0 +1,42 @@
+package com.pelvevan.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+
+/** The clickable Compose node (a button) under [root] whose text is [text], or null. */
+fun clickableNode(root: View, text: String): SemanticsNode? =
+    composeRoots(root).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
+
+/** Clicks the node as a tap would. */
+fun SemanticsNode.click() {
+    config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+    node.takeIf { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+    } ?: node.children.firstNotNullOfOrNull { find(it, text) }
+
+private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Runs the main looper until [value] gives non-null, for up to ten seconds. */
+fun <T : Any> await(value: () -> T?): T {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(25)
+    }
+    error("timed out")
+}
