@@ -142,7 +142,7 @@ object DiModules {
 
     private val splashModule = module {
         factory { ObserveNetworkConnectionStateUseCase(androidContext()) }
-        factory { GetLocationStatusUseCase(preferences(QualifierKind.DEFAULT)) }
+        factory { GetLocationStatusUseCase(get()) }
         factory { SaveLocationPermissionUseCase(androidContext(), preferences(QualifierKind.DEFAULT)) }
         single { CacheRepository() }
         factory { SetUserJustLoggedInUseCase(get()) }
@@ -180,7 +180,7 @@ object DiModules {
         factory { GetOnboardingStatusUseCase() }
         factory { GetUserAgreementsUseCase(get()) }
         single { GetRemoteConstantsUseCase(get()) }
-        single { GeoComplyLocationManager() }
+        single { GeoComplyLocationManager(get(), get(), get(), get()) } binds arrayOf(LocationStatusProvider::class)
         factory { ObserveGeoComplyStatusUseCase(get()) }
         factory { InitializeGeoComplyPeriodicLocationChecksUseCase(get()) }
         factory { RestartGeoComplyChecksUseCase(get()) }
@@ -373,7 +373,21 @@ object DiModules {
         viewModel { LogoutViewModel(get()) }
     }
 
+    private val pushModule = module {
+        single<AppInfoSource> { AppInfoProvider(androidContext()) }
+    }
+
+    private val locationModule = module {
+        factory { LocationPermissionRepository(androidContext()) }
+        factory { LocationSettingsProvider(androidContext()) }
+        factory { GeoComplyClient() }
+        factory { LocationStatusChecker(get()) }
+        factory { LocationRequirementsUseCase(get()) }
+        viewModel { (status: LocationStatus) -> LocationStatusViewModel(status, get(), get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
-            registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule)
+            registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
+            locationModule)
 }

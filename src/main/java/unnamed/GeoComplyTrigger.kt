@@ -3,4 +3,4 @@
  */
 package unnamed
 
-enum class GeoComplyTrigger { REGISTER }
+enum class GeoComplyTrigger { REGISTER, LOGIN }

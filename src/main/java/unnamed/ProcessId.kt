@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import com.pelvevan.domain.models.user.BiometricGarsavexReason
+
 data class ProcessId(
     val id: Long,
     val intercomJwt: String?,
@@ -19,4 +21,8 @@ data class ProcessId(
     val canPlay: CanPlayStatus = CanPlayStatus.CAN_PLAY,
     // A test user gets the casino's test content refreshed once per start (CasinoCacheRefresher).
     val isTestUser: Boolean = false,
+    // Why the forced biometric check is asked for, and whether a requested limit waits for the
+    // user's confirmation.
+    val forceGarsavexBiometricAuthentificationType: BiometricGarsavexReason = BiometricGarsavexReason.UNKNOWN,
+    val showRequestedLimitConfirmation: Boolean = false,
 )

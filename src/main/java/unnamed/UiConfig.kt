@@ -49,6 +49,8 @@ class UiConfig(
     // The length rule of a password checked criterion by criterion, and the criteria that count.
     val passwordLengthRegex: String = ".{8,}",
     val separateValidatorCriteria: List<PasswordCriterion> = PasswordCriterion.entries,
+    // Whether the lobby shows the deposit-threshold popover when the status reaches the limit.
+    val showThresholdPopover: Boolean = true,
 ) {
     fun getCurrencyPosition(): CurrencyPosition = currencyPosition
 

@@ -7,6 +7,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import com.pelvevan.domain.models.user.BiometricGarsavexReason
 
 data class UserStatusDto(
     @SerializedName("id") val id: Long,
@@ -17,6 +18,8 @@ data class UserStatusDto(
     @SerializedName("bankValidationRequired") val bankValidationRequired: Boolean? = null,
     @SerializedName("canPlay") val canPlay: CanPlayStatus? = null,
     @SerializedName("isTestUser") val isTestUser: Boolean? = null,
+    @SerializedName("forceGarsavexBiometricAuthentificationType") val forceGarsavexBiometricAuthentificationType: Int? = null,
+    @SerializedName("showRequestedLimitConfirmation") val showRequestedLimitConfirmation: Boolean? = null,
 ) {
     /**
      * With ignoreValidatorStatus set, the biometric check the server asks for is dropped, so the
@@ -32,5 +35,8 @@ data class UserStatusDto(
             bankValidationRequired = bankValidationRequired == true,
             canPlay = canPlay ?: CanPlayStatus.CAN_PLAY,
             isTestUser = isTestUser == true,
+            forceGarsavexBiometricAuthentificationType = BiometricGarsavexReason.entries
+                .firstOrNull { it.code == forceGarsavexBiometricAuthentificationType } ?: BiometricGarsavexReason.UNKNOWN,
+            showRequestedLimitConfirmation = showRequestedLimitConfirmation == true,
         )
 }
