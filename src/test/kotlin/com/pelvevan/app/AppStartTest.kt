@@ -38,6 +38,8 @@ class AppStartTest {
     private fun startBackend(
         versionInfo: BackendStandIn.VersionInfo = BackendStandIn.VersionInfo(206, 206, "android/app"),
     ): BackendStandIn {
+        resetComposeUiDispatcher()
+        trackActivities()
         val backend = BackendStandIn(port = 0, versionInfo = versionInfo).start()
         backend.setRemoteKeys(mapOf("sentry_dsn" to "", "xtremepush_app_key" to "key", "xtremepush_sender_id" to "sender"))
         System.setProperty("app.baseUrl", backend.baseUrl)
@@ -48,6 +50,8 @@ class AppStartTest {
 
     @After
     fun stop() {
+        destroyActivities()
+        drainMainLooper()
         stopKoin()
         server?.close()
         System.clearProperty("app.baseUrl")

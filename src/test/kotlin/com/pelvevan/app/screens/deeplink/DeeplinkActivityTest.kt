@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.pelvevan.app.App
 import com.pelvevan.app.screens.splash.SplashActivity
+import com.pelvevan.app.drainMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +22,10 @@ import unnamed.ThirdPartyLibInitializationProvider
 @Config(application = App::class)
 class DeeplinkActivityTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        drainMainLooper()
+        stopKoin()
+    }
 
     @Test
     fun lobbyLinkWhileTheAppIsIdleGoesThroughTheSplash() {

@@ -2,6 +2,7 @@ package com.pelvevan.app.screens.mainmenu
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.pelvevan.app.drainMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -28,7 +29,10 @@ class MainMenuBottomSheetTest {
         }
     }
 
-    @After fun stop() = stopKoin()
+    @After fun stop() {
+        drainMainLooper()
+        stopKoin()
+    }
 
     @Test
     fun theDefaultSheetIsReusedWhileOpenAndOtherStartsOpenTheirOwn() {

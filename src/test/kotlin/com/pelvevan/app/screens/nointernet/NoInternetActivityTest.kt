@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import com.pelvevan.app.App
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.pelvevan.app.drainMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +46,10 @@ class NoInternetActivityTest {
         override fun canShowRemoteKeys() = false
     }
 
-    @After fun stop() = stopKoin()
+    @After fun stop() {
+        drainMainLooper()
+        stopKoin()
+    }
 
     private fun setInternet(available: Boolean) {
         val connectivityManager = RuntimeEnvironment.getApplication()
