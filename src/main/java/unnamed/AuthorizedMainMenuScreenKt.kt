@@ -56,7 +56,7 @@ fun AuthorizedMainMenuScreen(viewModel: MainMenuMainViewModel) {
     val uiState by viewModel.state().collectAsStateWithLifecycle()
     val vip = uiState.vip
     val balanceState = uiState.balanceState
-    val login = uiState.login
+    val login = uiState.login.orEmpty()
     val currencyPosition = uiState.currencyPosition
     val menuStructure = uiState.menuStructure
     val eventCalendars = uiState.eventCalendars
@@ -94,8 +94,8 @@ fun AuthorizedMainMenuScreen(viewModel: MainMenuMainViewModel) {
 
 @Composable
 fun AuthorizedMainMenuScreenImpl(
-    vip: Vip,
-    balanceState: ProcessMessage,
+    vip: Vip?,
+    balanceState: BalanceState?,
     login: String,
     menuStructure: MainMenuStructure?,
     currencyPosition: CurrencyPosition,
@@ -122,16 +122,16 @@ fun AuthorizedMainMenuScreenImpl(
         )
         Spacer(Modifier.height(AppTheme.spacing.large))
         // Menu buttons appear only once a menu structure exists; until then the two spacers sit
-        // directly together. Both the load and refresh callbacks send the same
-        // RefreshEventCalendars action.
+        // directly together. The menu's end coming into view loads the event calendars, a button
+        // sends its ButtonClicked and a calendar its EventCalendarClick.
         if (menuStructure != null)
             MainMenuButtonContainer(
-                mainMenuStructure = menuStructure,
-                eventCalendars = eventCalendars,
-                isLoadingEventCalendars = isLoadingEventCalendars,
-                onLoadEventCalendars = { onAction(MainMenuAction.RefreshEventCalendars) },
-                onHandleCalendarAction = { onAction(MainMenuAction.HandleEventCalendarAction(it)) },
-                onHandleCalendarRefresh = { onAction(MainMenuAction.RefreshEventCalendars) }
+                structure = menuStructure,
+                eventCalendarButtons = eventCalendars,
+                isCollapsed = isLoadingEventCalendars,
+                onVisibilityChange = { visible -> if (visible) onAction(MainMenuAction.LoadEventCalendars) },
+                onButtonClick = { onAction(MainMenuAction.ButtonClicked(it)) },
+                onNavigate = { onAction(MainMenuAction.EventCalendarClick(it)) }
             )
         Spacer(Modifier.height(AppTheme.spacing.large))
         Spacer(Modifier.weight(1f))
@@ -142,10 +142,10 @@ fun AuthorizedMainMenuScreenImpl(
 
 @Composable
 fun TopSection(
-    vip: Vip,
+    vip: Vip?,
     login: String,
     onAction: (MainMenuAction) -> Unit,
-    balanceState: ProcessMessage,
+    balanceState: BalanceState?,
     currencyPosition: CurrencyPosition,
     menuStructure: MainMenuStructure?
 ) {
@@ -159,7 +159,7 @@ fun TopSection(
             vip = vip,
             login = login,
             modifier = Modifier.padding(bottom = AppTheme.spacing.medium),
-            onClick = { onAction(MainMenuAction.OpenVipScreen) }
+            onClick = { onAction(MainMenuAction.ButtonClicked(MainMenuButton.VIP)) }
         )
         // Arguments are passed by position, so the first callback opens the bonus screen and the
         // second refreshes the balance; swapping them swaps the behaviour.
@@ -167,7 +167,7 @@ fun TopSection(
             balanceState,
             currencyPosition,
             menuStructure,
-            { onAction(MainMenuAction.OpenMyBonusScreen) },
+            { onAction(MainMenuAction.ButtonClicked(MainMenuButton.MY_BONUS)) },
             { onAction(MainMenuAction.RefreshBalance) }
         )
     }

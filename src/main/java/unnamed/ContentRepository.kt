@@ -29,4 +29,7 @@ interface ContentRepository {
 
     /** The sportsbook routes each time the navigation routes are read. */
     fun observeSportsbookNavigationRoutes(): Flow<SportsbookPaths>
+
+    /** The mobile content URLs (the main menu's event calendars), from the cache unless forceRemote. */
+    suspend fun getContentUrls(forceRemote: Boolean): List<EventCalendar>?
 }

@@ -11,6 +11,7 @@ package unnamed
 
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.channelFlow
@@ -28,7 +29,7 @@ constructor(
     private val agreementsCache: LocalCache<HashMap<String, String>>,
     private val complianceCache: LocalCache<HashMap<String, String>>,
     internal val localesCache: LocalCache<List<RemoteLocale>>,
-    private val contentUrlsCache: LocalCache<List<ContentUrl2>>,
+    internal val contentUrlsCache: LocalCache<List<ContentUrl2>>,
     private val componentsOrderCache: LocalCache<List<ComponentOrder>>,
 ) : ContentRepository {
     // Guards the cached locales.
@@ -129,12 +130,12 @@ constructor(
 
     // Saves before returning, so by the time the remote block hands back the map, the cache
     // already holds it for CACHE_IF_POSSIBLE_OR_REMOTE reads.
-    private suspend fun saveAgreementsUrls(agreements: HashMap<String, String>): HashMap<String, String> {
+    internal suspend fun saveAgreementsUrls(agreements: HashMap<String, String>): HashMap<String, String> {
         agreementsCache.set(agreements)
         return agreements
     }
 
-    private suspend fun saveComplianceContentUrls(content: HashMap<String, String>): HashMap<String, String> {
+    internal suspend fun saveComplianceContentUrls(content: HashMap<String, String>): HashMap<String, String> {
         complianceCache.set(content)
         return content
     }
@@ -171,6 +172,10 @@ constructor(
         localesCache.get()?.let { cached -> localesCache.set(cached.map { it.copy(isSelected = it.iso == locale.iso) }) }
         Unit
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getContentUrls(forceRemote: Boolean): List<EventCalendar>? =
+        coroutineScope { RemoteContentUrlsFetch(this@ContentRepositoryImpl, forceRemote)(this) } as List<EventCalendar>?
 
     internal suspend fun saveContentUrls(urls: List<ContentUrl2>?) {
         urls?.let { contentUrlsCache.set(it) }

@@ -37,7 +37,7 @@ object DiModules {
     )
 
     private val platformModule = module {
-        single { UiConfig() }
+        single<UiConfig> { EcuadorFeatureConfig() }
         single { DispatcherProvider() }
         single(named(QualifierKind.DEFAULT)) { androidContext().getSharedPreferences("DEFAULT", Context.MODE_PRIVATE) }
         single(named(QualifierKind.SECURED)) { androidContext().getSharedPreferences("SECURED", Context.MODE_PRIVATE) }
@@ -204,6 +204,20 @@ object DiModules {
         }
     }
 
+    private val mainMenuModule = module {
+        single { GetEventCalendarsUseCase(get()) }
+        factory { ObserveMainMenuStructureUseCase(get()) }
+        factory { SetAppThemeModeUseCase(preferences(QualifierKind.DEFAULT)) }
+        single<NavigationNotifier> { NavigationNotifierImpl() }
+        // The VIP club's progress service (a later job) names no path in the code yet.
+        single { get<Retrofit>().create(VipProgressSource::class.java) }
+        factory { VipProgressUseCase(get()) }
+        single<ErrorTitleConverter> { ErrorTitleConverterImpl() }
+        single { LiveChatHolder() }
+        viewModel { MainMenuMainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { UnauthorizedMainMenuMainViewModel(get(), get(), get(), get(), get(), get()) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, mainMenuModule)
 }

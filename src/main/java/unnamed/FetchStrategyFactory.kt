@@ -3,7 +3,8 @@
  * or both, in the order the FetchPolicy names. REMOTE and CACHE run only their block;
  * CACHE_IF_POSSIBLE_OR_REMOTE goes to the server only when the local block finds nothing;
  * REMOTE_IF_POSSIBLE_OR_CACHE falls back to the local block when the server call fails, and
- * rethrows the failure when the local block has nothing either.
+ * rethrows the failure when the local block has nothing either. The loadAction/readAction form
+ * is for loads that store what they fetch: the value is always what readAction then reads.
  */
 package unnamed
 
@@ -31,4 +32,18 @@ object FetchStrategyFactory {
         }
         emit(value)
     }
+
+    @JvmName("createLoadingThenReading")
+    fun <T> create(
+        loadAction: suspend () -> Unit,
+        readAction: suspend () -> T?,
+        policy: FetchPolicy,
+    ): Flow<T?> = create(
+        remoteFetchBlock = {
+            loadAction()
+            readAction()
+        },
+        localFetchBlock = readAction,
+        policy = policy,
+    )
 }

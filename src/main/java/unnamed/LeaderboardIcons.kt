@@ -9,4 +9,6 @@ import com.pelvevan.app.R
 object LeaderboardIcons {
     @JvmField
     val background_with_rounded_top_corners_10 = R.drawable.background_with_rounded_top_corners_10
+    @JvmField
+    val ic_leaderboard = R.drawable.ic_leaderboard
 }

@@ -8,6 +8,6 @@ import com.pelvevan.app.screens.common.webview.InternalWebViewData
 class LiveChatHolder {
     val liveChat = InternalWebViewData(
         url = AppConfig.liveChatUrl,
-        className = "live_support",
+        titleRemoteKey = "live_support",
     )
 }

@@ -49,8 +49,8 @@ fun MainMenuButtonContainer(
         verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.extraSmall),
         horizontalAlignment = Alignment.Start
     ) {
-        // Cards follow the order of structure.buttons; an empty list leaves only the footer card.
-        structure.buttons.forEach { buttonList ->
+        // Cards follow the order of structure.menuButtons; an empty list leaves only the footer card.
+        structure.menuButtons.forEach { buttonList ->
             MenuCard {
                 // The container's isCollapsed flag is passed on unchanged as isEventCalendarOpen.
                 ButtonGroupContent(
@@ -83,7 +83,7 @@ fun EventCalendarButton(
     // setTagAndId comes before the background, click and padding, so the padding sits inside the
     // coloured, clickable area.
     Row(
-        modifier = setTagAndId(modifier, event.labelKey)
+        modifier = modifier.setTagAndId(event.labelKey)
             .fillMaxWidth()
             .background(AppTheme.colors.bgSurface)
             .noRippleClickable(onClick)
@@ -98,7 +98,7 @@ fun EventCalendarButton(
         // Icon: remote icon with the calendar drawable as placeholder, or the drawable alone
         event.icon?.let { icon ->
             IconComponent(url = icon, placeholder = Drawables.ic_calendar, tint = AppTheme.colors.fgAccent)
-        } ?: IconComponent(resource = Drawables.ic_calendar, tint = AppTheme.colors.fgAccent)
+        } ?: IconComponent(icon = Drawables.ic_calendar, tint = AppTheme.colors.fgAccent)
 
         // Text
         Text(
@@ -108,7 +108,7 @@ fun EventCalendarButton(
         )
 
         // Arrow
-        IconComponent(resource = Drawables.ic_menu_right_arrow)
+        IconComponent(icon = Drawables.ic_menu_right_arrow)
     }
 }
 

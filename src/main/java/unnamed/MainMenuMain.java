@@ -1,18 +1,26 @@
 /*
- * A stateless singleton whose serializer is built once, lazily, through il8.lazy in PUBLICATION
+ * A stateless singleton whose serializer is built once, lazily, through LazyKt.lazy in PUBLICATION
  * mode, and then reused. Any MainMenuMain equals INSTANCE, hashes to a fixed value and prints as
- * MainMenuMain.
+ * MainMenuMain. It is the main menu sheet's route of the signed-in main menu (MainMenuNavHost).
  */
 package unnamed;
 
-@wyd
+import java.lang.annotation.Annotation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@kotlinx.serialization.Serializable
 public final class MainMenuMain {
     public static final MainMenuMain INSTANCE = new MainMenuMain();
     public static final int $stable = 0;
-    public static final xh8<h78<Object>> serializerLazy = il8.lazy(yq8.PUBLICATION, new l99(0));
+    public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new ObjectSerializer<Object>("com.pelvevan.app.navigation.routes.MainMenuMain", INSTANCE, new Annotation[0]));
 
-    public final h78<MainMenuMain> serializer() {
-        return (h78) MainMenuMain.serializerLazy.getValue();
+    public final KSerializer<MainMenuMain> serializer() {
+        return (KSerializer) MainMenuMain.serializerLazy.getValue();
     }
 
     public boolean equals(Object obj) {

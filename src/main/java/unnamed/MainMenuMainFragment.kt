@@ -20,7 +20,7 @@ import com.pelvevan.app.screens.lobby.LobbyViewModel
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.MainMenuMainViewModel.Navigation.*
+import unnamed.MainMenuMainViewModel.NavigationEvent.*
 
 class MainMenuMainFragment : Fragment() {
 
@@ -37,7 +37,7 @@ class MainMenuMainFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.c)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             MainMenuMainContent(
                 this@MainMenuMainFragment,
@@ -58,9 +58,9 @@ class MainMenuMainFragment : Fragment() {
         observe(navigationViewModel.navigation(), ::handleNavigation)
     }
 
-    // Because this is a when expression over the Navigation values, every new Navigation case
+    // Because this is a when expression over the NavigationEvent values, every new case
     // needs a branch here.
-    private fun handleNavigation(event: MainMenuMainViewModel.Navigation) = when (event) {
+    private fun handleNavigation(event: MainMenuMainViewModel.NavigationEvent) = when (event) {
         AccountBalance -> requireNavigator()
             .navigate(AccountBalanceDestination, TransitionType.RIGHT)
         AccountSettings -> requireNavigator()
@@ -74,7 +74,7 @@ class MainMenuMainFragment : Fragment() {
                 lobbyViewModel.showBetHistory()
                 closeNavHost()
             } else {
-                featureNotImplemented()
+                featureNotImplemented(requireActivity())
             }
         }
         // Opens the web page destination without a URL argument and with the default transition.
@@ -98,7 +98,7 @@ class MainMenuMainFragment : Fragment() {
             navigationViewModel.logoutExecution()
         }
         LiveChat -> {
-            openMessengerOrShowError(messenger, activity)
+            messenger.openMessengerOrShowError(activity)
         }
         MyBonus -> {
             requireNavigator().navigate(MyBonusDestination)

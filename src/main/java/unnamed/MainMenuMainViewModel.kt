@@ -31,7 +31,7 @@ class MainMenuMainViewModel(
     private val logoutUseCase: LogoutUseCase,
     observeBalancesUseCase: CurrencyBalanceObserver,
     observeUserStatusUseCase: UserStatusUseCase,
-    private val uiConfig: UiConfig,
+    internal val uiConfig: UiConfig,
     private val kambiNotifier: NavigationNotifier,
     private val getVipClubProgressUseCase: VipProgressUseCase,
     private val setAppThemeModeUseCase: SetAppThemeModeUseCase,
@@ -42,13 +42,13 @@ class MainMenuMainViewModel(
      * Each button click writes a NavigationEvent here, and navigation() exposes it to the screen
      * as LiveData.
      */
-    private val navigationEvents = SingleLiveEvent<NavigationEvent>()
+    internal val navigationEvents = SingleLiveEvent<NavigationEvent>()
     /**
      * Holds the current calendar load, so a new load can cancel it and LoadEventCalendars can skip
      * while it runs.
      */
     private var eventCalendarsJob: Job? = null
-    private val eventCalendarEventsFlow = MutableSharedFlow<EventCalendarEvent>()
+    internal val eventCalendarEventsFlow = MutableSharedFlow<EventCalendarEvent>()
 
     fun eventCalendarEvents(): SharedFlow<EventCalendarEvent> = eventCalendarEventsFlow.asSharedFlow()
 
@@ -96,7 +96,7 @@ class MainMenuMainViewModel(
                     uiStateFlow.update {
                         it.copy(
                             eventCalendars = cachedCalendars,
-                            eventCalendarsLoaded = true
+                            eventCalendarsFromCache = true
                         )
                     }
                 }
@@ -110,7 +110,7 @@ class MainMenuMainViewModel(
                     if (it.eventCalendars != calendars) {
                         it.copy(
                             eventCalendars = calendars,
-                            eventCalendarsLoaded = false
+                            eventCalendarsFromCache = false
                         )
                     } else {
                         it
@@ -125,55 +125,32 @@ class MainMenuMainViewModel(
      * gives an empty list with eventCalendarsLoaded false; any non-null result, even an empty
      * list, gives true.
      */
-    private val uiStateFlow =
+    internal val uiStateFlow =
         getEventCalendarsUseCase.executeFromMemory().let { cachedEventCalendars ->
             MutableStateFlow(
                 MainMenuState(
-                    verticalFlavourStructure = null,
-                    gridFlavourStructure = null,
                     currencyPosition = uiConfig.currencyPosition,
-                    user = null,
-                    processMessage = ProcessMessage.Empty,
+                    menuStructure = null,
+                    balanceState = null,
                     eventCalendars = cachedEventCalendars.orEmpty(),
-                    eventCalendarsLoaded = cachedEventCalendars != null
+                    eventCalendarsFromCache = cachedEventCalendars != null
                 )
             )
         }
 
     init {
-        // Each emission fills only the field for its own flavour, so a grid value and a vertical
-        // value can both be present from earlier emissions.
+        // Each structure type becomes the menu layout the config gives it (MainMenuStructureObserver).
         viewModelObserveFlow(
             observeMainMenuStructureUseCase.execute(),
-            collector = { structure ->
-                uiStateFlow.update {
-                    when (structure) {
-                        is MainMenuScreenStructure.GridFlavour -> it.copy(gridFlavourStructure = structure.grid)
-                        is MainMenuScreenStructure.VerticalFlavour -> it.copy(verticalFlavourStructure = structure.vertical)
-                    }
-                }
-            }
+            collector = MainMenuStructureObserver(this)
         )
 
-        // Pairs user status with balances but ignores the balance value. Every balance emission
-        // therefore re-runs this handler: it copies the user again and refreshes VIP progress. A
-        // null status leaves the previous user in the state. Ghost users update the state but skip
-        // the VIP fetch.
+        // Pairs user status with balances; every pair copies the login and the balance into the
+        // state (UserStatusBalanceSuspendLambda).
         viewModelObserveFlow(
             flow = combine(observeUserStatusUseCase.execute(), observeBalancesUseCase.execute(), ::Pair),
             onError = ObserveErrorHandler(),
-            collector = { (userStatus, _) ->
-                if (userStatus == null) return@viewModelObserveFlow
-
-                uiStateFlow.update { state ->
-                    state.copy(
-                        user = userStatus.user
-                    )
-                }
-                if (userStatus.user.role == UserRole.Ghost) return@viewModelObserveFlow
-                // Ensure that we always have latest VIP status
-                getVipClubProgressUseCase.execute()
-            }
+            collector = UserStatusBalanceSuspendLambda(this)
         )
 
         // Only when the theme switch is shown, reads the stored mode and sends it through
@@ -210,7 +187,7 @@ class MainMenuMainViewModel(
             MainMenuAction.LogoutConfirmed -> {
                 viewModelLaunch {
                     // Does the same as logoutExecution.
-                    logoutUseCase.execute(asyncProcess = true)
+                    logoutUseCase.execute(doRemoteLogout = true)
                 }
             }
 
@@ -293,8 +270,8 @@ class MainMenuMainViewModel(
 
             is MainMenuAction.EventCalendarClick -> {
                 viewModelLaunch {
-                    // Passes the clicked calendar's key to the use case, which handles opening it.
-                    getEventCalendarsUseCase.openEventCalendars(key = action.key)
+                    // Opens the clicked calendar's page (OpenEventCalendarCoroutine).
+                    OpenEventCalendarCoroutine(this@MainMenuMainViewModel, action.key)()
                 }
             }
         }
@@ -305,7 +282,7 @@ class MainMenuMainViewModel(
      */
     fun logoutExecution() {
         viewModelLaunch {
-            logoutUseCase.execute(asyncProcess = true)
+            logoutUseCase.execute(doRemoteLogout = true)
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * Immutable main-menu state. Currency position, menu structure and balance state must be given;
- * the rest default to empty.
+ * the rest default to empty. The balance is null until the first one arrives; error is the one a
+ * signed-out menu shows in its popover.
  */
 package unnamed
 
@@ -9,8 +10,9 @@ data class MainMenuState(
     val login: String? = null,
     val currencyPosition: CurrencyPosition,
     val menuStructure: MainMenuStructure?,
-    val balanceState: BalanceState,
+    val balanceState: BalanceState?,
     // Calendar control
     val eventCalendars: List<EventCalendar> = emptyList(),
     val eventCalendarsFromCache: Boolean = false,
+    val error: StateError? = null,
 )

@@ -1,12 +1,16 @@
 /*
  * Renders one main-menu entry in Compose. CreateMainMenuButtonView maps the button's icon type to
  * a drawable and maps the button itself to a localized string key. It then passes both, with the
- * click callback, to MenuButtons.MenuButtonComponent_LJ3wqLc. Change bits for the receiver, the
+ * click callback and the button as the row's tag, to MenuButtons.MenuButtonComponent. Change bits for the receiver, the
  * callback and this instance decide whether the body runs or the group is skipped. When a restart
  * scope exists, the same call is registered to run again on recomposition.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -39,8 +43,8 @@ public final class MainMenuViewsFactory {
                 ComposerKt.traceEventStart(-1669355256, $dirty, -1, "com.example.app.screens.mainmenu.main.view.MainMenuViewsFactory.CreateMainMenuButtonView (MainMenuViewsFactory.kt:16)");
             }
             MainMenuButton.IconType iconType = $this$CreateMainMenuButtonView.getIconType();
-            // An icon type without a case here ends the method before any label is looked up or
-            // any button is emitted.
+            // An icon type without a case here throws NoWhenBranchMatchedException before any label
+            // is looked up or any button is emitted.
             switch (iconType) {
                 case WALLET:
                     iconRes = Drawables.ic_menu_wallet;
@@ -76,11 +80,10 @@ public final class MainMenuViewsFactory {
                     iconRes = Drawables.ic_legal;
                     break;
                 case TOURNAMENTS:
-                    iconRes = OtherDrawables.ic_leaderboard;
+                    iconRes = LeaderboardIcons.ic_leaderboard;
                     break;
                 default:
-                    Unreachable.noBranchMatched();
-                    return;
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Changed flags for the receiver and this instance, as passed to getMainMenuButtonName
             int $changed2 = ($dirty & 0xe) | (($dirty >> 3) & 0x70);
@@ -128,8 +131,7 @@ public final class MainMenuViewsFactory {
                     key = "vip_club";
                     break;
                 default:
-                    Unreachable.noBranchMatched();
-                    return;
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The key is resolved to display text through the current composer, with no format
             // arguments.
@@ -140,7 +142,7 @@ public final class MainMenuViewsFactory {
             // The flags move the callback slot from bits 0x70 up to 0x1c00 and the receiver slot
             // from 0xe up to 0x70000, which are the fourth and sixth parameter slots of the button
             // component.
-            MenuButtons.MenuButtonComponent_LJ3wqLc(iconRes, appString, null, onClick, null, $this$CreateMainMenuButtonView, null, null, null, null, $composer2, (($dirty << 6) & 0x1c00) | (($dirty << 15) & 0x70000), 980);
+            MenuButtons.MenuButtonComponent(iconRes, appString, null, onClick, null, $this$CreateMainMenuButtonView, $composer2, (($dirty << 6) & 0x1c00) | (($dirty << 15) & 0x70000), 20);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

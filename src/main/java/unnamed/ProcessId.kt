@@ -2,7 +2,7 @@
  * The signed-in user's status as v2/user/status reports it: the player id, the JWT that
  * identifies the user to Intercom, whether a biometric (Garsavex) check is required before a
  * deposit, the id of the user's active currency (null when the server names none), and what the
- * lobby's post-login popovers read. Kotlin
+ * lobby's post-login popovers read, and the login. Kotlin
  * callers also name it UserStatus; Java callers see this name.
  */
 package unnamed
@@ -17,4 +17,6 @@ data class ProcessId(
     val depositThresholdAmount: Double = 0.0,
     val bankValidationRequired: Boolean = false,
     val canPlay: CanPlayStatus = CanPlayStatus.CAN_PLAY,
+    // The player's login, which the main menu shows.
+    val login: String? = null,
 )

@@ -1,7 +1,8 @@
 /*
  * Ties the fragments a sheet hosts to the back stack entry (by NavBackStackEntry.id) each one is
  * shown in, both ways. Fragments are held weakly, so the registry never keeps a destroyed screen
- * alive; a cleared or unknown entry reads as null. Screens register when they are shown.
+ * alive; a cleared or unknown entry reads as null. Screens register when they are shown and
+ * unregister when they leave.
  */
 package unnamed
 
@@ -13,6 +14,10 @@ class RouteRegistry {
 
     fun register(routeId: String, fragment: Fragment) {
         fragmentsByRouteId[routeId] = WeakReference(fragment)
+    }
+
+    fun unregister(routeId: String) {
+        fragmentsByRouteId.remove(routeId)
     }
 
     fun routeIdFor(fragment: Fragment): String? =

@@ -12,12 +12,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.f
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.UnauthorizedMainMenuMainViewModel.Navigation
 
-class UnauthorizedMainMenuFragment : f() {
+class UnauthorizedMainMenuFragment : Fragment() {
 
     val viewModel by viewModel<UnauthorizedMainMenuMainViewModel>()
     private val liveChatConfig: LiveChatHolder by inject()
@@ -29,28 +30,28 @@ class UnauthorizedMainMenuFragment : f() {
      */
     private fun handleNavigation(navigation: UnauthorizedMainMenuMainViewModel.Navigation) {
         when (navigation) {
-            Navigation.TournamentsDestination -> {
-                requireNavigator().navigate(route = TournamentsRoute)
+            Navigation.Tournaments -> {
+                requireNavigator().navigate(TournamentsDestination)
             }
-            Navigation.PromotionsDestination -> {
-                requireNavigator().navigate(route = WebRoute())
+            Navigation.Promotions -> {
+                requireNavigator().navigate(WebPageDestination())
             }
-            Navigation.LiveChatDestination -> {
+            Navigation.LiveChat -> {
                 // Live chat prefers the configured chat URL. With an empty URL it falls back to
                 // the helper when the view model reports hasIntercom, and otherwise calls
                 // featureNotImplemented.
                 if (liveChatConfig.liveChat.url.isNotEmpty()) {
                     requireNavigator().navigate(
-                        route = LiveChatRoute(chatData = liveChatConfig.liveChat),
-                        navOptions = TransitionType.RIGHT,
+                        LiveChatRoute(chatData = liveChatConfig.liveChat),
+                        TransitionType.RIGHT,
                     )
                 } else if (viewModel.hasIntercom) {
                     intercomHelper.openMessengerOrShowError(activity)
                 } else {
-                    featureNotImplemented()
+                    featureNotImplemented(requireActivity())
                 }
             }
-            is Navigation.LoginDialogDestination -> {
+            Navigation.SignIn -> {
                 // The nav host is closed before the sheet is shown. The login and account sheets
                 // share the tag "AuthBottomSheet" and differ only in the factory's second
                 // argument, 0 or 1.
@@ -60,21 +61,21 @@ class UnauthorizedMainMenuFragment : f() {
                     show = AuthSheetFactory(this, 0),
                 )
             }
-            is Navigation.AccountDialogDestination -> {
+            Navigation.Register -> {
                 closeNavHost()
                 requireActivity().supportFragmentManager.showIfNotExists(
                     fragmentTag = "AuthBottomSheet",
                     show = AuthSheetFactory(this, 1),
                 )
             }
-            Navigation.VipDestination -> requireNavigator().navigate(route = VipRoute, navOptions = TransitionType.RIGHT)
-            Navigation.LegalDestination -> requireNavigator().navigate(route = LegalRoute, TransitionType.RIGHT)
+            Navigation.Vip -> requireNavigator().navigate(VipDestination, TransitionType.RIGHT)
+            Navigation.Legal -> requireNavigator().navigate(LegalDestination, TransitionType.RIGHT)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(androidx.compose.ui.platform.e.c)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 UnauthorizedMainMenuScreen(
                     viewModel = viewModel,
@@ -98,7 +99,7 @@ class UnauthorizedMainMenuFragment : f() {
             // Only OpenUrlEvent is acted on, opening its URL in a web route.
             when (calendarEvent) {
                 is EventCalendarEvent.OpenUrlEvent -> {
-                    requireNavigator().navigate(route = WebRoute(url = calendarEvent.url))
+                    requireNavigator().navigate(WebPageDestination(url = calendarEvent.url))
                 }
             }
         }

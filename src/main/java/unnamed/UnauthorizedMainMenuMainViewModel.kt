@@ -37,9 +37,11 @@ class UnauthorizedMainMenuMainViewModel(
     private val mutableState = MutableStateFlow(
         getEventCalendarsUseCase.executeFromMemory().let { cachedCalendars ->
             MainMenuState(
+                currencyPosition = uiConfig.currencyPosition,
                 menuStructure = uiConfig.unauthorizedUserMainMenuStructure,
+                balanceState = null,
                 eventCalendars = cachedCalendars ?: emptyList(),
-                hasEventCalendars = cachedCalendars != null,
+                eventCalendarsFromCache = cachedCalendars != null,
             )
         },
     )
@@ -76,62 +78,59 @@ class UnauthorizedMainMenuMainViewModel(
      */
     fun restartJob() {
         collectJob?.cancel()
-        // The onError handler here does nothing; errors that reach showError are turned into the
-        // state's error instead.
-        collectJob = viewModelLaunch(onError = { }) {
-            getEventCalendarsUseCase.execute().collectResources(
-                showError = { error ->
-                    mutableState.update {
-                        // Only the error is set, so calendars already shown stay visible beside
-                        // it.
-                        it.copy(
-                            error = StateError(
-                                title = errorTitleConverter.transform(error),
-                                message = errorMessageConverter.transform(error),
-                            ),
-                        )
-                    }
-                },
-                updateStateData = { calendars ->
-                    mutableState.update {
-                        // Success sets hasEventCalendars to true even when the list is empty; this
-                        // tells loaded-but-empty apart from never loaded.
-                        it.copy(
-                            eventCalendars = calendars,
-                            hasEventCalendars = true,
-                        )
-                    }
-                },
-            )
+        // A failed load is turned into the state's error (onError) instead of the error dialog.
+        collectJob = viewModelLaunch(
+            onError = { error ->
+                mutableState.update {
+                    // Only the error is set, so calendars already shown stay visible beside
+                    // it.
+                    it.copy(
+                        error = StateError(
+                            title = errorTitleConverter.transform(error),
+                            message = errorMessageConverter.convertToRemoteKey(error),
+                        ),
+                    )
+                }
+            },
+        ) {
+            val calendars = getEventCalendarsUseCase.execute()
+            mutableState.update {
+                // Success sets eventCalendarsFromCache to true even when the list is empty; this
+                // tells loaded-but-empty apart from never loaded.
+                it.copy(
+                    eventCalendars = calendars,
+                    eventCalendarsFromCache = true,
+                )
+            }
         }
     }
 
-    fun onAction(action: MainMenuAction) {
+    fun onAction(action: UnauthorizedMainMenuAction) {
         when (action) {
-            MainMenuAction.Dismiss -> {
+            UnauthorizedMainMenuAction.Dismiss -> {
                 mutableState.update {
                     // Dismiss only clears the error and leaves the calendars as they are.
                     it.copy(error = null)
                 }
             }
 
-            MainMenuAction.RegisterClicked -> {
+            UnauthorizedMainMenuAction.RegisterClicked -> {
                 navigationEvents.value = Navigation.Register
             }
 
-            MainMenuAction.SignInClicked -> {
+            UnauthorizedMainMenuAction.SignInClicked -> {
                 navigationEvents.value = Navigation.SignIn
             }
 
-            is MainMenuAction.ThemeChanged -> {
+            is UnauthorizedMainMenuAction.ThemeChanged -> {
                 // The theme is written inside a coroutine, so onAction returns before the change
                 // is applied.
                 viewModelLaunch {
-                    setAppThemeModeUseCase.execute(action.isDarkMode)
+                    setAppThemeModeUseCase.execute(if (action.isDarkMode) ThemeMode.DARK else ThemeMode.LIGHT)
                 }
             }
 
-            is MainMenuAction.ButtonClicked -> {
+            is UnauthorizedMainMenuAction.ButtonClicked -> {
                 when (action.button) {
                     MainMenuButton.LEGAL -> {
                         navigationEvents.value = Navigation.Legal
@@ -172,7 +171,7 @@ class UnauthorizedMainMenuMainViewModel(
                 }
             }
 
-            MainMenuAction.RetryLoading -> {
+            UnauthorizedMainMenuAction.RetryLoading -> {
                 // While a collection is still running, retry is ignored, so repeated taps do not
                 // cancel a load that is in progress. A finished or cancelled job leads to a
                 // restart.
@@ -180,12 +179,35 @@ class UnauthorizedMainMenuMainViewModel(
                 restartJob()
             }
 
-            is MainMenuAction.OpenKey -> {
+            is UnauthorizedMainMenuAction.OpenKey -> {
                 viewModelLaunch {
                     openKeyPoint(action.key)
                 }
             }
         }
+    }
+
+    /**
+     * Shows the error in the state's popover, with the converters' title and message keys.
+     */
+    private fun showErrorMessage(error: Throwable) {
+        mutableState.update {
+            it.copy(
+                error = StateError(
+                    title = errorTitleConverter.transform(error),
+                    message = errorMessageConverter.convertToRemoteKey(error),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Asks the screen to open the page of the listed event calendar with this key; an unknown key
+     * opens nothing.
+     */
+    private suspend fun openKeyPoint(key: String) {
+        val calendar = mutableState.value.eventCalendars.firstOrNull { it.key == key } ?: return
+        eventCalendarFlow.emit(EventCalendarEvent.OpenUrlEvent(url = AppConfig.frontUrl.trimEnd('/') + calendar.path))
     }
 
     /**

@@ -28,14 +28,19 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @Composable
-fun UnauthorizedMainMenuScreen(viewModel: UnauthorizedMainMenuMainViewModel) {
+fun UnauthorizedMainMenuScreen(
+  viewModel: UnauthorizedMainMenuMainViewModel,
+  onEvent: suspend (EventCalendarEvent) -> Unit = {},
+) {
   // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, so updates
   // pause when the screen is in the background.
   val screenState by viewModel.state().collectAsStateWithLifecycle()
+  // The calendars' open-page events go to the caller while the screen is started.
+  ObserveAsEvent(viewModel.eventCalendarEvents(), onEvent)
 
   // The view model receives OnResume here so it can refresh its state.
   OnResumeObserver {
-    viewModel.onAction(UnauthorizedMainMenuAction.OnResume)
+    viewModel.onAction(UnauthorizedMainMenuAction.RetryLoading)
   }
 
 
@@ -48,7 +53,8 @@ fun UnauthorizedMainMenuScreen(viewModel: UnauthorizedMainMenuMainViewModel) {
     // eventCalendarsLive is the inverse of eventCalendarsFromCache, so calendars loaded from cache
     // are passed as not live.
     UnauthorizedMainMenuScreenImpl(
-      structure = screenState.structure,
+      // The signed-out menu's state always holds the config's structure.
+      structure = checkNotNull(screenState.menuStructure),
       eventCalendars = screenState.eventCalendars,
       eventCalendarsLive = !screenState.eventCalendarsFromCache,
       onAction = viewModel::onAction
@@ -56,8 +62,8 @@ fun UnauthorizedMainMenuScreen(viewModel: UnauthorizedMainMenuMainViewModel) {
 
     // This is declared after the menu content inside the Box, so it draws above the menu.
     ErrorPopover(
-      errorState = screenState.errorState,
-      onDismiss = { viewModel.onAction(UnauthorizedMainMenuAction.OnErrorPopoverDismissed) },
+      errorState = screenState.error,
+      onDismiss = { viewModel.onAction(UnauthorizedMainMenuAction.Dismiss) },
     )
   }
 }
@@ -126,17 +132,17 @@ private fun UnauthorizedMainMenuScreenImpl(
   ) {
     UnauthorizedMainMenuText()
     AuthorizationButtons(
-      onLoginClick = { onAction(UnauthorizedMainMenuAction.OnLoginClicked) },
-      onRegisterClick = { onAction(UnauthorizedMainMenuAction.OnCreateAccountClicked) },
+      onLoginClick = { onAction(UnauthorizedMainMenuAction.SignInClicked) },
+      onRegisterClick = { onAction(UnauthorizedMainMenuAction.RegisterClicked) },
     )
     Spacer(Modifier.height(AppTheme.spacing.extraLarge))
     MainMenuButtonContainer(
       structure = structure,
-      eventCalendars = eventCalendars,
-      eventCalendarsLive = eventCalendarsLive,
-      onSportsItemClick = { onAction(UnauthorizedMainMenuAction.OnSportsItemClicked(it)) },
-      onNestedButtonClick = { onAction(UnauthorizedMainMenuAction.OnNestedMenuButtonClicked(it)) },
-      onCategoryButtonClick = { onAction(UnauthorizedMainMenuAction.OnCategoryMenuButtonClicked(it)) },
+      eventCalendarButtons = eventCalendars,
+      isCollapsed = eventCalendarsLive,
+      onVisibilityChange = { visible -> if (visible) onAction(UnauthorizedMainMenuAction.RetryLoading) },
+      onButtonClick = { onAction(UnauthorizedMainMenuAction.ButtonClicked(it)) },
+      onNavigate = { onAction(UnauthorizedMainMenuAction.OpenKey(it)) },
     )
     AppVersionText()
     Spacer(Modifier.weight(1f))

@@ -2,7 +2,7 @@
  * Gson answer of GET restapi/v2/user/status for a valid session: the player's id and the JWT that
  * identifies the player to Intercom, whether a biometric (Garsavex) check is required before a
  * deposit, the player's active currency id, and what the lobby's popovers read (threshold amount,
- * bank validation, whether the player may play). Without a valid session the backend answers with an error.
+ * bank validation, whether the player may play) and the login. Without a valid session the backend answers with an error.
  */
 package unnamed
 
@@ -16,6 +16,7 @@ data class UserStatusDto(
     @SerializedName("depositThresholdAmount") val depositThresholdAmount: Double? = null,
     @SerializedName("bankValidationRequired") val bankValidationRequired: Boolean? = null,
     @SerializedName("canPlay") val canPlay: CanPlayStatus? = null,
+    @SerializedName("login") val login: String? = null,
 ) {
     /**
      * With ignoreValidatorStatus set, the biometric check the server asks for is dropped, so the
@@ -30,5 +31,6 @@ data class UserStatusDto(
             depositThresholdAmount = depositThresholdAmount ?: 0.0,
             bankValidationRequired = bankValidationRequired == true,
             canPlay = canPlay ?: CanPlayStatus.CAN_PLAY,
+            login = login,
         )
 }

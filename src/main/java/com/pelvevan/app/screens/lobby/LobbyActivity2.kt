@@ -189,7 +189,7 @@ abstract class LobbyActivity2 :
 
             // Dropping the entry before the items are inserted means the view model never receives
             // a sports tab when the sportsbook is disabled.
-            if (appConfig.isSportsbookEnabled().not()) {
+            if (appConfig.isSportsbookEnabled.not()) {
                 data.remove(Destination.Sports)
             }
 
@@ -763,7 +763,7 @@ abstract class LobbyActivity2 :
                 val path = destination.path
                 // Mirrors initView: with the sportsbook off there is no sports tab, so the casino
                 // page is shown instead and the path is dropped.
-                if (appConfig.isSportsbookEnabled().not()) {
+                if (appConfig.isSportsbookEnabled.not()) {
                     viewModel.onPage(Destination.Lobby, true)
                 } else {
                     viewModel.onPage(Destination.Sports, true)

@@ -178,7 +178,7 @@ class LobbyViewModel(
     // balance type first.
     private val _playableBalanceState = StateLiveData<BalanceState>(BalanceState.Empty)
     private val _authStatus = StateLiveData<AuthStatus>()
-    val currencyPosition: CurrencyPosition = uiConfig.getCurrencyPosition()
+    val currencyPosition: CurrencyPosition = uiConfig.currencyPosition
     private val _toolbarNotificationButton = StateLiveData(true)
     private val _badgeCount = StateLiveData<Int>()
     private val _selectedPage = StateLiveData<Destination>()
@@ -270,10 +270,10 @@ class LobbyViewModel(
             _unauthorizedDialogFlow.emit(it)
         }
 
-        _toolbarNotificationButton.value = uiConfig.getShowTopToolbarNotificationButton()
+        _toolbarNotificationButton.value = uiConfig.showTopToolbarNotificationButton
         // Sportsbook events become navigation only when the sportsbook is enabled in the UI
         // config.
-        if (uiConfig.isSportsbookEnabled()) {
+        if (uiConfig.isSportsbookEnabled) {
             viewModelObserveFlow(sportsBookEventProvider.observeToSportsBookEvents()) { event ->
                 _navigation.send(NavigationEvent.ToSportsBookEvent(event))
             }
@@ -361,7 +361,7 @@ class LobbyViewModel(
         isTouchEventsEnabled = false
         infoPopoverQueue.clear()
         val agreements = getUserAgreementsUseCase.execute()
-        uiConfig.getInfoPopoverOrder().forEach { popoverType ->
+        uiConfig.infoPopoverOrder.forEach { popoverType ->
             showPopOver(popoverType, agreements, false)?.let { infoPopoverQueue.add(it) }
         }
         // A popover requested before login is queued after the configured ones
@@ -410,7 +410,7 @@ class LobbyViewModel(
     // Keeps sportsbook destinations only when the sportsbook is enabled and otherwise sends the
     // user to Casino.
     private fun sportsbookDeeplinkOrCasino(destination: DeeplinkDestination): DeeplinkDestination {
-        return if (uiConfig.isSportsbookEnabled()) destination else DeeplinkDestination.Casino
+        return if (uiConfig.isSportsbookEnabled) destination else DeeplinkDestination.Casino
     }
 
     fun isUserAuthorized(): Boolean {
@@ -498,7 +498,7 @@ class LobbyViewModel(
             // With the sportsbook on, the lobby shows every bonus; without it, only casino bonuses
             // apply.
             Destination.Lobby ->
-                if (uiConfig.isSportsbookEnabled()) BalanceType.WithAllBonuses else BalanceType.WithCasinoBonus
+                if (uiConfig.isSportsbookEnabled) BalanceType.WithAllBonuses else BalanceType.WithCasinoBonus
 
             Destination.Casino, Destination.LiveCasino, is Destination.CasinoGame -> BalanceType.WithCasinoBonus
 
@@ -783,7 +783,7 @@ class LobbyViewModel(
         viewModelLaunch(loading = ::setGlobalProgressVisibility) {
             getUserStatusUseCase.execute(FetchPolicy.REMOTE_IF_POSSIBLE_OR_CACHE).first()
             val agreements = getUserAgreementsUseCase.execute()
-            uiConfig.getInfoPopoverOrder().forEach { popoverType ->
+            uiConfig.infoPopoverOrder.forEach { popoverType ->
                 showPopOver(popoverType, agreements, true)?.let { popover ->
                     infoPopoverQueue.add(popover)
                 }

@@ -195,9 +195,12 @@ class MainMenuBottomSheet() : BaseBindingDialogFragment<MainMenuBottomSheetViewM
     // Activity-scoped, shared with the lobby.
     private val lobbyViewModel by activityViewModels<LobbyViewModel>()
 
-    private var navController: NavHostController? = null
-    private val routeRegistry = RouteRegistry()
-    private val backStackRecorder = ScreenTransitions()
+    // Read by the nav host's composition (MainMenuSheet), which shows its screens on this
+    // controller, records them in this registry and animates them as recorded here.
+    var navController: NavHostController? = null
+        private set
+    val routeRegistry = RouteRegistry()
+    val backStackRecorder = ScreenTransitions()
 
     // Passes startDestination to the injected view model's factory, so the view model is first
     // read only once the arguments are in place.

@@ -1,15 +1,15 @@
 /*
  * The two Compose contents of MainMenuBottomSheet. TopBar shows a back button while the first
  * screen is not showing, the title, and the close button while it is visible. MainMenuSheet is
- * the container of the sheet's screens, tagged with its start destination. Waiting for their own
- * jobs: the screens it hosts (main menu pages, promotions, tournaments, wallet, profile,
- * settings, support) and the navigation graph over the routes in unnamed/MainMenuRoutes.kt, so
- * for now the container stays empty and the navigator is not used here.
+ * the container of the sheet's screens, tagged with its start destination: the navigation graph
+ * (MainMenuNavHost) on the NavHostController that the top bar's composition created, starting at
+ * the route StartRoutes gives for the start destination and the session. Its fragments go to the
+ * sheet's child FragmentManager and are recorded in the sheet's RouteRegistry. The screens reach
+ * the navigator through requireNavigator, so it is not used here.
  */
 package com.pelvevan.app.screens.mainmenu
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,18 +20,29 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.findFragment
 import androidx.navigation.NavHostController
+import org.koin.compose.koinInject
 import unnamed.AppTheme
 import unnamed.Drawables
+import unnamed.HostedFragmentsState
+import unnamed.IsUserAuthorizedUseCase
+import unnamed.LocalFragmentManager
+import unnamed.LocalHostedFragments
+import unnamed.MainMenuNavHost
 import unnamed.Navigator
+import unnamed.StartRoutes
 
 @Composable
 fun MainMenuSheet(
@@ -39,11 +50,25 @@ fun MainMenuSheet(
     isWithAnnouncement: Boolean,
     navigator: Navigator,
 ) {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .testTag(startDestination.javaClass.simpleName)
-    )
+    val sheet = LocalView.current.findFragment<MainMenuBottomSheet>()
+    // The top bar comes first in the sheet's layout, so its composition has made the controller.
+    val navController = sheet.navController ?: return
+    val isUserAuthorized = koinInject<IsUserAuthorizedUseCase>()
+    val startRoute = remember(startDestination) { StartRoutes.startRoute(startDestination, isUserAuthorized.execute()) }
+    val hostedFragments = remember(sheet) { HostedFragmentsState(sheet.childFragmentManager, sheet.routeRegistry) }
+    CompositionLocalProvider(
+        LocalFragmentManager provides sheet.childFragmentManager,
+        LocalHostedFragments provides hostedFragments,
+    ) {
+        MainMenuNavHost(
+            navController = navController,
+            startRoute = startRoute,
+            transitions = sheet.backStackRecorder,
+            modifier = Modifier
+                .fillMaxSize()
+                .testTag(startDestination.javaClass.simpleName),
+        )
+    }
 }
 
 @Composable

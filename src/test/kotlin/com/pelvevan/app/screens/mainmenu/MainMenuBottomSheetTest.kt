@@ -2,33 +2,25 @@ package com.pelvevan.app.screens.mainmenu
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import org.junit.After
+import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class MainMenuBottomSheetTest {
-    @Before fun start() {
-        startKoin {
-            modules(module {
-                viewModel { (startDestination: MainMenuBottomSheet.StartDestination) -> MainMenuBottomSheetViewModel(startDestination) }
-            })
-        }
-    }
-
-    @After fun stop() = stopKoin()
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun theDefaultSheetIsReusedWhileOpenAndOtherStartsOpenTheirOwn() {

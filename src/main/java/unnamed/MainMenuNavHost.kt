@@ -1,0 +1,33 @@
+/*
+ * The main menu sheet's navigation graph on the sheet's NavHostController: each route shows its
+ * page, the fragments through FragmentDestination. Screens slide in and out as ScreenTransitions
+ * recorded for their entry. Routes of pages that other jobs build join here as they land.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+
+@Composable
+fun MainMenuNavHost(
+    navController: NavHostController,
+    startRoute: Any,
+    transitions: ScreenTransitions,
+    modifier: Modifier = Modifier,
+) {
+    NavHost(
+        navController = navController,
+        startDestination = startRoute,
+        modifier = modifier,
+        enterTransition = { transitions.enter(targetState) ?: androidx.compose.animation.EnterTransition.None },
+        exitTransition = { transitions.exit(targetState) ?: androidx.compose.animation.ExitTransition.None },
+        popEnterTransition = { transitions.popEnter(initialState) ?: androidx.compose.animation.EnterTransition.None },
+        popExitTransition = { transitions.popExit(initialState) ?: androidx.compose.animation.ExitTransition.None },
+    ) {
+        composable<MainMenuMain> { FragmentDestination<MainMenuMainFragment>(it) }
+        composable<UnauthorizedMainMenuRoute> { FragmentDestination<UnauthorizedMainMenuFragment>(it) }
+    }
+}
