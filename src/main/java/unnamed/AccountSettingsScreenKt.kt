@@ -30,13 +30,13 @@ fun AccountSettingsScreen(
 ) {
     // Collection only runs while the lifecycle is at least started, so the list recomposes on
     // state changes only while the screen is visible.
-    val state: AccountSettingsState2 by viewModel.state.collectAsStateWithLifecycle()
+    val state: AccountSettingsState by viewModel.state.collectAsStateWithLifecycle()
 
     GlobalProgressWrapper(viewModel) {
         // Passing a function reference instead of the view model keeps the implementation
         // stateless, which is what lets the preview call it with a no-op handler.
         AccountSettingsScreenImpl(
-            state = state,
+            state = state.structure,
             onAction = viewModel::onAction
         )
     }

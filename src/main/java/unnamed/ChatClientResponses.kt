@@ -17,8 +17,14 @@ class SimplePlayLimits
 /** restapi/v1/user/profile/requested_player_limits (one item) */
 class PendingUserLimit
 
-/** restapi/v3/user/profile/communication_preferences */
-class CommunicationPreferencesV3
+/**
+ * restapi/v3/user/profile/communication_preferences: each type and each channel by its key, with
+ * whether it is switched on (also the body of the v2 change_communication_preferences call)
+ */
+data class CommunicationPreferencesV3(
+    @com.google.gson.annotations.SerializedName("types") val types: Map<String, Boolean>,
+    @com.google.gson.annotations.SerializedName("channels") val channels: Map<String, Boolean>,
+)
 
 /** restapi/v2/user/profile/communication_preferences */
 class CommunicationPreferencesV2

@@ -8,12 +8,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CommunicationsContentLambda implements ComposableLambdaFunction {
+public final class CommunicationsContentLambda implements kotlin.jvm.functions.Function3 {
     public final int classId;
     public final CommunicationsState state;
     public final Function1 onChange;
@@ -38,10 +40,10 @@ public final class CommunicationsContentLambda implements ComposableLambdaFuncti
                 // example flags 16 give false, while 0 or 17 give true, and shouldExecute also
                 // receives bit 0.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    if (Tracing.isTraceInProgress()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         // The trace key and source label are fixed for this body and used only
                         // while a trace is in progress.
-                        Tracing.traceEventStart(-1951678699, intValue, -1, "com.example.app.screens.mainmenu.main.accountsettings.communications.Body.<anonymous>.<anonymous>.<anonymous> (CommunicationsScreen.kt:103)");
+                        ComposerKt.traceEventStart(-1951678699, intValue, -1, "com.example.app.screens.mainmenu.main.accountsettings.communications.Body.<anonymous>.<anonymous>.<anonymous> (CommunicationsScreen.kt:103)");
                     }
                     List<CommunicationsState.Preference.Type> types = communicationsState.getTypes();
                     boolean changed = composer.changed(function1);
@@ -49,14 +51,17 @@ public final class CommunicationsContentLambda implements ComposableLambdaFuncti
                     // The callback is rebuilt only when onChange changed or nothing is remembered
                     // yet, so recompositions with the same onChange reuse one instance.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        // CallbackLambda id 28 serves the type list; the channel branch uses id
-                        // 27.
-                        rememberedValue = new CallbackLambda(function1, 28);
+                        // The callback hands the switched type to onChange; the channel branch
+                        // does the same for a channel.
+                        rememberedValue = (Function1<Object, Unit>) preference -> {
+                            function1.invoke(preference);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(rememberedValue);
                     }
                     CommunicationsScreenKt.SelectableOptionList(types, (Function1) rememberedValue, composer, 0);
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     // When skipped, skipToGroupEnd keeps the Composer's group structure in step
@@ -67,19 +72,22 @@ public final class CommunicationsContentLambda implements ComposableLambdaFuncti
             // Any classId other than 0 renders the channel list.
             default:
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventStart(1691230349, intValue, -1, "com.example.app.screens.mainmenu.main.accountsettings.communications.Body.<anonymous>.<anonymous>.<anonymous> (CommunicationsScreen.kt:120)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1691230349, intValue, -1, "com.example.app.screens.mainmenu.main.accountsettings.communications.Body.<anonymous>.<anonymous>.<anonymous> (CommunicationsScreen.kt:120)");
                     }
                     List<CommunicationsState.Preference.Channel> channels = communicationsState.getChannels();
                     boolean changed2 = composer.changed(function1);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new CallbackLambda(function1, 27);
+                        rememberedValue2 = (Function1<Object, Unit>) preference -> {
+                            function1.invoke(preference);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     CommunicationsScreenKt.SelectableOptionList(channels, (Function1) rememberedValue2, composer, 0);
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();

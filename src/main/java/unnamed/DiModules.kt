@@ -218,6 +218,15 @@ object DiModules {
         viewModel { UnauthorizedMainMenuMainViewModel(get(), get(), get(), get(), get(), get()) }
     }
 
+    private val accountSettingsModule = module {
+        factory { AccountSettingsStore(get()) }
+        factory { GetEmailPreferencesUseCase(get()) }
+        factory { UpdateEmailPreferencesUseCase(get()) }
+        viewModel { AccountSettingsViewModel(get(), get(), get()) }
+        viewModel { CommunicationsViewModel(get(), get()) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, mainMenuModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, mainMenuModule,
+            accountSettingsModule)
 }

@@ -1,7 +1,8 @@
 /*
  * The main menu sheet's navigation graph on the sheet's NavHostController: each route shows its
  * page, the fragments through FragmentDestination. Screens slide in and out as ScreenTransitions
- * recorded for their entry. Routes of pages that other jobs build join here as they land.
+ * recorded for their entry; composable pages navigate through the sheet's navigator. Routes of
+ * pages that other jobs build join here as they land.
  */
 package unnamed
 
@@ -16,6 +17,7 @@ fun MainMenuNavHost(
     navController: NavHostController,
     startRoute: Any,
     transitions: ScreenTransitions,
+    navigator: Navigator,
     modifier: Modifier = Modifier,
 ) {
     NavHost(
@@ -29,5 +31,7 @@ fun MainMenuNavHost(
     ) {
         composable<MainMenuMain> { FragmentDestination<MainMenuMainFragment>(it) }
         composable<UnauthorizedMainMenuRoute> { FragmentDestination<UnauthorizedMainMenuFragment>(it) }
+        composable<SettingsScreenRoute> { AccountSettingsPage(navigator) }
+        composable<CommunicationsRoute> { CommunicationsPage() }
     }
 }

@@ -55,6 +55,7 @@ class BackendStandIn(
     }
 
     init {
+        accountSettingsRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)

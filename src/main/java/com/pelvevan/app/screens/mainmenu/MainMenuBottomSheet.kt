@@ -349,6 +349,7 @@ class MainMenuBottomSheet() : BaseBindingDialogFragment<MainMenuBottomSheetViewM
                 LogoutScreen -> LogoutScreenRoute
                 ForgotPasswordScreen -> ForgotPasswordScreenRoute
                 TermsScreen -> TermsScreenRoute
+                CommunicationsDestination -> CommunicationsRoute
                 else -> {
                     Timber.w("No mapping for destination %s in MainMenuBottomSheet", destination)
                     return

@@ -4,8 +4,8 @@
  * the container of the sheet's screens, tagged with its start destination: the navigation graph
  * (MainMenuNavHost) on the NavHostController that the top bar's composition created, starting at
  * the route StartRoutes gives for the start destination and the session. Its fragments go to the
- * sheet's child FragmentManager and are recorded in the sheet's RouteRegistry. The screens reach
- * the navigator through requireNavigator, so it is not used here.
+ * sheet's child FragmentManager and are recorded in the sheet's RouteRegistry; they reach the
+ * navigator through requireNavigator, the composable pages get it from here.
  */
 package com.pelvevan.app.screens.mainmenu
 
@@ -64,6 +64,7 @@ fun MainMenuSheet(
             navController = navController,
             startRoute = startRoute,
             transitions = sheet.backStackRecorder,
+            navigator = navigator,
             modifier = Modifier
                 .fillMaxSize()
                 .testTag(startDestination.javaClass.simpleName),

@@ -1,0 +1,6 @@
+/*
+ * What the account settings screen sends its view model: a tapped menu entry (MenuItem2).
+ */
+package unnamed
+
+sealed interface AccountSettingsAction

@@ -1,0 +1,6 @@
+/*
+ * The account settings' communication preferences page.
+ */
+package unnamed
+
+data object CommunicationsDestination : AddBankArgumentsProvider
