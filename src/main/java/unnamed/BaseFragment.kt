@@ -81,4 +81,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
      */
     fun getAppString(name: String, vararg params: Any): String =
         (activity as? BaseBindingActivity<*, *>)?.getAppString(name, *params) ?: name
+
+    /** The translated string for the string resource [resId]. */
+    fun getAppString(resId: Int, vararg params: Any): String = AppStrings.getAppString(requireContext(), resId, *params)
 }

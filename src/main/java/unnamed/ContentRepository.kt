@@ -5,6 +5,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface ContentRepository {
     fun getBlogposts(withSegment: Boolean): Flow<Resource<List<BlogPost>>>
@@ -21,6 +22,9 @@ interface ContentRepository {
     /** Marks this locale as the selected one in the cached locales. */
     suspend fun setSelectedLocale(locale: Locale2)
 
+    /** Each locale marked as selected from now on, starting with the last one. */
+    fun observeSelectedRemoteLocale(): SharedFlow<Locale2>
+
     /** The front site's navigation routes from the constants. */
     suspend fun getNavigationRoutes(): List<NavigationRoute>
 
@@ -32,4 +36,7 @@ interface ContentRepository {
 
     /** The mobile content URLs (the main menu's event calendars), from the cache unless forceRemote. */
     suspend fun getContentUrls(forceRemote: Boolean): List<EventCalendar>?
+
+    /** The responsible-gaming pages' URLs by key, from the cache unless forceRemote; empty when none. */
+    suspend fun getResponsibleGamingContentUrls(forceRemote: Boolean): Map<String, String>
 }

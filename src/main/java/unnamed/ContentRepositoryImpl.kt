@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -31,6 +32,7 @@ constructor(
     internal val localesCache: LocalCache<List<RemoteLocale>>,
     internal val contentUrlsCache: LocalCache<List<ContentUrl2>>,
     private val componentsOrderCache: LocalCache<List<ComponentOrder>>,
+    internal val responsibleGamingUrlsCache: LocalCache<HashMap<String, String>>,
 ) : ContentRepository {
     // Guards the cached locales.
     internal val mutex = Mutex()
@@ -168,14 +170,26 @@ constructor(
         updatedLocales.map(ContentUrlMapper::toDomainModel)
     }
 
+    private val selectedLocale = MutableSharedFlow<Locale2>(replay = 1)
+
     override suspend fun setSelectedLocale(locale: Locale2) = mutex.withLock {
         localesCache.get()?.let { cached -> localesCache.set(cached.map { it.copy(isSelected = it.iso == locale.iso) }) }
-        Unit
+        selectedLocale.emit(locale)
     }
+
+    override fun observeSelectedRemoteLocale(): SharedFlow<Locale2> = selectedLocale
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun getContentUrls(forceRemote: Boolean): List<EventCalendar>? =
         coroutineScope { RemoteContentUrlsFetch(this@ContentRepositoryImpl, forceRemote)(this) } as List<EventCalendar>?
+
+    override suspend fun getResponsibleGamingContentUrls(forceRemote: Boolean): Map<String, String> =
+        getResponsibleGamingContentUrlsCoroutine(forceRemote).orEmpty()
+
+    internal suspend fun saveResponsibleGamingContentUrls(remoteValue: HashMap<String, String>): HashMap<String, String> {
+        responsibleGamingUrlsCache.set(remoteValue)
+        return remoteValue
+    }
 
     internal suspend fun saveContentUrls(urls: List<ContentUrl2>?) {
         urls?.let { contentUrlsCache.set(it) }

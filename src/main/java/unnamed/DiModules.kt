@@ -127,6 +127,7 @@ object DiModules {
             ContentRepositoryImpl(
                 get(), cache("KEY_LEGAL_URLS_MOBILE"), cache("KEY_AGREEMENTS"), cache("KEY_COMPLIANCE"),
                 cache("KEY_REMOTE_LOCALES"), cache("KEY_CONTENT_URLS"), cache("KEY_COMPONENTS_ORDER"),
+                cache("KEY_RESPONSIBLE_GAMING_URLS"),
             )
         }
         factory { GetRemoteLocalesUseCase(get()) }
@@ -226,7 +227,29 @@ object DiModules {
         viewModel { CommunicationsViewModel(get(), get()) }
     }
 
+    private val legalModule = module {
+        factory { GetLegalUrlsMobileUseCase(get()) }
+        factory { ResponsibleGamingUrlProvider(get()) }
+        single<FileDownloader> { PdfDownloader(androidContext()) }
+        single<LiveChatApi> { get<Retrofit>().create(LiveChatApi::class.java) }
+        single<HelpAndSupportRepository> { HelpAndSupportRepositoryImpl(get()) }
+        viewModel { LegalViewModel(get()) }
+        viewModel { (data: com.pelvevan.app.screens.common.webview.InternalWebViewData) ->
+            com.pelvevan.app.screens.common.webview.InternalWebViewViewModel(data, false, get(), get())
+        }
+        viewModel { (pdfType: com.pelvevan.app.screens.pdf.PdfType, showTitle: Boolean) ->
+            com.pelvevan.app.screens.pdf.PdfViewModel(pdfType, showTitle, get(), androidContext())
+        }
+    }
+
+    private val translationsModule = module {
+        single<RemoteKeyVisibilityControl> { RemoteKeyVisibilityManager(preferences(QualifierKind.DEFAULT)) }
+        single { AppStrings2(get(), get()) }
+        single { TranslationKeysShortcut(androidContext(), get()) }
+        factory { ObserveRemoteLocaleUseCase(get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, mainMenuModule,
-            accountSettingsModule)
+            accountSettingsModule, legalModule, translationsModule)
 }

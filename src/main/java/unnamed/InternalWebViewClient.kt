@@ -22,7 +22,7 @@ class InternalWebViewClient(private val fragment: InternalWebViewFragment) : Web
     override fun onPageCommitVisible(view: WebView, url: String) {
         // The scroll call runs only while the fragment is added to its host.
         if (fragment.isAdded) {
-            fragment.onScrollUpEvent()
+            fragment.viewModel.scrollUpClicked()
         }
     }
 
@@ -66,7 +66,7 @@ class InternalWebViewClient(private val fragment: InternalWebViewFragment) : Web
         // the match. Returning true keeps the WebView from loading the URL itself.
         if (url.endsWith("sports/home")) {
             fragment.viewModel.loadKambi(LoadKambiEvent)
-            closeNavHost(fragment)
+            fragment.closeNavHost()
             return true
         } else {
             // Check if we need to block navigation for this url
@@ -82,7 +82,7 @@ class InternalWebViewClient(private val fragment: InternalWebViewFragment) : Web
                 fragment.args.internalWebViewData.isMobileViewEnabled &&
                 !request.url.queryParameterNames.contains("mobile-view")
             ) {
-                view?.loadUrl(addMobileViewQuery(request.url).toString())
+                view?.loadUrl(request.url.addMobileViewQuery().toString())
                 return true
             }
         }

@@ -42,12 +42,13 @@ class LegalViewModel(
         when (action) {
             is LinkAction.OpenLink -> {
                 viewModelLaunch {
-                    // Every link opens in-app, not full screen, with a toolbar shown.
+                    // Every link opens in-app, with its title shown and no navigation away from the
+                    // front site.
                     val webViewData = InternalWebViewData(
                         url = action.url,
-                        isExternal = false,
-                        isFullScreen = false,
-                        showToolbar = true,
+                        titleRemoteKey = action.title,
+                        isExternalNavigationAllowed = false,
+                        showTitleBelowNavigationTopBar = true,
                     )
                     navigationChannel.send(NavigationEvent.OpenWebView(webViewData))
                 }

@@ -11,6 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.pelvevan.app.screens.common.webview.InternalWebViewData
+import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
+import kotlin.reflect.typeOf
 
 @Composable
 fun MainMenuNavHost(
@@ -33,5 +37,10 @@ fun MainMenuNavHost(
         composable<UnauthorizedMainMenuRoute> { FragmentDestination<UnauthorizedMainMenuFragment>(it) }
         composable<SettingsScreenRoute> { AccountSettingsPage(navigator) }
         composable<CommunicationsRoute> { CommunicationsPage() }
+        composable<LegalRoute> { LegalPage(navigator) }
+        composable<InternalWebViewRoute>(typeMap = mapOf(typeOf<InternalWebViewData>() to InternalWebViewDataNavType)) { entry ->
+            val route = entry.toRoute<InternalWebViewRoute>()
+            FragmentDestination<InternalWebViewFragment>(entry) { InternalWebViewArgs(route.data).toBundle() }
+        }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 class ObserveRemoteLocaleUseCase(
     private val contentRepository: ContentRepository,
 ) {
-    fun execute(): SharedFlow<Locale> {
+    fun execute(): SharedFlow<Locale2> {
         return contentRepository.observeSelectedRemoteLocale()
     }
 }

@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 
 class PdfDownloader(private val context: Context) : FileDownloader, KoinComponent {
 
-    private val downloadManager = context.getSystemService(DownloadManager::class.java)
+    private val downloadManager = requireNotNull(context.getSystemService(DownloadManager::class.java))
 
     private val authKeyRepository by inject<AuthKeyWithTokenRepository>()
 
@@ -42,9 +42,8 @@ class PdfDownloader(private val context: Context) : FileDownloader, KoinComponen
     }
 
     override fun downloadRemoteGamblingFile(filename: String): Long {
-        // The host part of the fixed path comes from a string resource, so it follows the build's
-        // resources.
-        val url = "https://${context.getString(R.string.webHost)}/restapi/v1/user/contracts/remote_gambling/download"
+        // The backend's host comes from AppConfig, like every other backend call.
+        val url = "${AppConfig.frontUrl}restapi/v1/user/contracts/remote_gambling/download"
         return enqueueDownload(url, filename)
     }
 }

@@ -40,9 +40,9 @@ class TranslationKeysShortcut(private val context: Context, private val translat
         // The label names the action a tap will perform, so it offers disable while the keys are
         // currently shown.
         val longLabel = if (translationDisplayModeProvider.shouldShowRemoteKeys()) {
-            Res.string.translation_keys_shortcut_disable_label
+            R.string.translation_keys_shortcut_disable_label
         } else {
-            Res.string.translation_keys_shortcut_enable_label
+            R.string.translation_keys_shortcut_enable_label
         }
 
         val intent = Intent(context, SplashActivity::class.java).apply {
@@ -53,9 +53,9 @@ class TranslationKeysShortcut(private val context: Context, private val translat
         }
 
         val shortcut = ShortcutInfoCompat.Builder(context, SHORTCUT_ID)
-            .setShortLabel(context.getString(Res.string.translation_keys_shortcut_short_label))
+            .setShortLabel(context.getString(R.string.translation_keys_shortcut_short_label))
             .setLongLabel(context.getString(longLabel))
-            .setIcon(IconCompat.createWithResource(context, Res.drawable.ic_globe))
+            .setIcon(IconCompat.createWithResource(context, R.drawable.ic_globe))
             .setIntent(intent)
             .build()
 

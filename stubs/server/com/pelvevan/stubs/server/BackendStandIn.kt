@@ -56,6 +56,8 @@ class BackendStandIn(
 
     init {
         accountSettingsRoutes()
+        legalRoutes()
+        supportRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
@@ -200,13 +202,17 @@ class BackendStandIn(
         answer(exchange, 200, versionInfo.copy(url = baseUrl + versionInfo.url))
     }
 
+    /** Sections the areas' files add to the constants answer, by their key (e.g. legal_urls_mobile). */
+    internal val constantsSections = ConcurrentHashMap<String, Any>()
+
     /**
-     * The app constants (ConstantsDataSource): the listed locales, the default one as locale, and
-     * empty URL maps; every other section is left out.
+     * The app constants (ConstantsDataSource): the listed locales, the default one as locale, empty
+     * URL maps and the sections the areas' files added (constantsSections); every other section is
+     * left out.
      */
     private fun constants(exchange: HttpExchange) {
         answer(
-            exchange, 200, mapOf(
+            exchange, 200, constantsSections + mapOf(
                 "locale" to (locales.firstOrNull { it.default } ?: locales.firstOrNull())?.iso.orEmpty(),
                 "available_locales" to locales.map { mapOf("iso" to it.iso, "default" to it.default) },
                 "compliance_content" to emptyMap<String, String>(),

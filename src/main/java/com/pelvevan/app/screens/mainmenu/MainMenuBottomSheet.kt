@@ -350,6 +350,9 @@ class MainMenuBottomSheet() : BaseBindingDialogFragment<MainMenuBottomSheetViewM
                 ForgotPasswordScreen -> ForgotPasswordScreenRoute
                 TermsScreen -> TermsScreenRoute
                 CommunicationsDestination -> CommunicationsRoute
+                LegalDestination -> LegalRoute
+                is InternalWebViewDestination -> InternalWebViewRoute(destination.data)
+                is LiveChatRoute -> InternalWebViewRoute(destination.chatData)
                 else -> {
                     Timber.w("No mapping for destination %s in MainMenuBottomSheet", destination)
                     return

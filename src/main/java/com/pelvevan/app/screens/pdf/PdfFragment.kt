@@ -18,26 +18,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.f
-import org.koin.android.ext.android.inject
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PdfFragment : f() {
+class PdfFragment : Fragment() {
 
     /**
      * Resolved lazily on first use, so arguments must already be set by then. A missing SHOW_TITLE
-     * defaults to true, and a missing URL is passed as null.
+     * defaults to true, and without a URL the PDF is the remote-gambling contract.
      */
-    val viewModel: DynamicRegistrationDestinations by inject {
+    val viewModel: PdfViewModel by viewModel {
         parametersOf(
-            arguments?.getString(PDF_ABSOLUTE_URL),
-            arguments?.getBoolean(SHOW_TITLE, true)
+            arguments?.getString(PDF_ABSOLUTE_URL)?.let { PdfType.Simple(it) } ?: PdfType.RemoteGamblingContract,
+            arguments?.getBoolean(SHOW_TITLE, true) ?: true
         )
     }
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
-            val downloadManager: DownloadManager =
+            val downloadManager: DownloadManager? =
                 requireActivity().getSystemService(DownloadManager::class.java)
             if (intent != null) {
                 if (intent.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
@@ -60,12 +60,13 @@ class PdfFragment : f() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.c
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 // The back arrow goes through the activity's back dispatcher, so any registered
                 // back callbacks apply to it too.
-                Screen(
+                PdfViewScreen(
+                    viewModel = viewModel,
                     backArrowClick = {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     }

@@ -31,12 +31,14 @@ import unnamed.getLanguage
 import unnamed.navigateBackOrClose
 import unnamed.observe
 import unnamed.observeTranslations
+import unnamed.WebViewProgress
 
 class InternalWebViewFragment :
   BaseFragment<InternalWebViewViewModel, FragmentInternalWebviewBinding>(FragmentInternalWebviewBinding::inflate),
   BackHandler {
 
-  private val args by navArgs<InternalWebViewArgs>()
+  // Also read by InternalWebViewClient.
+  val args by navArgs<InternalWebViewArgs>()
   /**
    * The view model is created lazily with args.internalWebViewData, so the navigation arguments
    * must be present by its first access.
@@ -118,7 +120,7 @@ class InternalWebViewFragment :
 
     observe(viewModel.loadPage()) { url ->
       if (url.endsWith(".pdf")) {
-        val pdfFragment = PdfFragment.newInstance(url, removeToolbar = false)
+        val pdfFragment = PdfFragment.newInstance(url, showTitle = true)
         childFragmentManager.beginTransaction()
           .replace(R.id.pdfContainerView, pdfFragment)
           .commit()
