@@ -8,6 +8,11 @@ import com.pelvevan.app.screens.lobby.AuthBottomSheet
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.stubs.server.BackendStandIn
+import com.pelvevan.stubs.server.EventCalendar
+import com.pelvevan.stubs.server.setEventCalendars
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,6 +30,7 @@ import unnamed.AuthRepository
 import unnamed.AuthStatusNotifier
 import unnamed.BalanceState
 import unnamed.BottomMenuAction
+import unnamed.EventCalendarEvent
 import unnamed.Destination
 import unnamed.MainMenuAction
 import unnamed.MainMenuButton
@@ -71,10 +77,11 @@ class MainMenuTest {
     }
 
     @Test
-    fun signedInMenuShowsTheLoginAndBalanceAndLogsOut() {
+    fun signedInMenuShowsTheLoginBalanceAndEventCalendarsAndLogsOut() {
         val koin = GlobalContext.get()
         val userId = backend.server.registerUser("player@example.com", "secret")
         backend.server.setCurrencies(userId, listOf(BackendStandIn.UserCurrency(7, "CLP", BigDecimal("1500"))))
+        backend.server.setEventCalendars(listOf(EventCalendar("derby", "/events/derby", "derby_calendar")))
         runBlocking { koin.get<AuthRepository>().login(LoginData("player@example.com", "secret")) }
         koin.get<AuthStatusNotifier>().setAuthorized()
 
@@ -87,6 +94,16 @@ class MainMenuTest {
         assertEquals("player@example.com", state.login)
         assertEquals(BigDecimal("1500"), (state.balanceState as BalanceState.Loaded).selectedBalance.currencyItem.balance)
         assertEquals(koin.get<UiConfig>().verifiedUserMainMenuStructure, state.menuStructure)
+
+        // An event calendar of the constants opens its page on the front site; an unknown key opens nothing.
+        waitUntil { viewModel.state().value.eventCalendars.isNotEmpty() }
+        val opened = mutableListOf<EventCalendarEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.eventCalendarEvents().collect { opened += it } }
+        viewModel.onAction(MainMenuAction.EventCalendarClick("unknown"))
+        viewModel.onAction(MainMenuAction.EventCalendarClick("derby"))
+        waitUntil { opened.isNotEmpty() }
+        collecting.cancel()
+        assertEquals(listOf(EventCalendarEvent.OpenUrlEvent(backend.server.baseUrl + "events/derby")), opened)
 
         viewModel.onAction(MainMenuAction.ButtonClicked(MainMenuButton.LOGOUT))
         waitUntil { !sheet.isAdded }
