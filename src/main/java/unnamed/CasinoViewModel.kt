@@ -76,7 +76,7 @@ class CasinoViewModel(
     private val observeAllProvidersUseCase: ObserveAllProvidersUseCase,
     internal val getAllProvidersUseCase: AllProvidersRefreshing,
     private val appUIConfig: UiConfig,
-    paymentConfig: UiConfig,
+    paymentConfig: PaymentConfig,
     forceGameLaunch: Boolean = false,
 ) : BaseViewModel() {
     private val userRepositoryField = userRepository
@@ -109,9 +109,9 @@ class CasinoViewModel(
     // takeIf then drops the casino-and-sports list; otherwise both feed tabs are offered.
     val uiState = MutableStateFlow(
         CasinoState(
-            currencyPosition = paymentConfig.getCurrencyPosition(),
+            currencyPosition = paymentConfig.currencyPosition,
             feedTypes = listOf(FeedType.CASINO, FeedType.SPORTS)
-                .takeIf { appUIConfig.isSportsbookEnabled() },
+                .takeIf { appUIConfig.isSportsbookEnabled },
         ),
     )
     // Holds the raw category data read from the cache, unfiltered and without favourite flags.
@@ -406,7 +406,7 @@ class CasinoViewModel(
     private fun showFeeds() {
         val casinoJobActive = casinoFeedJob?.isActive == true
         val sportsJobActive =
-            if (!appUIConfig.isSportsbookEnabled()) {
+            if (!appUIConfig.isSportsbookEnabled) {
                 true
             } else {
                 sportsFeedJob?.isActive == true
@@ -420,7 +420,7 @@ class CasinoViewModel(
                 flow = casinoFeedRepository.observeCasinoFeed(),
                 collector = { items -> updateLiveFeedItems(FeedType.CASINO, items) },
             )
-        if (appUIConfig.isSportsbookEnabled()) {
+        if (appUIConfig.isSportsbookEnabled) {
             sportsFeedRepository.connectToSportsFeed(MAX_FEED_ITEMS)
             sportsFeedJob =
                 viewModelObserveFlow(

@@ -11,8 +11,10 @@ package unnamed
 
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -28,10 +30,11 @@ constructor(
     private val agreementsCache: LocalCache<HashMap<String, String>>,
     private val complianceCache: LocalCache<HashMap<String, String>>,
     internal val localesCache: LocalCache<List<RemoteLocale>>,
-    private val contentUrlsCache: LocalCache<List<ContentUrl2>>,
+    internal val contentUrlsCache: LocalCache<List<ContentUrl2>>,
     private val componentsOrderCache: LocalCache<List<ComponentOrder>>,
     internal val promoBonusesCache: LocalCache<List<PromoBonus2>>,
     internal val registrationUtmMediumConfigIdsCache: LocalCache<Map<String, Long>>,
+    internal val responsibleGamingUrlsCache: LocalCache<HashMap<String, String>>,
 ) : ContentRepository {
     // Guards the cached locales.
     internal val mutex = Mutex()
@@ -131,12 +134,12 @@ constructor(
 
     // Saves before returning, so by the time the remote block hands back the map, the cache
     // already holds it for CACHE_IF_POSSIBLE_OR_REMOTE reads.
-    private suspend fun saveAgreementsUrls(agreements: HashMap<String, String>): HashMap<String, String> {
+    internal suspend fun saveAgreementsUrls(agreements: HashMap<String, String>): HashMap<String, String> {
         agreementsCache.set(agreements)
         return agreements
     }
 
-    private suspend fun saveComplianceContentUrls(content: HashMap<String, String>): HashMap<String, String> {
+    internal suspend fun saveComplianceContentUrls(content: HashMap<String, String>): HashMap<String, String> {
         complianceCache.set(content)
         return content
     }
@@ -169,9 +172,25 @@ constructor(
         updatedLocales.map(ContentUrlMapper::toDomainModel)
     }
 
+    private val selectedLocale = MutableSharedFlow<Locale2>(replay = 1)
+
     override suspend fun setSelectedLocale(locale: Locale2) = mutex.withLock {
         localesCache.get()?.let { cached -> localesCache.set(cached.map { it.copy(isSelected = it.iso == locale.iso) }) }
-        Unit
+        selectedLocale.emit(locale)
+    }
+
+    override fun observeSelectedRemoteLocale(): SharedFlow<Locale2> = selectedLocale
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getContentUrls(forceRemote: Boolean): List<EventCalendar>? =
+        coroutineScope { RemoteContentUrlsFetch(this@ContentRepositoryImpl, forceRemote)(this) } as List<EventCalendar>?
+
+    override suspend fun getResponsibleGamingContentUrls(forceRemote: Boolean): Map<String, String> =
+        getResponsibleGamingContentUrlsCoroutine(forceRemote).orEmpty()
+
+    internal suspend fun saveResponsibleGamingContentUrls(remoteValue: HashMap<String, String>): HashMap<String, String> {
+        responsibleGamingUrlsCache.set(remoteValue)
+        return remoteValue
     }
 
     internal suspend fun saveContentUrls(urls: List<ContentUrl2>?) {

@@ -101,7 +101,7 @@ class DepositViewModel(
      */
     internal val stateFlow = MutableStateFlow(
         DepositViewState(
-            minAge = uiConfig.minAge,
+            minAge = uiConfig.getMinAge(),
         )
     )
 
@@ -420,7 +420,7 @@ class DepositViewModel(
             // Methods whose bankId is in uiConfig.bankTransferBankIds go to the bank transfer
             // list, and every other method, including crypto ones, goes to the online list.
             methods.forEach { method ->
-                if (uiConfig.bankTransferBankIds.contains(method.bankId)) {
+                if (uiConfig.bankTransferBankIds.contains(method.bankId.value)) {
                     bankTransferMethods += method
                 } else {
                     onlineMethods += method

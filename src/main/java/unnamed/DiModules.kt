@@ -42,7 +42,7 @@ object DiModules {
     )
 
     private val platformModule = module {
-        single { UiConfig() }
+        single<UiConfig> { EcuadorFeatureConfig() }
         single { DispatcherProvider() }
         single(named(QualifierKind.DEFAULT)) { androidContext().getSharedPreferences("DEFAULT", Context.MODE_PRIVATE) }
         single(named(QualifierKind.SECURED)) { androidContext().getSharedPreferences("SECURED", Context.MODE_PRIVATE) }
@@ -133,6 +133,7 @@ object DiModules {
                 get(), cache("KEY_LEGAL_URLS_MOBILE"), cache("KEY_AGREEMENTS"), cache("KEY_COMPLIANCE"),
                 cache("KEY_REMOTE_LOCALES"), cache("KEY_CONTENT_URLS"), cache("KEY_COMPONENTS_ORDER"),
                 cache("KEY_PROMO_BONUSES"), cache("KEY_REGISTRATION_UTM_MEDIUM_CONFIG_IDS"),
+                cache("KEY_RESPONSIBLE_GAMING_URLS"),
             )
         }
         factory { GetRemoteLocalesUseCase(get()) }
@@ -344,7 +345,7 @@ object DiModules {
     }
 
     private val historyAndLimitsModule = module {
-        single { PaymentConfig(get<UiConfig>().getCurrencyPosition()) }
+        single { PaymentConfig(get<UiConfig>().currencyPosition) }
         single { FlavorConfig(AppConfig.showCurrencyIcon) }
         factory { GetUserLimitsUseCase(get(), get()) }
         factory { UserLimitController(get()) }
@@ -386,8 +387,50 @@ object DiModules {
         viewModel { (status: LocationStatus) -> LocationStatusViewModel(status, get(), get()) }
     }
 
+    private val mainMenuModule = module {
+        single { GetEventCalendarsUseCase(get()) }
+        factory { ObserveMainMenuStructureUseCase(get()) }
+        factory { SetAppThemeModeUseCase(preferences(QualifierKind.DEFAULT)) }
+        single<NavigationNotifier> { NavigationNotifierImpl() }
+        // The VIP club's progress service (a later job) names no path in the code yet.
+        single { get<Retrofit>().create(VipProgressSource::class.java) }
+        factory { VipProgressUseCase(get()) }
+        single<ErrorTitleConverter> { ErrorTitleConverterImpl() }
+        single { LiveChatHolder() }
+        viewModel { MainMenuMainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { UnauthorizedMainMenuMainViewModel(get(), get(), get(), get(), get(), get()) }
+    }
+
+    private val accountSettingsModule = module {
+        factory { AccountSettingsStore(get()) }
+        factory { GetEmailPreferencesUseCase(get()) }
+        factory { UpdateEmailPreferencesUseCase(get()) }
+        viewModel { AccountSettingsViewModel(get(), get(), get()) }
+        viewModel { CommunicationsViewModel(get(), get()) }
+    }
+
+    private val legalModule = module {
+        factory { GetLegalUrlsMobileUseCase(get()) }
+        factory { ResponsibleGamingUrlProvider(get()) }
+        single<FileDownloader> { PdfDownloader(androidContext()) }
+        single<LiveChatApi> { get<Retrofit>().create(LiveChatApi::class.java) }
+        single<HelpAndSupportRepository> { HelpAndSupportRepositoryImpl(get()) }
+        viewModel { LegalViewModel(get()) }
+        viewModel { (data: com.pelvevan.app.screens.common.webview.InternalWebViewData) ->
+            com.pelvevan.app.screens.common.webview.InternalWebViewViewModel(data, false, get(), get())
+        }
+        viewModel { (pdfType: com.pelvevan.app.screens.pdf.PdfType, showTitle: Boolean) ->
+            com.pelvevan.app.screens.pdf.PdfViewModel(pdfType, showTitle, get(), androidContext())
+        }
+    }
+
+    private val translationsModule = module {
+        single { TranslationKeysShortcut(androidContext(), get()) }
+        factory { ObserveRemoteLocaleUseCase(get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
             registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
-            locationModule)
+            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule)
 }

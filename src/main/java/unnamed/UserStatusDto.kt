@@ -2,7 +2,7 @@
  * Gson answer of GET restapi/v2/user/status for a valid session: the player's id and the JWT that
  * identifies the player to Intercom, whether a biometric (Garsavex) check is required before a
  * deposit, the player's active currency id, and what the lobby's popovers read (threshold amount,
- * bank validation, whether the player may play). Without a valid session the backend answers with an error.
+ * bank validation, whether the player may play) and the login. Without a valid session the backend answers with an error.
  */
 package unnamed
 
@@ -20,6 +20,7 @@ data class UserStatusDto(
     @SerializedName("isTestUser") val isTestUser: Boolean? = null,
     @SerializedName("forceGarsavexBiometricAuthentificationType") val forceGarsavexBiometricAuthentificationType: Int? = null,
     @SerializedName("showRequestedLimitConfirmation") val showRequestedLimitConfirmation: Boolean? = null,
+    @SerializedName("login") val login: String? = null,
 ) {
     /**
      * With ignoreValidatorStatus set, the biometric check the server asks for is dropped, so the
@@ -38,5 +39,6 @@ data class UserStatusDto(
             forceGarsavexBiometricAuthentificationType = BiometricGarsavexReason.entries
                 .firstOrNull { it.code == forceGarsavexBiometricAuthentificationType } ?: BiometricGarsavexReason.UNKNOWN,
             showRequestedLimitConfirmation = showRequestedLimitConfirmation == true,
+            login = login,
         )
 }
