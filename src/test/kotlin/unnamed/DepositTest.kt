@@ -43,7 +43,7 @@ class DepositTest {
 
         viewModel.onAction(DepositAction.FirstNameChanged("Ana"))
         viewModel.onAction(DepositAction.LastNameChanged("Diaz"))
-        viewModel.onAction(DepositAction.PersonalCodeChanged("12345678"))
+        viewModel.onAction(DepositAction.PersonalCodeChanged("1710034065"))
         viewModel.onAction(DepositAction.DateOfBirthChanged("1990-01-01"))
         viewModel.onAction(DepositAction.PhoneNumberChanged("912345678"))
         viewModel.onAction(DepositAction.LastNameChanged(""))

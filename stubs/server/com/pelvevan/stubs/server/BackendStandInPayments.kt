@@ -47,7 +47,7 @@ private fun method(id: Long, bankId: Long, name: String, min: Int, max: Int?, cr
     "additional_data" to mapOf("SubBanks" to null, "IsCrypto" to crypto),
 )
 
-private val FIAT_METHODS = listOf(method(1, 1, "Card", 10, 5000), method(2, 2, "Bank transfer", 100, 100000))
+private val FIAT_METHODS = listOf(method(1, 1, "Card", 10, 5000), method(2, 528, "Bank transfer", 100, 100000))
 private val CRYPTO_METHODS = listOf(method(3, 3, "Crypto", 20, null, crypto = true))
 private val PROMOTIONS = mapOf(1L to "Welcome bonus", 2L to "Reload bonus")
 private val COINS = listOf(

@@ -26,8 +26,8 @@ import unnamed.GetPendingUserLimitsUseCase
 
 /**
  * The lobby after a login, as the program runs it from the splash against the stand-in's user
- * state: the status's popovers show in the configured order (the changed terms before the deposit
- * threshold), the requested limit waits for confirmation beside them, and a forced biometric check
+ * state: the status's popovers show in the brand's order (the changed terms; the deposit threshold,
+ * which that order leaves out, stays away), the requested limit waits for confirmation beside them, and a forced biometric check
  * offers its confirmation, where skipping a mandatory one logs the user out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,9 @@ class LobbyPopoverQueueTest {
         await { runBlocking { getPending.execute() }.isEmpty().takeIf { it } }
 
         await { clickableNode(terms.dialog!!.window!!.decorView as View, "accept") }.click()
-        await { fragments.findFragmentByTag(ThresholdDialog.TAG) }
+        // The brand's order (EcuadorFeatureConfig.infoPopoverOrder) leaves the threshold out.
+        await { (fragments.findFragmentByTag("TermsBottomSheet") == null).takeIf { it } }
+        assertNull(fragments.findFragmentByTag(ThresholdDialog.TAG))
     }
 
     @Test
