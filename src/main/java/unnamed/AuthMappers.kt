@@ -12,7 +12,7 @@ fun RegistrationStepData.toDto(hash: String?): RegistrationResponse =
 
 fun ChangePasswordData.toDto(): PasswordChangeModel = PasswordChangeModel()
 
-fun SetNewPasswordData.toDto(): SetPasswordRequest = SetPasswordRequest()
+fun SetNewPasswordData.toDto(): SetPasswordRequest = SetPasswordRequest(code = code, password = password)
 
 fun LoginData.toDto(headers: Map<String, String>?): LoginRequest =
     LoginRequest(login = login, password = password, headers = headers)

@@ -212,6 +212,12 @@ object DiModules {
         viewModel { com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get()) }
         single(createdAtStart = true) { UserStatusRefresherImpl(get(), get()) }
         viewModel { LogoutViewModel(get()) }
+        factory { ForgotPasswordUseCase(get()) }
+        factory { SetNewPasswordUseCase(get()) }
+        viewModel { com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel(get()) }
+        viewModel { (code: String, email: String?) ->
+            com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel(code, email, get())
+        }
     }
 
     val modules: List<Module> =

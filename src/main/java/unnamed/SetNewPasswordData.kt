@@ -1,6 +1,10 @@
 /*
- * A new password set through the forgotten-password link, as handed to the auth repository.
+ * A new password set through the forgotten-password link, as handed to the auth repository: the
+ * reset code of the link and the new password.
  */
 package unnamed
 
-class SetNewPasswordData
+data class SetNewPasswordData(
+    val code: String,
+    val password: String,
+)

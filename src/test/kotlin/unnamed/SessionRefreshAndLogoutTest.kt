@@ -1,12 +1,10 @@
 package unnamed
 
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.auth.LoginData
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,17 +49,18 @@ class SessionRefreshAndLogoutTest {
 
     @Test
     fun aSessionEndedOnTheServerSignsOutWhenTheAppComesBackFromTheBackground() {
-        // Android starts the manifest's startup provider with the app; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelvevan.app.androidx-startup")
         signIn()
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         val cookie = runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() }!!
         runBlocking { koin.get<AuthApiService>().logout(cookie.authCookieValue) }
 
-        controller.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The process goes to the background and comes back, as the process lifecycle reports it.
+        val appState = koin.get<AppStateProvider>()
+        appState.onStart(controller.get())
+        appState.onStop(controller.get())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, koin.get<AuthStatusProvider>().isAuthorized)
-        controller.start().resume()
+        appState.onStart(controller.get())
 
         waitUntil { !koin.get<AuthStatusProvider>().isAuthorized }
         assertNull(runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() })

@@ -39,7 +39,7 @@ class BackendStandIn(
 
     internal val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-    private val users = ConcurrentHashMap<String, User>()
+    internal val users = ConcurrentHashMap<String, User>()
     private val sessions = ConcurrentHashMap<String, User>()
     private val nextUserId = AtomicLong(1)
 
@@ -70,9 +70,6 @@ class BackendStandIn(
     fun start(): BackendStandIn = apply { server.start() }
 
     override fun close() = server.stop(0)
-
-    /** Whether a user with this login is registered. */
-    internal fun isRegistered(login: String): Boolean = users.containsKey(login)
 
     /** Registers a user who can then log in; returns the user's id. */
     fun registerUser(login: String, password: String): Long {

@@ -1,6 +1,6 @@
 /*
  * The navigation graph of the auth sheet (AuthBottomSheet), built in code: it starts at login,
- * whose actions lead to registration, forgot password and terms.
+ * whose actions lead to registration, forgot password and terms; forgot password is here.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -9,6 +9,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import com.pelvevan.app.R
+import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordFragment
 import com.pelvevan.app.screens.auth.login.LoginFragment
 
 @Suppress("DEPRECATION")
@@ -19,4 +20,5 @@ fun NavController.createAuthNavGraph(): NavGraph =
             action(R.id.action_loginFragment_to_forgotPasswordFragment) { destinationId = R.id.forgotPasswordFragment }
             action(R.id.toTerms) { destinationId = R.id.termsFragment }
         }
+        fragment<ForgotPasswordFragment>(R.id.forgotPasswordFragment)
     }
