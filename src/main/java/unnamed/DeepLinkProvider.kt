@@ -2,7 +2,7 @@
  * Carries deep links from where they arrive (the lobby's launch intent, push notifications,
  * screens) to the lobby, which routes them: notifyDeepLink posts a path and observeDeepLinks
  * delivers it. DeepLinkPath lists the places a link can lead to; Url is a callback address that
- * is passed on as it came.
+ * is passed on as it came, to the screen that waits for it (observeDeepLinkMessages).
  */
 package unnamed
 
@@ -13,6 +13,9 @@ interface DeepLinkProvider {
     fun notifyDeepLink(path: DeepLinkPath)
 
     fun observeDeepLinks(): Flow<DeepLinkPath>
+
+    /** The callback addresses (Url paths), each to one collector once. */
+    fun observeDeepLinkMessages(): Flow<String>
 
     sealed interface DeepLinkPath {
         data object LogIn : DeepLinkPath

@@ -209,7 +209,9 @@ object DiModules {
         single { AppStrings2(get(), get()) }
         factory { LoginUseCase(get(), get(), get(), get(), get(), get()) }
         factory { AuthEmailChecker(get()) }
-        viewModel { com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get()) }
+        factory { GoogleLoginInitializer(get()) }
+        factory { XLoginInitializer(get()) }
+        viewModel { com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get(), get(), get(), get()) }
         single(createdAtStart = true) { UserStatusRefresherImpl(get(), get()) }
         viewModel { LogoutViewModel(get()) }
         factory { ForgotPasswordUseCase(get()) }

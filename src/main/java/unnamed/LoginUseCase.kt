@@ -1,6 +1,6 @@
 /*
- * Signs a user in with a login result of the auth repository (password, Google, X, wallet): the
- * player id is stored, the user's status and balance are read for the new session, the lobby is
+ * Signs a user in with a login result of the auth repository (password, Google and X callbacks,
+ * wallet): the player id is stored, the user's status and balance are read for the new session, the lobby is
  * told that a user has just logged in, and the session is published as authorized. A wrong login
  * or password (HTTP 401 from v1/user/login) is AppError.WrongCredentials.
  */
@@ -25,6 +25,15 @@ class LoginUseCase(
         }
         return signIn(result)
     }
+
+    /** Signs in with the code and state that the provider's callback link carries. */
+    suspend fun socialLogin(provider: SocialProvider, code: String, state: String): Long = signIn(
+        when (provider) {
+            SocialProvider.Google -> authRepository.googleLogin(code, state)
+            SocialProvider.X -> authRepository.XSignIn(code, state)
+            SocialProvider.WalletConnect -> error("a wallet signs in through its own login")
+        },
+    )
 
     /** Completes a sign-in that the auth repository accepted with [result]; returns the player id. */
     suspend fun signIn(result: LoginResult): Long {

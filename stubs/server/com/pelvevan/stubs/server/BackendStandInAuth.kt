@@ -3,6 +3,10 @@
  * for the e-mail of a registered user and 200 for any other; the password reset: forgot_password
  * (v1 or v2) hands a registered e-mail a reset code, which passwordResetCode reads as the mail
  * would carry it, and set_password (v1 or v2) sets the password of that code's user once.
+ * Google and X: it plays the provider's side too. The initiate call answers the address of the
+ * provider's page (oauth/authorize here) with a new state; that page, opened with the account the
+ * user picks (account=<login>), sends the browser on to the app's callback link with a code for
+ * that state; the callback call takes code and state back and opens a session for the account.
  */
 package com.pelvevan.stubs.server
 
@@ -17,7 +21,59 @@ private val BackendStandIn.codes: ConcurrentHashMap<String, String> get() = rese
 /** The code of the last reset mail sent to this login, or null. */
 fun BackendStandIn.passwordResetCode(login: String): String? = codes.entries.lastOrNull { it.value == login }?.key
 
+/** Per server, the states its initiate calls handed out (to the provider) and the codes its pages minted. */
+private class OAuthState {
+    val states = ConcurrentHashMap<String, String>()
+    val codes = ConcurrentHashMap<String, Triple<String, String, String>>()
+}
+
+private val oauth = java.util.Collections.synchronizedMap(java.util.WeakHashMap<BackendStandIn, OAuthState>())
+
+private val BackendStandIn.oauthState: OAuthState get() = oauth.getOrPut(this) { OAuthState() }
+
+private fun BackendStandIn.initiate(exchange: com.sun.net.httpserver.HttpExchange, provider: String) {
+    val state = UUID.randomUUID().toString()
+    oauthState.states[state] = provider
+    val bytes = "${baseUrl}oauth/authorize?provider=$provider&state=$state".toByteArray()
+    exchange.responseHeaders.set("Content-Type", "text/plain; charset=utf-8")
+    exchange.sendResponseHeaders(200, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
+}
+
+private fun BackendStandIn.callback(exchange: com.sun.net.httpserver.HttpExchange, provider: String) {
+    val query = query(exchange)
+    val (codeProvider, state, account) = query["code"]?.let { oauthState.codes.remove(it) }
+        ?: return answer(exchange, 400, mapOf("error" to "invalid_code"))
+    val user = users[account]
+    if (codeProvider != provider || state != query["state"] || user == null) return answer(exchange, 400, mapOf("error" to "invalid_code"))
+    val token = UUID.randomUUID().toString()
+    sessions[token] = user
+    answer(exchange, 200, mapOf("authKey" to BackendStandIn.SESSION_COOKIE, "token" to token, "playerId" to user.id))
+}
+
+private fun query(exchange: com.sun.net.httpserver.HttpExchange): Map<String, String> =
+    exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+        java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
 internal fun BackendStandIn.authRoutes() {
+    route("GET", "/restapi/v2/ext_auth/google") { initiate(it, "google") }
+    route("POST", "/restapi/v1/ext_auth/x/login/initiate") { initiate(it, "x") }
+    route("GET", "/oauth/authorize") { exchange ->
+        val query = query(exchange)
+        val provider = query["provider"]
+        val state = query["state"]
+        val account = query["account"]
+        if (provider == null || state == null || account == null || oauthState.states.remove(state) != provider) {
+            return@route answer(exchange, 400, mapOf("error" to "invalid_state"))
+        }
+        val code = UUID.randomUUID().toString()
+        oauthState.codes[code] = Triple(provider, state, account)
+        exchange.responseHeaders.set("Location", "${baseUrl}${provider}LoginCallback?code=$code&state=$state")
+        exchange.sendResponseHeaders(302, -1)
+    }
+    route("GET", "/restapi/v2/ext_auth/google/callback") { callback(it, "google") }
+    route("GET", "/restapi/v1/ext_auth/x/callback") { callback(it, "x") }
     route("POST", "/restapi/v[12]/user/login/forgot_password") { exchange ->
         val email = jsonBody(exchange)?.get("email")?.takeIf { it.isJsonPrimitive }?.asString
         if (email != null && users.containsKey(email)) codes[UUID.randomUUID().toString()] = email

@@ -4,10 +4,14 @@
  * self-exclusion explanation are one-off LiveData events for LoginFragment; effects carry what
  * the screen's Compose content runs itself. A sign-in checks both fields first (an empty one fails
  * as Required), then logs in through LoginUseCase; the username alone is checked by the backend's
- * e-mail validator, which knows the e-mails of registered accounts.
+ * e-mail validator, which knows the e-mails of registered accounts. Google and X start at their
+ * ext_auth initiate call, whose answer is the provider's page (opened in a Custom Tab); the
+ * provider's callback link comes back as a deep-link message, and its state tells which sign-in
+ * it ends. A link of no sign-in started here opens in the browser.
  */
 package com.pelvevan.app.screens.auth.login
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
@@ -21,20 +25,27 @@ import kotlinx.coroutines.flow.update
 import unnamed.AuthEmailChecker
 import unnamed.BaseViewModel
 import unnamed.DeepLinkProvider
+import unnamed.GoogleLoginInitializer
 import unnamed.LegalDocumentType
 import unnamed.LoginState
 import unnamed.LoginUseCase
 import unnamed.LogoutUseCase
 import unnamed.SingleLiveEvent
+import unnamed.SocialProvider
 import unnamed.StateLiveData
 import unnamed.ValidationError
 import unnamed.ValidationResult
+import unnamed.XLoginInitializer
 import unnamed.viewModelLaunch
+import unnamed.viewModelObserveFlow
 
 class LoginViewModel(
     private val loginUseCase: LoginUseCase,
     private val authEmailChecker: AuthEmailChecker,
     private val logoutUseCase: LogoutUseCase,
+    private val googleLoginInitializer: GoogleLoginInitializer,
+    private val xLoginInitializer: XLoginInitializer,
+    private val deepLinkProvider: DeepLinkProvider,
 ) : BaseViewModel() {
 
     /** A stored password and how it was found: from the credential store, to be sent at once. */
@@ -58,6 +69,13 @@ class LoginViewModel(
 
     /** Whether the soft keyboard is up; nothing in this build reports it, so it stays false. */
     val keyboardListener: LiveData<Boolean> = StateLiveData(false)
+
+    /** The provider of each sign-in started here, by the state its page was opened with. */
+    private val pendingSignIns = mutableMapOf<String, SocialProvider>()
+
+    init {
+        viewModelObserveFlow(deepLinkProvider.observeDeepLinkMessages()) { url -> onCallbackLink(url) }
+    }
 
     fun state(): StateFlow<LoginState> = _state.asStateFlow()
 
@@ -84,7 +102,7 @@ class LoginViewModel(
                 _state.update { it.copy(password = action.credentials.password) }
                 if (action.credentials.submit) login(_state.value.login, action.credentials.password)
             }
-            is LoginAction.SocialLogin -> Unit
+            is LoginAction.SocialLogin -> startSocialLogin(action.provider)
             LoginAction.CreateAccount -> _navigation.value = Navigation.Register
             LoginAction.ForgotPassword -> _navigation.value = Navigation.ForgotPassword(_state.value.login)
             LoginAction.Close -> _navigation.value = Navigation.Close
@@ -118,6 +136,37 @@ class LoginViewModel(
             onError = ::handleLoginError,
         ) {
             loginUseCase.execute(LoginData(username, password))
+            _loggedInSuccessfully.value = Unit
+        }
+    }
+
+    private fun startSocialLogin(provider: SocialProvider) {
+        viewModelLaunch(onError = { _errors.value = it }) {
+            val page = when (provider) {
+                SocialProvider.Google -> googleLoginInitializer.execute()
+                SocialProvider.X -> xLoginInitializer.execute()
+                SocialProvider.WalletConnect -> return@viewModelLaunch
+            }
+            if (page.isEmpty()) throw AppError.LoginFailed
+            Uri.parse(page).getQueryParameter("state")?.let { pendingSignIns[it] = provider }
+            _effects.send(LoginEffect.OpenOAuth(page))
+        }
+    }
+
+    private fun onCallbackLink(url: String) {
+        val link = Uri.parse(url)
+        val code = link.getQueryParameter("code")
+        val state = link.getQueryParameter("state")
+        val provider = state?.let { pendingSignIns.remove(it) }
+        if (code == null || provider == null) {
+            _navigation.value = Navigation.OpenUrl(DeepLinkProvider.DeepLinkPath.Url(url))
+            return
+        }
+        viewModelLaunch(
+            loading = { loading -> _state.update { it.copy(loading = loading) } },
+            onError = ::handleLoginError,
+        ) {
+            loginUseCase.socialLogin(provider, code, state)
             _loggedInSuccessfully.value = Unit
         }
     }
