@@ -101,7 +101,12 @@ object DiModules {
         single { IntercomHelper() }
         single { TournamentParticipationManager() } binds
             arrayOf(TournamentParticipationProvider::class, TournamentParticipationNotifier::class)
-        single { AppKit }
+        single {
+            AppKit.apply {
+                setChains(ChainRegistry.ethChains.values.toList())
+                setDelegate(get<ReownModalDelegate>())
+            }
+        }
         factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 
@@ -211,7 +216,12 @@ object DiModules {
         factory { AuthEmailChecker(get()) }
         factory { GoogleLoginInitializer(get()) }
         factory { XLoginInitializer(get()) }
-        viewModel { com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get(), get(), get(), get()) }
+        single { ReownHelper() }
+        single { ReownModalDelegate(get()) }
+        factory { ReownInitializeLoginUseCase(get()) }
+        viewModel {
+            com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
         single(createdAtStart = true) { UserStatusRefresherImpl(get(), get()) }
         viewModel { LogoutViewModel(get()) }
         factory { ForgotPasswordUseCase(get()) }

@@ -35,6 +35,10 @@ class LoginUseCase(
         },
     )
 
+    /** Signs in with the wallet that signed the sign-in request of this nonce. */
+    suspend fun walletLogin(nonce: String, walletAddress: String, chainId: String): Long =
+        signIn(authRepository.reownLogin(nonce, walletAddress, chainId))
+
     /** Completes a sign-in that the auth repository accepted with [result]; returns the player id. */
     suspend fun signIn(result: LoginResult): Long {
         val playerId = result.playerId

@@ -7,6 +7,8 @@
  * provider's page (oauth/authorize here) with a new state; that page, opened with the account the
  * user picks (account=<login>), sends the browser on to the app's callback link with a code for
  * that state; the callback call takes code and state back and opens a session for the account.
+ * Wallets: reown/login/start hands out a nonce; reown/login/process takes it back once with the
+ * wallet's address and opens a session for the user registered under that address.
  */
 package com.pelvevan.stubs.server
 
@@ -25,6 +27,7 @@ fun BackendStandIn.passwordResetCode(login: String): String? = codes.entries.las
 private class OAuthState {
     val states = ConcurrentHashMap<String, String>()
     val codes = ConcurrentHashMap<String, Triple<String, String, String>>()
+    val nonces: MutableSet<String> = ConcurrentHashMap.newKeySet()
 }
 
 private val oauth = java.util.Collections.synchronizedMap(java.util.WeakHashMap<BackendStandIn, OAuthState>())
@@ -71,6 +74,22 @@ internal fun BackendStandIn.authRoutes() {
         oauthState.codes[code] = Triple(provider, state, account)
         exchange.responseHeaders.set("Location", "${baseUrl}${provider}LoginCallback?code=$code&state=$state")
         exchange.sendResponseHeaders(302, -1)
+    }
+    route("GET", "/restapi/v1/ext_auth/reown/login/start") { exchange ->
+        val nonce = UUID.randomUUID().toString().replace("-", "")
+        oauthState.nonces += nonce
+        answer(exchange, 200, mapOf("nonce" to nonce))
+    }
+    route("POST", "/restapi/v1/ext_auth/reown/login/process") { exchange ->
+        val body = jsonBody(exchange)
+        val nonce = body?.get("nonce")?.takeIf { it.isJsonPrimitive }?.asString
+        val user = body?.get("address")?.takeIf { it.isJsonPrimitive }?.asString?.let { users[it] }
+        if (nonce == null || !oauthState.nonces.remove(nonce) || user == null) {
+            return@route answer(exchange, 400, mapOf("error" to "invalid_nonce"))
+        }
+        val token = UUID.randomUUID().toString()
+        sessions[token] = user
+        answer(exchange, 200, mapOf("authKey" to BackendStandIn.SESSION_COOKIE, "token" to token, "playerId" to user.id))
     }
     route("GET", "/restapi/v2/ext_auth/google/callback") { callback(it, "google") }
     route("GET", "/restapi/v1/ext_auth/x/callback") { callback(it, "x") }

@@ -36,6 +36,7 @@ import unnamed.observe
 import unnamed.openWebBrowser
 import unnamed.popover
 import unnamed.resolveViewModel
+import unnamed.ReownLoginScreen
 import unnamed.UiConfig
 
 class LoginFragment :
@@ -107,6 +108,10 @@ class LoginFragment :
                     state.loginValidationResult, state.passwordValidationResult, "login_password_required",
                     onAction = viewModel::onAction,
                 )
+                // The wallet sign-in (AppKit's modal) over the form while loggedIn is set.
+                if (loggedIn.value) {
+                    ReownLoginScreen(onBackAction = { loggedIn.value = false })
+                }
             }
         }
     }

@@ -7,12 +7,16 @@
  * e-mail validator, which knows the e-mails of registered accounts. Google and X start at their
  * ext_auth initiate call, whose answer is the provider's page (opened in a Custom Tab); the
  * provider's callback link comes back as a deep-link message, and its state tells which sign-in
- * it ends. A link of no sign-in started here opens in the browser.
+ * it ends. A link of no sign-in started here opens in the browser. The wallet sign-in starts at
+ * ext_auth/reown/login/start, whose nonce AppKit's wallet is asked to sign; the screen then shows
+ * AppKit's modal (the Finished effect), and the wallet that signed logs in with that nonce.
  */
 package com.pelvevan.app.screens.auth.login
 
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import com.reown.appkit.client.AppKit
+import com.reown.appkit.client.Modal
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
 import kotlinx.coroutines.channels.Channel
@@ -22,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import unnamed.AppConfig
 import unnamed.AuthEmailChecker
 import unnamed.BaseViewModel
 import unnamed.DeepLinkProvider
@@ -30,6 +35,8 @@ import unnamed.LegalDocumentType
 import unnamed.LoginState
 import unnamed.LoginUseCase
 import unnamed.LogoutUseCase
+import unnamed.ReownHelper
+import unnamed.ReownInitializeLoginUseCase
 import unnamed.SingleLiveEvent
 import unnamed.SocialProvider
 import unnamed.StateLiveData
@@ -46,6 +53,9 @@ class LoginViewModel(
     private val googleLoginInitializer: GoogleLoginInitializer,
     private val xLoginInitializer: XLoginInitializer,
     private val deepLinkProvider: DeepLinkProvider,
+    private val reownInitializeLoginUseCase: ReownInitializeLoginUseCase,
+    private val reownHelper: ReownHelper,
+    private val appKit: AppKit,
 ) : BaseViewModel() {
 
     /** A stored password and how it was found: from the credential store, to be sent at once. */
@@ -73,8 +83,12 @@ class LoginViewModel(
     /** The provider of each sign-in started here, by the state its page was opened with. */
     private val pendingSignIns = mutableMapOf<String, SocialProvider>()
 
+    /** The nonce of the wallet sign-in under way, if any. */
+    private var walletNonce: String? = null
+
     init {
         viewModelObserveFlow(deepLinkProvider.observeDeepLinkMessages()) { url -> onCallbackLink(url) }
+        viewModelObserveFlow(reownHelper.observeReownLogin()) { event -> onWalletEvent(event) }
     }
 
     fun state(): StateFlow<LoginState> = _state.asStateFlow()
@@ -145,11 +159,39 @@ class LoginViewModel(
             val page = when (provider) {
                 SocialProvider.Google -> googleLoginInitializer.execute()
                 SocialProvider.X -> xLoginInitializer.execute()
-                SocialProvider.WalletConnect -> return@viewModelLaunch
+                SocialProvider.WalletConnect -> return@viewModelLaunch startWalletLogin()
             }
             if (page.isEmpty()) throw AppError.LoginFailed
             Uri.parse(page).getQueryParameter("state")?.let { pendingSignIns[it] = provider }
             _effects.send(LoginEffect.OpenOAuth(page))
+        }
+    }
+
+    private suspend fun startWalletLogin() {
+        val nonce = reownInitializeLoginUseCase.execute().ifEmpty { throw AppError.LoginFailed }
+        walletNonce = nonce
+        appKit.setAuthRequestParams(Modal.Model.b(Uri.parse(AppConfig.frontUrl).host.orEmpty(), AppConfig.frontUrl, nonce))
+        _effects.send(LoginEffect.Finished)
+    }
+
+    private fun onWalletEvent(event: ReownHelper.LoginEvent) {
+        when (event) {
+            is ReownHelper.LoginEvent.Connected -> {
+                val nonce = walletNonce ?: return
+                walletNonce = null
+                viewModelLaunch(
+                    loading = { loading -> _state.update { it.copy(loading = loading) } },
+                    onError = ::handleLoginError,
+                ) {
+                    loginUseCase.walletLogin(nonce, event.walletAddress, event.chainId)
+                    _loggedInSuccessfully.value = Unit
+                }
+            }
+            ReownHelper.LoginEvent.Disconnected -> if (walletNonce != null) {
+                walletNonce = null
+                _errors.value = AppError.LoginFailed
+            }
+            ReownHelper.LoginEvent.Requested -> Unit
         }
     }
 

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.pelvevan.domain.models.AppError
+import com.reown.appkit.client.AppKit
 import unnamed.AppStateProvider
 import unnamed.AuthStatus
 import unnamed.DeepLinkProvider
@@ -39,8 +41,7 @@ class SocialLoginTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private fun signInWith(provider: SocialProvider) {
-        backend.server.registerUser("player@example.com", "secret")
+    private fun openLogin(): Triple<org.robolectric.android.controller.ActivityController<LobbyActivity>, LobbyActivity, LoginFragment> {
         val koin = GlobalContext.get()
         // The splash's third-party start-up has run, and the lobby is in the foreground.
         koin.get<ThirdPartyLibInitializationProvider>().set(true)
@@ -50,7 +51,12 @@ class SocialLoginTest {
         lobby.viewModel.onToolBarAction(ToolBarAction.Login)
         val sheet = waitFor { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
         val login = waitFor { sheet.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull() as? LoginFragment }
+        return Triple(controller, lobby, login)
+    }
 
+    private fun signInWith(provider: SocialProvider) {
+        backend.server.registerUser("player@example.com", "secret")
+        val (controller, lobby, login) = openLogin()
         login.viewModel.onAction(LoginAction.SocialLogin(provider))
         val customTab = waitFor { generateSequence { shadowOf(lobby).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
         assertTrue(customTab.data.toString().startsWith(backend.server.baseUrl + "oauth/authorize"))
@@ -71,6 +77,25 @@ class SocialLoginTest {
 
     @Test
     fun xSignInFromTheLoginScreen() = signInWith(SocialProvider.X)
+
+    @Test
+    fun walletSignInFromTheLoginScreen() {
+        backend.server.registerUser(AppKit.walletAddress, "unused")
+        val (_, lobby, login) = openLogin()
+
+        login.viewModel.onAction(LoginAction.SocialLogin(SocialProvider.WalletConnect))
+        // The user connects the wallet in AppKit's modal (again, until the modal has the nonce of
+        // login/start to sign).
+        waitFor { AppKit.connectWallet(); lobby.viewModel.authStatus().value as? AuthStatus.Authorized }
+        waitFor { if (lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) == null) Unit else null }
+    }
+
+    @Test
+    fun aWalletOfNoAccountIsRefused() {
+        val (_, _, login) = openLogin()
+        login.viewModel.onAction(LoginAction.SocialLogin(SocialProvider.WalletConnect))
+        assertEquals(400, (waitFor { AppKit.connectWallet(); login.viewModel.onError().value } as AppError.HttpError).code)
+    }
 
     @Test
     fun aCallbackLinkOfNoSignInStartedHereOpensInTheBrowser() {
