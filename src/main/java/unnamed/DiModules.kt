@@ -219,6 +219,9 @@ object DiModules {
         single { ReownHelper() }
         single { ReownModalDelegate(get()) }
         factory { ReownInitializeLoginUseCase(get()) }
+        factory { RegisterGoogleUseCase(get()) }
+        factory { RegisterFacebookUseCase(get()) }
+        factory { RegisterXUseCase(get()) }
         viewModel {
             com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
