@@ -101,7 +101,7 @@ class SocialLoginTest {
     fun aCallbackLinkOfNoSignInStartedHereOpensInTheBrowser() {
         val koin = GlobalContext.get()
         val viewModel = koin.get<LoginViewModel>()
-        koin.get<DeepLinkProvider>().notifyDeepLink(DeepLinkProvider.DeepLinkPath.Url("https://example.com/xLoginCallback?code=1&state=2"))
+        koin.get<DeepLinkProvider>().notifyDeepLink(DeepLinkProvider.DeepLinkPath.Url(backend.server.baseUrl + "xLoginCallback?code=1&state=2"))
         val navigation = waitFor { viewModel.navigation().value }
         assertTrue(navigation is LoginViewModel.Navigation.OpenUrl)
     }
