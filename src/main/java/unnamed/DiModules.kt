@@ -106,7 +106,12 @@ object DiModules {
         single { IntercomHelper() }
         single { TournamentParticipationManager() } binds
             arrayOf(TournamentParticipationProvider::class, TournamentParticipationNotifier::class)
-        single { AppKit }
+        single {
+            AppKit.apply {
+                setChains(ChainRegistry.ethChains.values.toList())
+                setDelegate(get<ReownModalDelegate>())
+            }
+        }
         factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 
@@ -369,9 +374,25 @@ object DiModules {
         single { AppStrings2(get(), get()) }
         factory { LoginUseCase(get(), get(), get(), get(), get(), get()) }
         factory { AuthEmailChecker(get()) }
-        viewModel { com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get()) }
+        factory { GoogleLoginInitializer(get()) }
+        factory { XLoginInitializer(get()) }
+        single { ReownHelper() }
+        single { ReownModalDelegate(get()) }
+        factory { ReownInitializeLoginUseCase(get()) }
+        factory { RegisterGoogleUseCase(get()) }
+        factory { RegisterFacebookUseCase(get()) }
+        factory { RegisterXUseCase(get()) }
+        viewModel {
+            com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
         single(createdAtStart = true) { UserStatusRefresherImpl(get(), get()) }
         viewModel { LogoutViewModel(get()) }
+        factory { ForgotPasswordUseCase(get()) }
+        factory { SetNewPasswordUseCase(get()) }
+        viewModel { com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel(get()) }
+        viewModel { (code: String, email: String?) ->
+            com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel(code, email, get())
+        }
     }
 
     private val pushModule = module {

@@ -1,19 +1,43 @@
 /*
- * Carries a wallet sign-in made in the Reown modal (the wallet's address and the nonce it signed)
- * to the screen that asked for it.
+ * Carries the wallet (Reown) sign-in between AppKit's delegate (ReownModalDelegate) and the
+ * screens that wait for it (login, registration): a signed-in wallet is Connected with its address
+ * and chain, a refused or ended session Disconnected, and Requested marks a submission under way.
  */
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ReownHelper {
-    private val logins = EventChannel<WalletLogin>()
+    /** What AppKit's delegate reports: the chain and address of the signed-in wallet, or a failure. */
+    sealed interface LoginResult {
+        data class Success(val chainId: String, val address: String) : LoginResult
 
-    fun notifyReownLogin(login: WalletLogin) {
-        logins.trySend(login)
+        data object Failure : LoginResult
     }
 
-    fun observeReownLogin(): Flow<WalletLogin> = logins.asFlow()
+    sealed interface LoginEvent {
+        data class Connected(val walletAddress: String, val chainId: String) : LoginEvent
 
-    data class WalletLogin(val address: String, val nonce: String)
+        data object Disconnected : LoginEvent
+
+        data object Requested : LoginEvent
+    }
+
+    private val events = MutableSharedFlow<LoginEvent>(extraBufferCapacity = 16)
+
+    fun notifyReownLogin(result: LoginResult) {
+        notifyReownLogin(
+            when (result) {
+                is LoginResult.Success -> LoginEvent.Connected(result.address, result.chainId)
+                LoginResult.Failure -> LoginEvent.Disconnected
+            },
+        )
+    }
+
+    fun notifyReownLogin(event: LoginEvent) {
+        events.tryEmit(event)
+    }
+
+    fun observeReownLogin(): Flow<LoginEvent> = events
 }

@@ -1,21 +1,13 @@
 /*
- * The wallet sign-in step of a registration: it asks the user to sign in with a wallet in the Reown
- * modal; a back press leaves it.
+ * The wallet sign-in over the login or registration form: AppKit's modal, whose close button
+ * leaves it (onBackAction).
  */
 package unnamed
 
-import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import com.reown.appkit.ui.AppKitComponent
 
 @Composable
 fun ReownLoginScreen(onBackAction: () -> Unit) {
-    BackHandler(onBack = onBackAction)
-    Column(modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing.medium)) {
-        Text(text = getAppString("reown_open"), style = AppTheme.typography.bodyLarge, color = AppTheme.colors.fgPrimary)
-    }
+    AppKitComponent(shouldOpenChooseNetwork = false, closeModal = onBackAction)
 }

@@ -1,17 +1,19 @@
 /*
- * Stand-in for Reown AppKit's Modal models (com.reown.appkit.client.Modal), which no registry
- * serves to this build; it is not the real SDK. Only what the app builds here: a chain and the
- * parameters of a wallet sign-in request.
+ * Stand-in for Reown AppKit's Modal model types (com.reown.appkit.client.Modal.Model), under the
+ * short names the app's delegate uses; it is not the real SDK. Only the fields the app reads are
+ * here: the SIWE response's message, the session's accounts per namespace, a chain's namespace
+ * and reference, and the sign-in request's domain, URI and nonce.
  */
 package com.reown.appkit.client
 
 object Modal {
     object Model {
-        data class Chain(val chainName: String, val chainNamespace: String, val chainReference: String) {
+        class Chain(val chainName: String, val chainNamespace: String, val chainReference: String) {
             val id: String get() = "$chainNamespace:$chainReference"
         }
 
-        data class AuthPayloadParams(
+        /** The sign-in request (SIWE) the wallet is asked to sign. */
+        class b(
             val chains: List<String>,
             val domain: String,
             val nonce: String,
@@ -23,5 +25,34 @@ object Modal {
             val resources: List<String>? = null,
             val methods: List<String>? = null,
         )
+
+        class a
+        class e
+        class f
+        class g
+        class h
+        class i
+        class j
+        class n
+        class q
+        class s
+        class t
+        class v
+
+        /** The answer to a SIWE sign-in: b the signed message, a the wallet's refusal. */
+        sealed class o {
+            class b(val message: String) : o()
+            class a(val reason: String) : o()
+        }
+
+        /** The answer to a one-click sign-in: b the session, a the wallet's refusal. */
+        sealed class r {
+            class b(val session: Session?) : r()
+            class a(val reason: String) : r()
+        }
+
+        class Session(val namespaces: Map<String, Namespace>)
+
+        class Namespace(val accounts: List<String>)
     }
 }

@@ -78,9 +78,6 @@ class BackendStandIn(
 
     override fun close() = server.stop(0)
 
-    /** Whether a user with this login is registered. */
-    internal fun isRegistered(login: String): Boolean = users.containsKey(login)
-
     /** Registers a user who can then log in; returns the user's id. */
     fun registerUser(login: String, password: String): Long {
         val user = User(nextUserId.getAndIncrement(), login, password)

@@ -1,7 +1,7 @@
 /*
  * The navigation graph of the auth sheet (AuthBottomSheet), built in code: it starts at login,
- * whose actions lead to registration, forgot password and terms, or, for a sheet opened for
- * registration, at the registration.
+ * whose actions lead to registration, forgot password and terms (registration and forgot password
+ * are here), or, for a sheet opened for registration, at the registration.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -11,6 +11,7 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFragment
+import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordFragment
 import com.pelvevan.app.screens.auth.login.LoginFragment
 
 @Suppress("DEPRECATION")
@@ -22,4 +23,5 @@ fun NavController.createAuthNavGraph(startAtRegistration: Boolean = false): NavG
             action(R.id.toTerms) { destinationId = R.id.termsFragment }
         }
         fragment<DynamicRegistrationFragment>(R.id.registerFragment)
+        fragment<ForgotPasswordFragment>(R.id.forgotPasswordFragment)
     }

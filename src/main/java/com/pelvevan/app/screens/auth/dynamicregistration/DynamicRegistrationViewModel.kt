@@ -18,6 +18,7 @@ import com.pelvevan.domain.models.AppError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -249,10 +250,11 @@ class DynamicRegistrationViewModel(
 
 
     private fun observeReownLogin() {
-        // Each wallet login emits an address and nonce pair, which is submitted together with the
-        // current step data. requireNotNull throws if no step has been loaded yet. The wallet
-        // modal is hidden only after the response has been applied.
-        viewModelObserveFlow(reownHelper.observeReownLogin()) { (address, nonce) ->
+        // Each connected wallet's address is submitted with this step's nonce and the current step
+        // data. requireNotNull throws if no step has been loaded yet. The wallet modal is hidden
+        // only after the response has been applied.
+        viewModelObserveFlow(reownHelper.observeReownLogin().filterIsInstance<ReownHelper.LoginEvent.Connected>()) { (address, _) ->
+            val nonce = _reownNonce.value.orEmpty()
             val response = submitReownRegistrationUseCase.execute(
                 nonce = nonce,
                 accountAddress = address,
@@ -603,7 +605,7 @@ class DynamicRegistrationViewModel(
             val namespaces = EthChains.ethChains.values.toList()
             val chains = namespaces.map { it.id }
             appKit.setAuthRequestParams(
-                Modal.Model.AuthPayloadParams(
+                Modal.Model.b(
                     chains,
                     "app.example",
                     nonce,

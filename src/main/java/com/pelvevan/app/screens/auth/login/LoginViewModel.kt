@@ -4,11 +4,19 @@
  * self-exclusion explanation are one-off LiveData events for LoginFragment; effects carry what
  * the screen's Compose content runs itself. A sign-in checks both fields first (an empty one fails
  * as Required), then logs in through LoginUseCase; the username alone is checked by the backend's
- * e-mail validator, which knows the e-mails of registered accounts.
+ * e-mail validator, which knows the e-mails of registered accounts. Google and X start at their
+ * ext_auth initiate call, whose answer is the provider's page (opened in a Custom Tab); the
+ * provider's callback link comes back as a deep-link message, and its state tells which sign-in
+ * it ends. A link of no sign-in started here opens in the browser. The wallet sign-in starts at
+ * ext_auth/reown/login/start, whose nonce AppKit's wallet is asked to sign; the screen then shows
+ * AppKit's modal (the Finished effect), and the wallet that signed logs in with that nonce.
  */
 package com.pelvevan.app.screens.auth.login
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
+import com.reown.appkit.client.AppKit
+import com.reown.appkit.client.Modal
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
 import kotlinx.coroutines.channels.Channel
@@ -18,23 +26,37 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import unnamed.AppConfig
+import unnamed.ChainRegistry
 import unnamed.AuthEmailChecker
 import unnamed.BaseViewModel
 import unnamed.DeepLinkProvider
+import unnamed.GoogleLoginInitializer
 import unnamed.LegalDocumentType
 import unnamed.LoginState
 import unnamed.LoginUseCase
 import unnamed.LogoutUseCase
+import unnamed.ReownHelper
+import unnamed.ReownInitializeLoginUseCase
 import unnamed.SingleLiveEvent
+import unnamed.SocialProvider
 import unnamed.StateLiveData
 import unnamed.ValidationError
 import unnamed.ValidationResult
+import unnamed.XLoginInitializer
 import unnamed.viewModelLaunch
+import unnamed.viewModelObserveFlow
 
 class LoginViewModel(
     private val loginUseCase: LoginUseCase,
     private val authEmailChecker: AuthEmailChecker,
     private val logoutUseCase: LogoutUseCase,
+    private val googleLoginInitializer: GoogleLoginInitializer,
+    private val xLoginInitializer: XLoginInitializer,
+    private val deepLinkProvider: DeepLinkProvider,
+    private val reownInitializeLoginUseCase: ReownInitializeLoginUseCase,
+    private val reownHelper: ReownHelper,
+    private val appKit: AppKit,
 ) : BaseViewModel() {
 
     /** A stored password and how it was found: from the credential store, to be sent at once. */
@@ -58,6 +80,17 @@ class LoginViewModel(
 
     /** Whether the soft keyboard is up; nothing in this build reports it, so it stays false. */
     val keyboardListener: LiveData<Boolean> = StateLiveData(false)
+
+    /** The provider of each sign-in started here, by the state its page was opened with. */
+    private val pendingSignIns = mutableMapOf<String, SocialProvider>()
+
+    /** The nonce of the wallet sign-in under way, if any. */
+    private var walletNonce: String? = null
+
+    init {
+        viewModelObserveFlow(deepLinkProvider.observeDeepLinkMessages()) { link -> onCallbackLink(link.url) }
+        viewModelObserveFlow(reownHelper.observeReownLogin()) { event -> onWalletEvent(event) }
+    }
 
     fun state(): StateFlow<LoginState> = _state.asStateFlow()
 
@@ -84,7 +117,7 @@ class LoginViewModel(
                 _state.update { it.copy(password = action.credentials.password) }
                 if (action.credentials.submit) login(_state.value.login, action.credentials.password)
             }
-            is LoginAction.SocialLogin -> Unit
+            is LoginAction.SocialLogin -> startSocialLogin(action.provider)
             LoginAction.CreateAccount -> _navigation.value = Navigation.Register
             LoginAction.ForgotPassword -> _navigation.value = Navigation.ForgotPassword(_state.value.login)
             LoginAction.Close -> _navigation.value = Navigation.Close
@@ -118,6 +151,67 @@ class LoginViewModel(
             onError = ::handleLoginError,
         ) {
             loginUseCase.execute(LoginData(username, password))
+            _loggedInSuccessfully.value = Unit
+        }
+    }
+
+    private fun startSocialLogin(provider: SocialProvider) {
+        viewModelLaunch(onError = { _errors.value = it }) {
+            val page = when (provider) {
+                SocialProvider.Google -> googleLoginInitializer.execute()
+                SocialProvider.X -> xLoginInitializer.execute()
+                SocialProvider.WalletConnect -> return@viewModelLaunch startWalletLogin()
+            }
+            if (page.isEmpty()) throw AppError.LoginFailed
+            Uri.parse(page).getQueryParameter("state")?.let { pendingSignIns[it] = provider }
+            _effects.send(LoginEffect.OpenOAuth(page))
+        }
+    }
+
+    private suspend fun startWalletLogin() {
+        val nonce = reownInitializeLoginUseCase.execute().ifEmpty { throw AppError.LoginFailed }
+        walletNonce = nonce
+        appKit.setAuthRequestParams(
+            Modal.Model.b(ChainRegistry.ethChains.values.map { it.id }, Uri.parse(AppConfig.frontUrl).host.orEmpty(), nonce, AppConfig.frontUrl),
+        )
+        _effects.send(LoginEffect.Finished)
+    }
+
+    private fun onWalletEvent(event: ReownHelper.LoginEvent) {
+        when (event) {
+            is ReownHelper.LoginEvent.Connected -> {
+                val nonce = walletNonce ?: return
+                walletNonce = null
+                viewModelLaunch(
+                    loading = { loading -> _state.update { it.copy(loading = loading) } },
+                    onError = ::handleLoginError,
+                ) {
+                    loginUseCase.walletLogin(nonce, event.walletAddress, event.chainId)
+                    _loggedInSuccessfully.value = Unit
+                }
+            }
+            ReownHelper.LoginEvent.Disconnected -> if (walletNonce != null) {
+                walletNonce = null
+                _errors.value = AppError.LoginFailed
+            }
+            ReownHelper.LoginEvent.Requested -> Unit
+        }
+    }
+
+    private fun onCallbackLink(url: String) {
+        val link = Uri.parse(url)
+        val code = link.getQueryParameter("code")
+        val state = link.getQueryParameter("state")
+        val provider = state?.let { pendingSignIns.remove(it) }
+        if (code == null || provider == null) {
+            _navigation.value = Navigation.OpenUrl(DeepLinkProvider.DeepLinkPath.Url(url))
+            return
+        }
+        viewModelLaunch(
+            loading = { loading -> _state.update { it.copy(loading = loading) } },
+            onError = ::handleLoginError,
+        ) {
+            loginUseCase.socialLogin(provider, code, state)
             _loggedInSuccessfully.value = Unit
         }
     }
