@@ -34,8 +34,6 @@ import unnamed.ToolBarAction
  * stand-in plays the provider, and its callback link comes back through the deep links.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: Compose's UI dispatcher, kept from an earlier test class in a shared
-// sandbox, would not run the login screen's effects here.
 @Config(application = App::class)
 class SocialLoginTest {
     @get:Rule
