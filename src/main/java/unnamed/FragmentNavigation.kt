@@ -4,7 +4,8 @@
  * owner hands out the navigator for the hosted screen), or else the activity; closeNavHost closes
  * that host, navigateBackOrClose steps back or closes it, and findScreenHost is the sheet the
  * fragment is shown in, if any. A fragment of a navigation graph (the auth sheet's) steps back on
- * the graph's back stack, and closing dismisses the sheet that holds the graph.
+ * the graph's back stack; closing a fragment with no navigator (a graph's, or a plain sheet's)
+ * dismisses the sheet that holds it.
  */
 package unnamed
 
@@ -13,7 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 
-fun Fragment.requireNavigator(): Navigator {
+fun Fragment.requireNavigator(): Navigator = findNavigator() ?: error("$this is not shown in a navigation host")
+
+private fun Fragment.findNavigator(): Navigator? {
     var hosted: Fragment = this
     var parent = parentFragment
     while (parent != null) {
@@ -24,7 +27,7 @@ fun Fragment.requireNavigator(): Navigator {
         hosted = parent
         parent = parent.parentFragment
     }
-    return (activity as? NavigatorProvider)?.navigator ?: error("$this is not shown in a navigation host")
+    return (activity as? NavigatorProvider)?.navigator
 }
 
 private fun Fragment.parents() = generateSequence(parentFragment) { it.parentFragment }
@@ -32,7 +35,8 @@ private fun Fragment.parents() = generateSequence(parentFragment) { it.parentFra
 private fun Fragment.isInNavGraph() = parents().any { it is NavHostFragment }
 
 fun Fragment.closeNavHost() {
-    if (isInNavGraph()) parents().filterIsInstance<DialogFragment>().firstOrNull()?.dismiss() else requireNavigator().close()
+    val navigator = if (isInNavGraph()) null else findNavigator()
+    navigator?.close() ?: parents().filterIsInstance<DialogFragment>().firstOrNull()?.dismiss()
 }
 
 fun Fragment.navigateBackOrClose() {
