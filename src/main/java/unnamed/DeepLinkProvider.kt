@@ -2,7 +2,7 @@
  * Carries deep links from where they arrive (the lobby's launch intent, push notifications,
  * screens) to the lobby, which routes them: notifyDeepLink posts a path and observeDeepLinks
  * delivers it. DeepLinkPath lists the places a link can lead to; Url is a callback address that
- * is passed on as it came.
+ * is passed on as it came; Casino is a casino page or game, as a path or a URL on the front site.
  */
 package unnamed
 
@@ -27,5 +27,6 @@ interface DeepLinkProvider {
         data class Promotions(val path: String) : DeepLinkPath
         data class Event(val path: String) : DeepLinkPath
         data class Url(val url: String) : DeepLinkPath
+        data class Casino(val path: String) : DeepLinkPath
     }
 }

@@ -204,6 +204,12 @@ object DiModules {
         }
     }
 
+    private val promotionsModule = module {
+        factory { AuthKeyProvider(get()) }
+        single<CrashReportSink> { CrashReporter() }
+        viewModel { (path: String?) -> PromotionsViewModel(path, get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+
     val modules: List<Module> =
-        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule)
+        listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule, promotionsModule)
 }

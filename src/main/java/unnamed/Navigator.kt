@@ -15,7 +15,7 @@ interface Navigator {
 
     fun close()
 
-    fun navigate(destination: AddBankArgumentsProvider, transition: TransitionType)
+    fun navigate(destination: AddBankArgumentsProvider, transition: TransitionType = TransitionType.RIGHT)
 }
 
 interface NavigatorProvider {

@@ -27,11 +27,11 @@ class PromotionWebViewClient(
         // The providers are invoked on every history update, so the language and token are their
         // current values rather than ones captured when the client was built.
         val finalUrl = UrlQueryRewriter.ensureRequiredQueryParams(
-            url = url,
-            languageOverride = languageProvider(),
-            sessionToken = tokenProvider(),
-            frontUrl = AppConfig.frontUrl,
-            darkMode = AppTheme.isDarkMode.value
+            url,
+            tokenProvider(),
+            languageProvider(),
+            AppConfig.frontUrl,
+            AppTheme.isDarkMode.value
         )
 
         val shouldStopDefaultNavigation = listener.onHistoryUpdated(finalUrl)
@@ -85,8 +85,8 @@ class PromotionWebViewClient(
         if (request?.isForMainFrame == true) {
             listener.onPromotionLoadError(
                 url = request.url.toString(),
-                errorCode = error?.errorCode ?: -1,
-                description = error?.description?.toString() ?: ""
+                statusCode = error?.errorCode ?: -1,
+                reason = error?.description?.toString() ?: ""
             )
         }
     }
@@ -100,8 +100,8 @@ class PromotionWebViewClient(
         if (request?.isForMainFrame == true) {
             listener.onPromotionLoadError(
                 url = request.url.toString(),
-                errorCode = errorResponse?.statusCode ?: -1,
-                description = errorResponse?.reasonPhrase ?: ""
+                statusCode = errorResponse?.statusCode ?: -1,
+                reason = errorResponse?.reasonPhrase ?: ""
             )
         }
     }
@@ -114,7 +114,7 @@ class PromotionWebViewClient(
         val url = request.url.toString()
         return router.routeOrLoad(
             url = url,
-            onFallback = if (view != null) view::loadUrl else null
+            loadUrl = if (view != null) view::loadUrl else null
         )
     }
 }

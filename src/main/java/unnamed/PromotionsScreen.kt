@@ -31,7 +31,7 @@ fun PromotionsScreen(
         state.url?.let {
             PromotionsWebView(
                 url = it,
-                sessionToken = state.sessionToken,
+                fallbackUrl = state.sessionToken,
                 viewModel = viewModel
             )
         }

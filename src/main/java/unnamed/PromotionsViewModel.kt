@@ -28,15 +28,15 @@ import timber.log.Timber
  * - We load the promotions url, then push/pop urls to change its page content.
  * - Navigation inside the WebView is controlled with this view model, see [shouldOverrideWebViewNavigation].
  */
-internal class PromotionsViewModel(
+class PromotionsViewModel(
     private val path: String?,
     analyticsManager: AnalyticsManager,
     private val userRepository: UserRepository,
     private val getAuthKeyWithToken: AuthKeyProvider,
-    private val sportsbookEventNotifier: SportsbookEventNotifier,
-    getSportsbookPathsUseCase: GetSportsbookPathsUseCase,
-    private val crashlyticsHelper: CrashlyticsHelper,
-    private val isUserAuthorizedUseCase: IsUserLoggedInUseCase,
+    private val sportsbookEventNotifier: DeepLinkProvider,
+    getSportsbookPathsUseCase: SportsbookNavigationRoutesUseCase,
+    private val crashlyticsHelper: CrashReportSink,
+    private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     private val observeAuthStatusUseCase: ObserveAuthStatusUseCase,
 ) : BaseViewModel() {
 
@@ -91,8 +91,8 @@ internal class PromotionsViewModel(
         // Failures while collecting auth status stop the spinner and show an error dialog through
         // onPromotionsUrlError.
         viewModelLaunch(onError = ::onPromotionsUrlError) {
-            observeAuthStatusUseCase.observe().collect { isAuthorized ->
-                updateUserSession(isAuthorized)
+            observeAuthStatusUseCase.execute().collect { authStatus ->
+                updateUserSession(authStatus is AuthStatus.Authorized)
             }
         }
         analyticsManager.logEvent(AnalyticsEvent.PromotionsOpened)
@@ -144,7 +144,7 @@ internal class PromotionsViewModel(
     }
 
     /**
-     * Emits [PromotionsEvent.Handled] if we have more than 1 url in the history.
+     * Emits [PromotionsEvent.Back] if we have more than 1 url in the history.
      * First one we use for default promotions url.
      * If the history contains only 1 url, that means the page is on the main promotions page.
      */
@@ -157,7 +157,7 @@ internal class PromotionsViewModel(
         // Emits on a coroutine, so true is returned before the Handled event reaches the
         // collector.
         viewModelLaunch {
-            eventsFlow.emit(PromotionsEvent.Handled)
+            eventsFlow.emit(PromotionsEvent.Back)
         }
         return true
     }
@@ -395,20 +395,20 @@ internal class PromotionsViewModel(
         when (action) {
             is UrlAction.Sportsbook -> {
                 sportsbookEventNotifier.notifyDeepLink(
-                    SportsbookEventNotifier.Destination.Sportsbook(action.url),
+                    DeepLinkProvider.DeepLinkPath.Event(action.url),
                 )
                 navigationEvents.postValue(NavigationTarget.Close)
             }
 
             is UrlAction.Casino -> {
                 sportsbookEventNotifier.notifyDeepLink(
-                    SportsbookEventNotifier.Destination.Casino(action.path),
+                    DeepLinkProvider.DeepLinkPath.Casino(action.path),
                 )
                 navigationEvents.postValue(NavigationTarget.Close)
             }
 
             UrlAction.CasinoLobby -> {
-                sportsbookEventNotifier.notifyDeepLink(SportsbookEventNotifier.Destination.CasinoLobby)
+                sportsbookEventNotifier.notifyDeepLink(DeepLinkProvider.DeepLinkPath.Lobby)
                 navigationEvents.postValue(NavigationTarget.Close)
             }
 

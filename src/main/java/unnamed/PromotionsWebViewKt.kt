@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import unnamed.UrlQueryRewriter.ensureRequiredQueryParams
 
 @Composable
 fun PromotionsWebView(
@@ -50,7 +51,7 @@ fun PromotionsWebView(
                 if (previousUrl != null) {
                     webView.loadUrl(previousUrl)
                 } else {
-                    val action = UrlAction.Close
+                    val action = PromotionsAction.CloseClicked
                     viewModel.onAction(action)
                 }
             }

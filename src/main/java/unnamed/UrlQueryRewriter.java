@@ -16,11 +16,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 public final class UrlQueryRewriter {
 
-    public static final Set<String> reservedQueryKeys = SetFactory.setOf(new String[]{
+    public static final Set<String> reservedQueryKeys = SetsKt.setOf(new String[]{
             "mobile-view",
             "session-token",
             "color-theme"

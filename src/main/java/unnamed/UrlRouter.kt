@@ -4,7 +4,7 @@
  */
 package unnamed
 
-internal class UrlRouter(
+class UrlRouter(
     private val normalizeUrl: (String) -> String,
     private val shouldOverrideNavigation: (String) -> Boolean,
     private val onNavigationOverridden: () -> Unit

@@ -40,7 +40,7 @@ class BackendStandIn(
     internal val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val users = ConcurrentHashMap<String, User>()
-    private val sessions = ConcurrentHashMap<String, User>()
+    internal val sessions = ConcurrentHashMap<String, User>()
     private val nextUserId = AtomicLong(1)
 
     /** Base URL for the app's setting app.baseUrl, ending in a slash. */
@@ -55,6 +55,7 @@ class BackendStandIn(
     }
 
     init {
+        promotionsRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)

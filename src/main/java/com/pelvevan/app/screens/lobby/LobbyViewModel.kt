@@ -348,6 +348,10 @@ class LobbyViewModel(
                         _deeplinkNavigation.send(DeeplinkDestination.Promotions(deepLink.path))
                     is DeepLinkPath.Event ->
                         _deeplinkNavigation.send(sportsbookDeeplinkOrCasino(DeeplinkDestination.SportRedirect(deepLink.path)))
+                    // A casino link opens in the casino as its path relative to the front site.
+                    is DeepLinkPath.Casino -> _deeplinkNavigation.send(
+                        DeeplinkDestination.CasinoRedirect(deepLink.path.removePrefix(AppConfig.frontUrl).removePrefix("/")),
+                    )
                     else -> Unit
                 }
             },
