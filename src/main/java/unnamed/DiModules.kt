@@ -208,6 +208,11 @@ object DiModules {
         factory { AuthKeyProvider(get()) }
         single<CrashReportSink> { CrashReporter() }
         viewModel { (path: String?) -> PromotionsViewModel(path, get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { get<Retrofit>().create(VipService::class.java) }
+        factory { VipProgressMapper() }
+        single<VipProgressSource> { VipRepository(get(), get()) }
+        factory { VipProgressUseCase(get()) }
+        viewModel { VipWebViewModel(get()) }
     }
 
     val modules: List<Module> =

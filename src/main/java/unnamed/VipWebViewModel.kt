@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 class VipWebViewModel(
-    private val getAuthKeyWithToken: CryptoLimitStateBase
+    private val getAuthKeyWithToken: AuthKeyProvider
 ) : BaseViewModel() {
 
     private val state = MutableStateFlow(VipWebViewState())
@@ -44,7 +44,7 @@ class VipWebViewModel(
             val sessionToken = getAuthKeyWithToken.get()?.token
             // first() reads only the current theme, so a later theme change does not rebuild the
             // URL until loadWebUrl runs again.
-            val isDarkMode = AppTheme.isDarkMode().first()
+            val isDarkMode = AppTheme.isDarkMode.first()
 
             val colorTheme = if (isDarkMode) {
                 COLOR_THEME_DARK

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.runtime.CompositionLocalProvider
@@ -11,15 +10,13 @@ import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.stubs.server.FrontPromotion
 import com.pelvevan.stubs.server.addPromotion
 import java.net.URL
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,10 +34,11 @@ class PromotionsDestinationTest {
 
     private val navigator = RecordingNavigator()
 
+    @After
+    fun finishFrames() = runPendingTasks()
+
     private fun openPromotions(): Pair<LobbyActivity, WebView> {
-        // The language the splash chose for the user.
-        runBlocking { GlobalContext.get().get<UserRepository>().setUserPrefferedLanguage("en") }
-        val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
+        val lobby = startLobby()
         val sheet = ComposeView(lobby).apply {
             setContent { TG_Theme { CompositionLocalProvider(LocalNavigator provides navigator) { PromotionsDestination() } } }
         }
@@ -95,11 +93,5 @@ class PromotionsDestinationTest {
         webView.follow("?modal=login")
         awaitValue { navigator.calls.takeIf { "close" in it } }
         assertNotNull(awaitValue { lobby.supportFragmentManager.findFragmentByTag("AuthBottomSheet") })
-    }
-
-    private fun View.findWebView(): WebView? = when (this) {
-        is WebView -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findWebView() }
-        else -> null
     }
 }

@@ -3,10 +3,12 @@ package unnamed
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.stubs.server.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Registers a user on the stand-in and signs in through the app's auth repository and session. */
@@ -16,6 +18,14 @@ fun BackendStandIn.signIn(login: String = "player@example.com", password: String
     runBlocking { koin.get<AuthRepository>().login(LoginData(login, password)) }
     koin.get<AuthStatusNotifier>().setAuthorized()
     return id
+}
+
+/** The lobby as the splash leaves it: the language chosen and third-party start-up begun. */
+fun startLobby(): LobbyActivity {
+    val koin = GlobalContext.get()
+    runBlocking { koin.get<UserRepository>().setUserPrefferedLanguage("en") }
+    koin.get<ThirdPartyLibInitializationProvider>().set(true)
+    return Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
 }
 
 /**
@@ -33,6 +43,12 @@ fun <T : Any> awaitValue(value: () -> T?): T {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Runs the main looper's next tasks, so a Compose frame asked for at the end of a test is drawn
+ * then and does not stay pending for the next test's compositions.
+ */
+fun runPendingTasks() = repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
 
 /** What a sheet's navigator was asked to do. */
 class RecordingNavigator : Navigator {
