@@ -213,6 +213,14 @@ object DiModules {
         single<VipProgressSource> { VipRepository(get(), get()) }
         factory { VipProgressUseCase(get()) }
         viewModel { VipWebViewModel(get()) }
+        single { PaymentConfig(get<UiConfig>().getCurrencyPosition()) }
+        single { get<Retrofit>().create(TournamentService::class.java) }
+        single<TournamentRepository> { TournamentRepositoryImpl(get()) }
+        factory { TournamentPager(get()) }
+        factory { GetTournamentDetailsUseCase(get()) }
+        factory { GetTournamentStandingsUseCase(get()) }
+        factory { SetTournamentParticipationUseCase(get()) }
+        viewModel { TournamentsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 
     val modules: List<Module> =

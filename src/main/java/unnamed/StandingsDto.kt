@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * Each JSON key maps through its capitalized SerializedName; every field is nullable, so any key
  * absent from the JSON leaves that field null.
  */
-internal data class StandingsDto(
+data class StandingsDto(
     @SerializedName("LeaderboardId") val leaderboardId: Int?,
     @SerializedName("PageNumber") val pageNumber: Int?,
     @SerializedName("PageSize") val pageSize: Int?,

@@ -13,10 +13,10 @@ data class TournamentDetails(
     val termsAndConditionsHtml: String?,
     val prizes: List<PrizeTier>,
     val eligibleGames: List<EligibleGame>,
-    val eligibleSports: List<EligibleSport>
+    val eligibleSports: List<SportItem>
 ) {
-    val eligibleSportLinks: List<SportLink>
-        get() = eligibleSports.flatMap(EligibleSport::links)
+    val eligibleSportLinks: List<String>
+        get() = eligibleSports.flatMap(SportItem::links)
 
     /**
      * Drops standings of zero or below and merges duplicates: tiers at places 1, 1, 3 give {1, 3}.

@@ -65,7 +65,7 @@ public fun StandingRow(
     // drift out of line; for example, the place column gets 61/295 of the row width.
     Row(
       modifier = Modifier.weight(61f),
-      horizontalArrangement = rowArrangement(AppTheme, Arrangement),
+      horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.nano),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       Text(

@@ -1,9 +1,6 @@
 package unnamed
 
-import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ComposeView
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
@@ -39,10 +36,7 @@ class PromotionsDestinationTest {
 
     private fun openPromotions(): Pair<LobbyActivity, WebView> {
         val lobby = startLobby()
-        val sheet = ComposeView(lobby).apply {
-            setContent { TG_Theme { CompositionLocalProvider(LocalNavigator provides navigator) { PromotionsDestination() } } }
-        }
-        lobby.addContentView(sheet, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val sheet = lobby.showPage(navigator) { PromotionsDestination() }
         val webView = awaitValue { sheet.findWebView()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
         // The page has loaded, as the WebView reports it.
         webView.webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)

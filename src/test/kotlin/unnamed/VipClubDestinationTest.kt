@@ -4,8 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ComposeView
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
@@ -75,10 +73,7 @@ class VipClubDestinationTest {
 
     private fun open(page: @Composable () -> Unit): Pair<LobbyActivity, WebView> {
         val lobby = startLobby()
-        val sheet = ComposeView(lobby).apply {
-            setContent { TG_Theme { CompositionLocalProvider(LocalNavigator provides navigator) { page() } } }
-        }
-        lobby.addContentView(sheet, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val sheet = lobby.showPage(navigator, page)
         val webView = awaitValue { sheet.findWebView()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
         webView.webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         return lobby to webView

@@ -55,6 +55,7 @@ internal fun BackendStandIn.tierProgress(user: BackendStandIn.User): Map<String,
 private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
 
 internal fun BackendStandIn.promotionsRoutes() {
+    tournamentRoutes()
     route("GET", "/restapi/v1/user/vip/tier_progress") { exchange ->
         withUser(exchange) { ex, user -> answer(ex, 200, tierProgress(user)) }
     }
@@ -99,5 +100,108 @@ internal fun BackendStandIn.promotionsRoutes() {
             promotion.gamePath?.let { append("<a href=\"/${escape(it.trimStart('/'))}\">Play</a>") }
             append(if (pageUser(exchange) != null) "<button data-action=\"deposit\">Deposit</button>" else "<button data-action=\"login\">Log in</button>")
         })
+    }
+}
+
+/**
+ * A tournament (leaderboard) on the stand-in: the players who joined it are ranked by the money they
+ * bet while it runs (the money ledger); prizes go to the first places in order.
+ */
+data class StandInTournament(
+    val id: Int,
+    val name: String,
+    val validFrom: java.time.Instant,
+    val validTo: java.time.Instant,
+    val totalPrize: BigDecimal,
+    val currencyCode: String,
+    val prizes: List<BigDecimal> = emptyList(),
+    val requiresParticipation: Boolean = true,
+)
+
+private class TournamentsState {
+    val tournaments = CopyOnWriteArrayList<StandInTournament>()
+    val participants = java.util.concurrent.ConcurrentHashMap<Int, MutableSet<Long>>()
+}
+
+private val tournamentsByServer = java.util.WeakHashMap<BackendStandIn, TournamentsState>()
+
+private val BackendStandIn.tournamentState: TournamentsState
+    get() = synchronized(tournamentsByServer) { tournamentsByServer.getOrPut(this) { TournamentsState() } }
+
+fun BackendStandIn.addTournament(tournament: StandInTournament) {
+    tournamentState.tournaments += tournament
+}
+
+private fun BackendStandIn.joined(tournamentId: Int): MutableSet<Long> =
+    tournamentState.participants.getOrPut(tournamentId) { java.util.concurrent.ConcurrentHashMap.newKeySet() }
+
+/** The joined players' lines, best first: points are what each bet while the tournament runs. */
+private fun BackendStandIn.standings(t: StandInTournament): List<Map<String, Any?>> =
+    joined(t.id).map { userId ->
+        val points = transactions.filter { it.userId == userId && it.type == "bet" && it.time >= t.validFrom && it.time < t.validTo }
+            .fold(BigDecimal.ZERO) { sum, tx -> sum - tx.amount }
+        userId to points
+    }.sortedWith(compareByDescending<Pair<Long, BigDecimal>> { it.second }.thenBy { it.first }).mapIndexed { index, (userId, points) ->
+        mapOf(
+            "UserId" to userId, "Place" to index + 1, "Points" to points, "Prize" to t.prizes.getOrNull(index),
+            "Nickname" to sessions.values.firstOrNull { it.id == userId }?.login.orEmpty(),
+        )
+    }
+
+private fun BackendStandIn.tournamentJson(t: StandInTournament, user: BackendStandIn.User?) = mapOf(
+    "Id" to t.id, "Name" to t.name, "ValidFrom" to t.validFrom.toString(), "ValidTo" to t.validTo.toString(),
+    "TotalPrizeAmount" to t.totalPrize, "CurrencyCode" to t.currencyCode, "Active" to (t.validFrom <= java.time.Instant.now() && java.time.Instant.now() < t.validTo),
+    "RequireParticipation" to t.requiresParticipation, "OptedIn" to (user != null && user.id in joined(t.id)),
+)
+
+internal fun BackendStandIn.tournamentRoutes() {
+    // A page of tournaments by filter (active, upcoming, finished, participating: joined and not
+    // finished), in the order they were added.
+    route("GET", "/restapi/v1/leaderboards") { exchange ->
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        val user = sessionUser(exchange)
+        val now = java.time.Instant.now()
+        val matching = tournamentState.tournaments.filter { t ->
+            when (query["filter"]) {
+                "active" -> t.validFrom <= now && now < t.validTo
+                "upcoming" -> now < t.validFrom
+                "finished" -> t.validTo <= now
+                "participating" -> user != null && user.id in joined(t.id) && now < t.validTo
+                else -> true
+            }
+        }
+        val page = query["page_number"]?.toIntOrNull() ?: 1
+        val size = query["page_size"]?.toIntOrNull() ?: 6
+        val items = matching.drop((page - 1) * size).take(size).map { tournamentJson(it, user) }
+        answer(exchange, 200, mapOf("Items" to items, "TotalCount" to matching.size))
+    }
+    route("GET", "/restapi/v1/leaderboards/\\d+") { exchange ->
+        val t = tournamentState.tournaments.firstOrNull { it.id == exchange.requestURI.path.substringAfterLast('/').toInt() }
+            ?: return@route notFound(exchange)
+        answer(exchange, 200, tournamentJson(t, sessionUser(exchange)) + mapOf(
+            "Prizes" to t.prizes.mapIndexed { index, prize -> mapOf("Standing" to index + 1, "Prize" to prize) },
+        ))
+    }
+    // The first page_size lines and the requesting player's own line.
+    route("GET", "/restapi/v1/leaderboards/\\d+/standings") { exchange ->
+        val id = exchange.requestURI.path.split('/')[4].toInt()
+        val t = tournamentState.tournaments.firstOrNull { it.id == id } ?: return@route notFound(exchange)
+        val size = exchange.requestURI.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("page_size=") }?.substringAfter('=')?.toIntOrNull() ?: 50
+        val lines = standings(t)
+        val userId = sessionUser(exchange)?.id
+        answer(exchange, 200, mapOf(
+            "LeaderboardId" to id, "TotalStandingCount" to lines.size, "CurrencyCode" to t.currencyCode,
+            "StandingList" to lines.take(size), "PlayerStanding" to lines.firstOrNull { it["UserId"] == userId },
+        ))
+    }
+    // Joining (OptIn true) or leaving; a finished tournament cannot be joined.
+    route("POST", "/restapi/v1/leaderboards/\\d+/participation") { exchange ->
+        withUser(exchange) { ex, user ->
+            val id = ex.requestURI.path.split('/')[4].toInt()
+            val t = tournamentState.tournaments.firstOrNull { it.id == id } ?: return@withUser notFound(ex)
+            if (t.validTo <= java.time.Instant.now()) return@withUser answer(ex, 400, mapOf("error" to "tournament_finished"))
+            if (jsonBody(ex)?.get("OptIn")?.asBoolean == false) joined(id).remove(user.id) else joined(id).add(user.id)
+            answer(ex, 200, null)
+        }
     }
 }
