@@ -5,7 +5,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BonusGameAdditionalDataDto(
+data class BonusGameAdditionalDataDto(
 	@SerializedName("IsLiveCasino") val isLiveCasino: Boolean,
 	@SerializedName("GameImage") val gameImage: String?,
 	@SerializedName("RecommendedGameImage") val recommendedGameImage: String?,

@@ -3,7 +3,7 @@
  * load once at construction through getBonuses, which writes sorted casino and sport lists into
  * uiState. Activate and Delete run their use case, reload through the same path and then close the
  * selection sheet. Other actions only edit uiState or emit a one-shot navigation event, and
- * failures reach the user as messages through eventNotifier.
+ * failures reach the user through the common error dialog.
  */
 package unnamed
 
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class BonusManagementViewModel(
+class BonusManagementViewModel(
     private val getBonusManagementBonusesUseCase: BonusesUseCase,
     private val deleteBonusUseCase: DeleteBonusUseCase,
     private val activateBonusUseCase: ActivateBonusUseCase,
     private val eventNotifier: DeepLinkProvider,
     private val getGameDetailsUseCase: GameRepository,
     paymentConfig: PaymentConfig,
-    appUIConfig: AppUIConfig,
+    appUIConfig: UiConfig,
 ) : BaseViewModel() {
     private val navigationEvents: SingleLiveEvent<NavigationEvent> = SingleLiveEvent<NavigationEvent>()
 
@@ -28,12 +28,12 @@ internal class BonusManagementViewModel(
      * Config is read only here: products always starts with CASINO, and takeIf yields null when
      * the sportsbook is off, so listOfNotNull drops SPORT and leaves [CASINO] alone.
      */
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         BonusManagementUiState(
             currencyPosition = paymentConfig.currencyPosition,
             products = listOfNotNull(
                 BonusProduct.CASINO,
-                BonusProduct.SPORT.takeIf { appUIConfig.isSportsbookEnabled },
+                BonusProduct.SPORT.takeIf { appUIConfig.isSportsbookEnabled() },
             ),
         )
     )
@@ -47,7 +47,7 @@ internal class BonusManagementViewModel(
                 uiState.update { it.copy(isLoading = false) }
             },
             onError = {
-                eventNotifier.notifyError(it.message.orEmpty())
+                showErrorDialog(it)
                 uiState.update { it.copy(isLoading = false) }
             },
         )
@@ -64,7 +64,7 @@ internal class BonusManagementViewModel(
             is BonusAction.Activate -> {
                 // Activation is followed by a full reload so the list shows the new state. The
                 // sheet is closed and the selection cleared whether the call succeeds or fails,
-                // and an error only surfaces its message, or an empty string if it has none.
+                // and an error is shown in the common error dialog.
                 action.item.let { item ->
                     viewModelLaunch(
                         block = {
@@ -80,7 +80,7 @@ internal class BonusManagementViewModel(
                             }
                         },
                         onError = {
-                            eventNotifier.notifyError(it.message.orEmpty())
+                            showErrorDialog(it)
                         },
                     )
                 }
@@ -103,7 +103,7 @@ internal class BonusManagementViewModel(
                             }
                         },
                         onError = {
-                            eventNotifier.notifyError(it.message.orEmpty())
+                            showErrorDialog(it)
                         },
                     )
                 }
@@ -114,7 +114,7 @@ internal class BonusManagementViewModel(
                 // frontUrl followed by casino/game/abc.
                 val url = "${AppConfig.frontUrl}casino/game/${action.game.slug}"
                 eventNotifier.notifyDeepLink(
-                    DeepLinkProvider.Event.Url(url)
+                    DeepLinkProvider.DeepLinkPath.Casino(url)
                 )
                 // The screen is closed only after the deep link has been handed to eventNotifier.
                 navigationEvents.postValue(NavigationEvent.Close)

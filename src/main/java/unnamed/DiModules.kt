@@ -221,6 +221,16 @@ object DiModules {
         factory { GetTournamentStandingsUseCase(get()) }
         factory { SetTournamentParticipationUseCase(get()) }
         viewModel { TournamentsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { get<Retrofit>().create(BonusService::class.java) }
+        single<BonusRepository> { BonusRepositoryImpl(get()) }
+        factory { BonusesUseCase(get()) }
+        factory { ActivateBonusUseCase(get()) }
+        factory { DeleteBonusUseCase(get()) }
+        factory { GetBonusHistoryUseCase(get()) }
+        // The casino's GameApi is bound by the casino area's module.
+        factory { GameRepository(get()) }
+        viewModel { BonusManagementViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { BonusHistoryViewModel(get()) }
     }
 
     val modules: List<Module> =

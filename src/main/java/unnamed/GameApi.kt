@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.Flow
 interface GameApi {
     suspend fun getGameLaunchResponse(
         gameId: Long,
-        token: String,
-        currency: String,
-        isDio: Boolean,
-        language: String
+        providerGameId: String,
+        provider: String,
+        isDemo: Boolean,
+        launchType: String
     ): GameLaunchResponse
 
     suspend fun getGameCount(categoryId: Long): Int
 
-    suspend fun getGameByCategory(categoryId: Long, offset: Int): List<GameDetails>
+    suspend fun getGameByCategory(categoryId: Long, limit: Int): List<GameDetails>
 
     /**
      * This is not suspend because it returns a Flow; paging work happens only when the flow is
@@ -30,24 +30,24 @@ interface GameApi {
      * limit defaults to null, so callers can omit it.
      */
     suspend fun getGameDetails(
-        id: Long,
+        categoryId: Long,
         limit: Int? = null
     ): List<GameDetails>
 
-    suspend fun getGameDetailsAdditionalAndUpdateCache(gameId: Long): GameDetails
+    suspend fun getGameDetailsAdditionalAndUpdateCache(gameId: Long): GameDetails?
 
-    suspend fun getGameDetailsByGameId(gameId: Long): GameDetails
+    suspend fun getGameDetailsByGameId(gameId: Long): GameDetails?
 
-    suspend fun getGameDetailsByGameSlug(gameSlug: String): GameDetails
+    suspend fun getGameDetailsByGameSlug(slug: String): GameDetails?
 
     /**
      * This returns nothing, so callers get no list back from it.
      */
-    suspend fun getGamesAndSaveInCache(games: List<GameQuery>, limit: Int? = null)
+    suspend fun getGamesAndSaveInCache(categories: List<GameCategory>, limit: Int? = null)
 
-    fun getFavoritesPaged(isFavorite: Boolean): Flow<PagingData<GameDetails>>
+    fun getFavoritesPaged(isLive: Boolean): Flow<PagingData<GameDetails>>
 
-    fun searchPaged(query: String, isFavorite: Boolean?, categoryId: Long?): Flow<PagingData<GameDetails>>
+    fun searchPaged(name: String, isLive: Boolean?, providerId: Long?): Flow<PagingData<GameDetails>>
 
     suspend fun getAll(): List<GameDetails>
     /**

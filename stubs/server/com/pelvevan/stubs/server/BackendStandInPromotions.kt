@@ -56,6 +56,7 @@ private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;
 
 internal fun BackendStandIn.promotionsRoutes() {
     tournamentRoutes()
+    bonusRoutes()
     route("GET", "/restapi/v1/user/vip/tier_progress") { exchange ->
         withUser(exchange) { ex, user -> answer(ex, 200, tierProgress(user)) }
     }
@@ -201,6 +202,74 @@ internal fun BackendStandIn.tournamentRoutes() {
             val t = tournamentState.tournaments.firstOrNull { it.id == id } ?: return@withUser notFound(ex)
             if (t.validTo <= java.time.Instant.now()) return@withUser answer(ex, 400, mapOf("error" to "tournament_finished"))
             if (jsonBody(ex)?.get("OptIn")?.asBoolean == false) joined(id).remove(user.id) else joined(id).add(user.id)
+            answer(ex, 200, null)
+        }
+    }
+}
+
+/**
+ * A bonus given to a player: received (status 2) until the player activates it (then awaiting
+ * rollover, status 3, and active) or deletes it (cancelled, status 6, so it moves to the history).
+ */
+data class StandInBonus(
+    val name: String,
+    val awardAmount: BigDecimal,
+    val currencyCode: String = "USD",
+    val product: String = "CASINO",
+    val type: String = "DEPOSIT",
+    val games: List<Pair<String, String>> = emptyList(),
+)
+
+private class GivenBonus(val usageId: Long, val userId: Long, val bonus: StandInBonus, val receivedAt: java.time.Instant) {
+    @Volatile var status = 2
+}
+
+private val bonusesByServer = java.util.WeakHashMap<BackendStandIn, CopyOnWriteArrayList<GivenBonus>>()
+
+private val BackendStandIn.givenBonuses: CopyOnWriteArrayList<GivenBonus>
+    get() = synchronized(bonusesByServer) { bonusesByServer.getOrPut(this) { CopyOnWriteArrayList() } }
+
+/** Gives a registered user a bonus; returns its usage id. */
+fun BackendStandIn.giveBonus(userId: Long, bonus: StandInBonus): Long =
+    (givenBonuses.size + 1L).also { givenBonuses += GivenBonus(it, userId, bonus, java.time.Instant.now()) }
+
+private fun GivenBonus.json() = mapOf(
+    "Id" to usageId, "BonusId" to usageId, "BonusCampaignUsageId" to usageId, "BonusProduct" to bonus.product,
+    "BonusType" to bonus.type, "BonusName" to bonus.name, "AwardAmount" to bonus.awardAmount,
+    "IsActive" to (status == 3), "CanCancel" to (status in 1..3), "CanActivate" to (status == 2),
+    "ReceivedAt" to receivedAt.toString(), "AwardCount" to 1, "StatusId" to status,
+    "Currency" to mapOf("Id" to 1, "Code" to bonus.currencyCode),
+    "EligibleGames" to bonus.games.mapIndexed { index, (name, slug) ->
+        mapOf("Name" to name, "GameId" to slug, "Slug" to slug, "ExternalGameId" to index + 1, "AdditionalData" to mapOf("IsLiveCasino" to false))
+    },
+)
+
+internal fun BackendStandIn.bonusRoutes() {
+    // The user's bonuses in the statuses asked for; date_from/date_to ("null" for none) bound the
+    // day each was received.
+    route("GET", "/restapi/v1/user/bonuses") { exchange ->
+        withUser(exchange) { ex, user ->
+            val query = ex.requestURI.rawQuery.orEmpty().split('&').map { it.substringBefore('=') to it.substringAfter('=') }
+            val statuses = query.filter { it.first == "status_ids" }.mapNotNull { it.second.toIntOrNull() }.toSet()
+            val from = query.firstOrNull { it.first == "date_from" }?.second?.takeIf { it != "null" }?.let(java.time.LocalDate::parse)
+            val to = query.firstOrNull { it.first == "date_to" }?.second?.takeIf { it != "null" }?.let(java.time.LocalDate::parse)
+            val items = givenBonuses.filter { it.userId == user.id && it.status in statuses }.filter {
+                val day = it.receivedAt.atZone(java.time.ZoneOffset.UTC).toLocalDate()
+                (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to))
+            }
+            answer(ex, 200, mapOf("Items" to items.map { it.json() }))
+        }
+    }
+    route("POST", "/restapi/v1/user/bonuses/(activate|delete)") { exchange ->
+        withUser(exchange) { ex, user ->
+            val usageId = jsonBody(ex)?.get("BonusCampaignUsageId")?.asLong
+            val given = givenBonuses.firstOrNull { it.userId == user.id && it.usageId == usageId } ?: return@withUser notFound(ex)
+            val activate = ex.requestURI.path.endsWith("activate")
+            when {
+                activate && given.status != 2 -> return@withUser answer(ex, 400, mapOf("error" to "bonus_not_activatable"))
+                !activate && given.status !in 1..3 -> return@withUser answer(ex, 400, mapOf("error" to "bonus_not_cancellable"))
+            }
+            given.status = if (activate) 3 else 6
             answer(ex, 200, null)
         }
     }
