@@ -1,6 +1,6 @@
 /*
- * The Navigator of the sheet that hosts a Compose destination (the main menu's), for destinations
- * that move to another screen or close the sheet; a composition without a host has none.
+ * The Navigator of the screen host around a composable screen (the main menu sheet provides its
+ * own), read by destinations that move to another screen or close the host.
  */
 package unnamed
 

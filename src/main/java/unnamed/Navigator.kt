@@ -1,8 +1,9 @@
 /*
  * Navigation seen from a screen: back pops one screen, backOrClose pops or closes the whole host
  * when nothing is left to pop, close dismisses the host, and navigate moves to a destination with
- * an enter/exit transition. A NavigatorProvider (a dialog host) exposes its navigator; a
- * NavigatorOwner (the main menu sheet) can also hand each hosted fragment a navigator of its own.
+ * an enter/exit transition (sliding in from the right unless the caller names another). A
+ * NavigatorProvider (a dialog host) exposes its navigator; a NavigatorOwner (the main menu sheet)
+ * can also hand each hosted fragment a navigator of its own.
  */
 package unnamed
 
