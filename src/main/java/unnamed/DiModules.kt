@@ -413,8 +413,6 @@ object DiModules {
         factory { ObserveMainMenuStructureUseCase(get()) }
         factory { SetAppThemeModeUseCase(preferences(QualifierKind.DEFAULT)) }
         single<NavigationNotifier> { NavigationNotifierImpl() }
-        // The VIP club's progress service (a later job) names no path in the code yet.
-        single { get<Retrofit>().create(VipProgressSource::class.java) }
         factory { VipProgressUseCase(get()) }
         single<ErrorTitleConverter> { ErrorTitleConverterImpl() }
         single { LiveChatHolder() }
@@ -450,8 +448,36 @@ object DiModules {
         factory { ObserveRemoteLocaleUseCase(get()) }
     }
 
+    private val promotionsModule = module {
+        factory { AuthKeyProvider(get()) }
+        single<CrashReportSink> { CrashReporter() }
+        viewModel { (path: String?) -> PromotionsViewModel(path, get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { get<Retrofit>().create(VipService::class.java) }
+        factory { VipProgressMapper() }
+        single<VipProgressSource> { VipRepository(get(), get()) }
+        factory { VipProgressUseCase(get()) }
+        viewModel { VipWebViewModel(get()) }
+        single { get<Retrofit>().create(TournamentService::class.java) }
+        single<TournamentRepository> { TournamentRepositoryImpl(get()) }
+        factory { TournamentPager(get()) }
+        factory { GetTournamentDetailsUseCase(get()) }
+        factory { GetTournamentStandingsUseCase(get()) }
+        factory { SetTournamentParticipationUseCase(get()) }
+        viewModel { TournamentsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { get<Retrofit>().create(BonusService::class.java) }
+        single<BonusRepository> { BonusRepositoryImpl(get()) }
+        factory { BonusesUseCase(get()) }
+        factory { ActivateBonusUseCase(get()) }
+        factory { DeleteBonusUseCase(get()) }
+        factory { GetBonusHistoryUseCase(get()) }
+        // The casino's GameApi is bound by the casino area's module.
+        factory { GameRepository(get()) }
+        viewModel { BonusManagementViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { BonusHistoryViewModel(get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
             registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
-            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule)
+            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule)
 }

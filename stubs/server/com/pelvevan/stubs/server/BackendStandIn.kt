@@ -63,6 +63,7 @@ class BackendStandIn(
         accountSettingsRoutes()
         legalRoutes()
         supportRoutes()
+        promotionsRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import android.webkit.WebResourceRequest
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.domain.models.auth.LoginData
+import com.pelvevan.stubs.server.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Registers a user on the stand-in and signs in through the app's auth repository and session. */
+fun BackendStandIn.signIn(login: String = "player@example.com", password: String = "secret"): Long {
+    val id = registerUser(login, password)
+    val koin = GlobalContext.get()
+    runBlocking { koin.get<AuthRepository>().login(LoginData(login, password)) }
+    koin.get<AuthStatusNotifier>().setAuthorized()
+    return id
+}
+
+/** The lobby as the splash leaves it: the language chosen and third-party start-up begun. */
+fun startLobby(): LobbyActivity {
+    val koin = GlobalContext.get()
+    runBlocking { koin.get<UserRepository>().setUserPrefferedLanguage("en") }
+    koin.get<ThirdPartyLibInitializationProvider>().set(true)
+    return Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
+}
+
+/**
+ * Runs the main looper's tasks until value gives non-null, for up to ten seconds. Tasks run a few
+ * at a time rather than to idle, so a running progress animation (which asks for frame after
+ * frame) cannot hold the looper.
+ */
+fun <T : Any> awaitValue(value: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 10_000
+    val looper = shadowOf(Looper.getMainLooper())
+    while (true) {
+        repeat(50) { looper.runOneTask() }
+        value()?.let { return it }
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * Runs the main looper's next tasks, so a Compose frame asked for at the end of a test is drawn
+ * then and does not stay pending for the next test's compositions.
+ */
+fun runPendingTasks() = repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+
+/** The view model of type T that a page shown in this lobby made (pages take theirs from the activity). */
+inline fun <reified T> LobbyActivity.pageViewModel(): T =
+    awaitValue { viewModelStore.keys().map { viewModelStore[it] }.filterIsInstance<T>().firstOrNull() }
+
+/** Shows page in the lobby as the main-menu sheet would, with navigator as the sheet's navigator. */
+fun LobbyActivity.showPage(navigator: Navigator, page: @Composable () -> Unit): ComposeView {
+    val sheet = ComposeView(this).apply {
+        setContent { TG_Theme { CompositionLocalProvider(LocalNavigator provides navigator) { page() } } }
+    }
+    addContentView(sheet, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    return sheet
+}
+
+/** What a sheet's navigator was asked to do. */
+class RecordingNavigator : Navigator {
+    val calls = mutableListOf<Any>()
+    override fun back() { calls += "back" }
+    override fun backOrClose() { calls += "backOrClose" }
+    override fun close() { calls += "close" }
+    override fun navigate(destination: AddBankArgumentsProvider, transition: TransitionType) { calls += destination }
+}
+
+/** A main-frame request for url, as a WebView hands it to its client when a link is followed. */
+fun mainFrameRequest(url: String): WebResourceRequest = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders(): Map<String, String> = emptyMap()
+}
