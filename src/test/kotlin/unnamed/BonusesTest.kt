@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
+import com.pelvevan.domain.models.AppError
 
 /**
  * The player's bonuses as App wires the bonus use cases against the stand-in: an activated bonus
@@ -49,6 +49,6 @@ class BonusesTest {
 
         // An active bonus cannot be activated again.
         val error = runCatching { koin.get<ActivateBonusUseCase>().execute(inPlay.single()) }.exceptionOrNull()
-        assertEquals(400, (error as HttpException).code())
+        assertEquals(400, (error as AppError.HttpError).code)
     }
 }

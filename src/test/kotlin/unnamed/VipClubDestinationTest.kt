@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
+import com.pelvevan.domain.models.AppError
 
 /**
  * The VIP club page as the main-menu sheet shows it in the lobby: the front site's vip-club page
@@ -68,7 +68,7 @@ class VipClubDestinationTest {
         awaitValue { lobby.supportFragmentManager.findFragmentByTag("AuthBottomSheet") }
 
         val error = runCatching { runBlocking { GlobalContext.get().get<VipProgressUseCase>().execute() } }.exceptionOrNull()
-        assertEquals(401, (error as HttpException).code())
+        assertEquals(401, (error as AppError.HttpError).code)
     }
 
     private fun open(page: @Composable () -> Unit): Pair<LobbyActivity, WebView> {
