@@ -1,10 +1,11 @@
 /*
  * The Koin modules that App starts with. The release build's module bodies (CasinoModules,
- * ModuleInitializer, the Definition* factories) do not compile yet; until they do, the definitions
- * the start resolves stand here, built the way those bodies build them: preferences (DEFAULT and
- * SECURED), the network stack and the Retrofit services, the session, auth repository and logout,
- * the user status, balances and currency, the translations and remote locales, the splash's use
- * cases and view model, the lobby's view model and what it observes, and the no-internet screen.
+ * ModuleInitializer, the Definition* factories) stay out of the build (excluded-sources.txt says
+ * why), so the definitions the program resolves stand here, built the way those bodies build them,
+ * one module per area: preferences (DEFAULT and SECURED), the network stack and the Retrofit
+ * services, the session, auth repository and logout, balances and currency, translations and
+ * remote locales, the splash, the lobby, the casino, registration, payments, history and limits,
+ * sign-in, push, location, the main menu, account settings, legal pages, promotions and rewards.
  */
 package unnamed
 
@@ -376,12 +377,8 @@ object DiModules {
         factory { AuthEmailChecker(get()) }
         factory { GoogleLoginInitializer(get()) }
         factory { XLoginInitializer(get()) }
-        single { ReownHelper() }
         single { ReownModalDelegate(get()) }
         factory { ReownInitializeLoginUseCase(get()) }
-        factory { RegisterGoogleUseCase(get()) }
-        factory { RegisterFacebookUseCase(get()) }
-        factory { RegisterXUseCase(get()) }
         viewModel {
             com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
@@ -455,7 +452,6 @@ object DiModules {
         single { get<Retrofit>().create(VipService::class.java) }
         factory { VipProgressMapper() }
         single<VipProgressSource> { VipRepository(get(), get()) }
-        factory { VipProgressUseCase(get()) }
         viewModel { VipWebViewModel(get()) }
         single { get<Retrofit>().create(TournamentService::class.java) }
         single<TournamentRepository> { TournamentRepositoryImpl(get()) }
