@@ -34,8 +34,8 @@ class TransactionSummaryRequest
 /** restapi/v1/user/settings/change_address */
 class UpdateAddressRequest
 
-/** restapi/v1/user/update_agreement */
-class UpdateAgreementRequest
+/** restapi/v1/user/update_agreement: the agreement type's id (Agreement.Type.id) the player accepts */
+class UpdateAgreementRequest(@com.google.gson.annotations.SerializedName("type") val type: Long)
 
 /** restapi/v1/user/settings/update_job_info */
 class UpdateJobInfoRequest

@@ -476,8 +476,15 @@ object DiModules {
         viewModel { BonusHistoryViewModel(get()) }
     }
 
+    private val verificationModule = module {
+        factory { UpdateAgreementUseCase(get()) }
+        factory { GetAgreementsUrlByTypeUseCase(get()) }
+        viewModel { (documentType: Long) -> TermsAndPolicyViewModel(get(), get(), documentType, get(), get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
             registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
-            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule)
+            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule,
+            verificationModule)
 }

@@ -14,7 +14,7 @@ class TermsAndPolicyViewModel(
     private val unauthorizedNotifier: UnauthorizedNotifier,
     private val getAgreementsUrlByTypeUseCase: GetAgreementsUrlByTypeUseCase,
 ) : BaseViewModel() {
-    private val termsUrl: MutableValueFlow<String> = MutableValueFlow()
+    private val termsUrl: StateLiveData<String> = StateLiveData()
     fun termsAndConditionUrl(): LiveData<String> = termsUrl.asLiveData()
     private val navigationEvents = SingleLiveEvent<UiEvent>()
     fun navigation(): LiveData<UiEvent> = navigationEvents.asLiveData()
@@ -24,7 +24,7 @@ class TermsAndPolicyViewModel(
             onError = ::showErrorDialog,
         ) {
             val result = getAgreementsUrlByTypeUseCase.execute(
-                agreementType = AgreementType.TERMS,
+                agreementType = Agreement.Type.TERMS,
             )
             // Stays empty until the fetch succeeds; a failure shows an error dialog instead.
             termsUrl.value = result
@@ -48,7 +48,7 @@ class TermsAndPolicyViewModel(
 
     fun logout() {
         viewModelLaunch {
-            logoutUseCase.execute(navigate = true)
+            logoutUseCase.execute(doRemoteLogout = true)
             // Runs only after logout finishes, so listeners see a completed logout.
             unauthorizedNotifier.notifyUnauthorized(UnauthorizedReason.LOGOUT)
         }

@@ -64,6 +64,7 @@ class BackendStandIn(
         legalRoutes()
         supportRoutes()
         promotionsRoutes()
+        verificationRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
@@ -256,7 +257,7 @@ class BackendStandIn(
     private val statusFlags = ConcurrentHashMap<String, Map<String, Any>>()
 
     /** Documents (TERMS, PRIVACY) that have a newer version the user must accept, by login. */
-    private val agreementUpdates = ConcurrentHashMap<String, Set<String>>()
+    internal val agreementUpdates = ConcurrentHashMap<String, Set<String>>()
 
     /** Sets status fields of the user with this login; the status answer carries them from then on. */
     fun setUserStatusFlags(login: String, flags: Map<String, Any>) {

@@ -634,7 +634,7 @@ abstract class LobbyActivity2 :
                 supportFragmentManager.showIfNotExists(
                     fragmentTag = "TermsBottomSheet"
                 ) {
-                    val fragment = TermsBottomSheet.show(supportFragmentManager, updateMessage)
+                    val fragment = TermsBottomSheet.show(supportFragmentManager, updateMessage, infoPopover.type)
                     // Accepting stores the document acceptance against the popover's appVersion,
                     // together with the value the sheet passes back; declining logs the user out.
                     fragment.setActionExecutor(
