@@ -95,5 +95,14 @@ class UserLimitsHistory(
 /** The Google Geocoding answer for a position */
 class AddressInfoResponse
 
-/** restapi/v1/user/kba_questions (one question of KbaQuestions) */
-class KbaQuestion
+/** restapi/v1/user/kba_questions (one question of KbaQuestions): its id, its text and the answers offered */
+class KbaQuestion(
+    @com.google.gson.annotations.SerializedName("QuestionId") val questionId: Int,
+    @com.google.gson.annotations.SerializedName("Question") val question: String,
+    @com.google.gson.annotations.SerializedName("Answers") val answers: List<Answer>,
+) {
+    class Answer(
+        @com.google.gson.annotations.SerializedName("AnswerId") val answerId: Int,
+        @com.google.gson.annotations.SerializedName("Answer") val answer: String,
+    )
+}

@@ -479,6 +479,8 @@ object DiModules {
     private val verificationModule = module {
         factory { UpdateAgreementUseCase(get()) }
         factory { GetAgreementsUrlByTypeUseCase(get()) }
+        factory { UserKbaQuestionsUseCase(get()) }
+        factory { SubmitKbaAnswers(get()) }
         viewModel { (documentType: Long) -> TermsAndPolicyViewModel(get(), get(), documentType, get(), get()) }
     }
 

@@ -8,7 +8,7 @@ package unnamed
  */
 class SubmitKbaAnswers(private val userRepository: UserRepository) {
 
-    suspend fun execute(kbaAnswers: KbaAnswers) =
+    suspend fun execute(kbaAnswers: SendKbaAnswersRequest) =
         userRepository.sendKbaAnswers(kbaAnswers)
 
 }

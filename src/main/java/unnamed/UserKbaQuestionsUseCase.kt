@@ -6,7 +6,7 @@ package unnamed
 public class UserKbaQuestionsUseCase(
     private val userRepository: UserRepository
 ) {
-    public suspend fun execute(): KbaQuestionList {
+    public suspend fun execute(): KbaQuestions {
         return userRepository.getKbaQuestions()
     }
 }

@@ -2,7 +2,7 @@
  * The signed-in user's data: the preferred language and whether the account is blocked, kept on
  * the device, and the user status of v2/user/status, kept in memory once read. clear drops what
  * belongs to the signed-in user at logout. The balance overview's display flags are a device
- * setting.
+ * setting. The KBA questions and answers go to the server as they are.
  */
 package unnamed
 
@@ -37,4 +37,10 @@ interface UserRepository : Repository {
 
     /** Excludes the user from play for the given hours (settings/disable_player_until). */
     suspend fun disablePlayerUntil(hours: Int)
+
+    /** The questions (knowledge-based authentication) the user has to answer (user/kba_questions). */
+    suspend fun getKbaQuestions(): KbaQuestions
+
+    /** Sends the chosen answers (user/submit_kba_questions); wrong answers are refused. */
+    suspend fun sendKbaAnswers(kbaAnswers: SendKbaAnswersRequest)
 }

@@ -113,6 +113,12 @@ class UserRepositoryImpl(
         chatClient.disablePlayerUntil(DisablePlayerUntilRequest(password = null, period = hours.toString()))
     }
 
+    override suspend fun getKbaQuestions(): KbaQuestions = chatClient.getKbaQuestions()
+
+    override suspend fun sendKbaAnswers(kbaAnswers: SendKbaAnswersRequest) {
+        chatClient.sendKbaAnswers(kbaAnswers)
+    }
+
     override suspend fun clear() {
         preferences.edit().remove(KEY_USER_BLOCKED).apply()
         userStatus.value = null

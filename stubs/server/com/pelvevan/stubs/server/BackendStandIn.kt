@@ -254,7 +254,7 @@ class BackendStandIn(
     }
 
     /** Status fields the lobby's popovers read (depositThresholdAmount, canPlay, ...), by login. */
-    private val statusFlags = ConcurrentHashMap<String, Map<String, Any>>()
+    internal val statusFlags = ConcurrentHashMap<String, Map<String, Any>>()
 
     /** Documents (TERMS, PRIVACY) that have a newer version the user must accept, by login. */
     internal val agreementUpdates = ConcurrentHashMap<String, Set<String>>()
