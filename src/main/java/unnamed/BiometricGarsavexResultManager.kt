@@ -1,6 +1,6 @@
 /*
- * Keeps the latest biometric (Garsavex) verification status in a state flow: one instance serves
- * as both the notifier and the provider.
+ * Keeps the latest biometric (Garsavex) verdict in a state flow (true approved, false rejected,
+ * null none yet): one instance serves as both the notifier and the provider.
  */
 package unnamed
 
@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class BiometricGarsavexResultManager : BiometricGarsavexResultProvider, BiometricGarsavexResultNotifier {
-    private val status = MutableStateFlow<GarsavexResult.Status?>(null)
+    private val approved = MutableStateFlow<Boolean?>(null)
 
-    override fun observe(): Flow<GarsavexResult.Status?> = status
+    override fun observe(): Flow<Boolean?> = approved
 
-    override fun notify(status: GarsavexResult.Status?) {
-        this.status.value = status
+    override fun notify(approved: Boolean?) {
+        this.approved.value = approved
     }
 }

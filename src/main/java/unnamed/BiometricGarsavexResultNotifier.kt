@@ -1,9 +1,9 @@
 /*
- * Write side of the latest biometric (Garsavex) verification status; null clears it before a new
- * verification starts.
+ * Write side of the latest biometric (Garsavex) verdict (true approved, false rejected); null
+ * clears it before a new verification starts.
  */
 package unnamed
 
 interface BiometricGarsavexResultNotifier {
-    fun notify(status: GarsavexResult.Status?)
+    fun notify(approved: Boolean?)
 }

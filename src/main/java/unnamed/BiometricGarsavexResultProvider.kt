@@ -1,10 +1,11 @@
 /*
- * Read side of the latest biometric (Garsavex) verification status; null while there is none.
+ * Read side of the latest biometric (Garsavex) verdict (true approved, false rejected); null while
+ * there is none.
  */
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
 interface BiometricGarsavexResultProvider {
-    fun observe(): Flow<GarsavexResult.Status?>
+    fun observe(): Flow<Boolean?>
 }

@@ -481,6 +481,7 @@ object DiModules {
         factory { GetAgreementsUrlByTypeUseCase(get()) }
         factory { UserKbaQuestionsUseCase(get()) }
         factory { SubmitKbaAnswers(get()) }
+        viewModel { com.pelvevan.app.screens.auth.verification.garsavex.GarsavexViewModel(get(), get(), get()) }
         viewModel { (documentType: Long) -> TermsAndPolicyViewModel(get(), get(), documentType, get(), get()) }
     }
 

@@ -2,8 +2,8 @@
  * Lays out a prompt screen with a top spacer as tall as the navigation bar, a headline and body
  * text read from app string resources, and a verify button above a logout button. A weighted
  * spacer pushes the buttons to the bottom. GarsavexVerificationUI passes the VerificationActions
- * click handlers down through ActionButtons. ActionButtons stacks the two buttons with a spacing
- * arrangement built by HashUtil.
+ * click handlers down through ActionButtons. ActionButtons stacks the two buttons with the theme's
+ * medium spacing.
  */
 package unnamed
 
@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -45,7 +44,7 @@ fun VerifyButton(onClick: () -> Unit, modifier: Modifier) {
 
 @Composable
 fun ActionButtons(modifier: Modifier, onVerifyClick: () -> Unit, onLogoutClick: () -> Unit) {
-    Column(modifier = modifier, verticalArrangement = HashUtil.columnArrangement(AppTheme, currentComposer, 6, Arrangement), horizontalAlignment = Alignment.Start) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium), horizontalAlignment = Alignment.Start) {
         // The caller's modifier is chained onto each button as well as the column, so anything it
         // carries is applied to the column and again to each button.
         VerifyButton(onClick = onVerifyClick, modifier = modifier.fillMaxWidth())

@@ -1,7 +1,7 @@
 /*
- * Starts a prepared intent (the verification SDK's launch intent) and reports the verification
- * screen's closing as GarsavexResult.Status.DONE, whatever its result code: the verification's
- * outcome itself reaches the lobby separately, through the biometric result provider.
+ * Starts a prepared intent (the verification SDK's launch intent) and reports how the verification
+ * screen closed: DONE when the SDK's result says the check ran to its end, FAILED otherwise. The
+ * verdict itself reaches the lobby separately, through the biometric result provider.
  */
 package unnamed
 
@@ -12,5 +12,10 @@ import androidx.activity.result.contract.ActivityResultContract
 class UrlResultContract : ActivityResultContract<Intent, GarsavexResult.Status>() {
     override fun createIntent(context: Context, input: Intent): Intent = input
 
-    override fun parseResult(resultCode: Int, intent: Intent?): GarsavexResult.Status = GarsavexResult.Status.DONE
+    override fun parseResult(resultCode: Int, intent: Intent?): GarsavexResult.Status =
+        if (VerificationResult.fromResultIntent(intent)?.status == VerificationResult.Status.DONE) {
+            GarsavexResult.Status.DONE
+        } else {
+            GarsavexResult.Status.FAILED
+        }
 }

@@ -3,8 +3,8 @@
  * account checks that follow a login (picture verification, Garsavex verification, an invalid
  * bank form, a failed transaction verification, a timeout). It carries which of these it was
  * opened for in its arguments. Its screens are the destinations of the auth graph (AuthNavGraph), in
- * a navigation host that starts at login, or at DynamicRegistrationFragment when opened for
- * registration.
+ * a navigation host that starts at login, or at the screen it was opened for: DynamicRegistrationFragment
+ * for registration, GarsavexVerificationFragment for the Garsavex verification.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -27,7 +27,13 @@ class AuthBottomSheet : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navHost = childFragmentManager.findFragmentById(R.id.auth_nav_host_fragment) as NavHostFragment
-        navHost.navController.graph = navHost.navController.createAuthNavGraph(requireArguments().getBoolean("isRegister"))
+        val arguments = requireArguments()
+        val start = when {
+            arguments.getBoolean("isRegister") -> R.id.registerFragment
+            arguments.getBoolean("garsavexVerification") -> R.id.garsavexVerificationFragment
+            else -> R.id.loginFragment
+        }
+        navHost.navController.graph = navHost.navController.createAuthNavGraph(start)
     }
 
     override fun onStart() {

@@ -1,7 +1,8 @@
 /*
  * The navigation graph of the auth sheet (AuthBottomSheet), built in code: it starts at login,
  * whose actions lead to registration, forgot password and terms (registration and forgot password
- * are here), or, for a sheet opened for registration, at the registration.
+ * are here), or at the destination the sheet was opened for: the registration or the biometric
+ * (Garsavex) verification prompt.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -13,10 +14,11 @@ import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFragment
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordFragment
 import com.pelvevan.app.screens.auth.login.LoginFragment
+import com.pelvevan.app.screens.auth.verification.garsavex.GarsavexVerificationFragment
 
 @Suppress("DEPRECATION")
-fun NavController.createAuthNavGraph(startAtRegistration: Boolean = false): NavGraph =
-    createGraph(R.id.nav_bottom_sheet_login, if (startAtRegistration) R.id.registerFragment else R.id.loginFragment) {
+fun NavController.createAuthNavGraph(startDestination: Int = R.id.loginFragment): NavGraph =
+    createGraph(R.id.nav_bottom_sheet_login, startDestination) {
         fragment<LoginFragment>(R.id.loginFragment) {
             action(R.id.toRegister) { destinationId = R.id.registerFragment }
             action(R.id.action_loginFragment_to_forgotPasswordFragment) { destinationId = R.id.forgotPasswordFragment }
@@ -24,4 +26,5 @@ fun NavController.createAuthNavGraph(startAtRegistration: Boolean = false): NavG
         }
         fragment<DynamicRegistrationFragment>(R.id.registerFragment)
         fragment<ForgotPasswordFragment>(R.id.forgotPasswordFragment)
+        fragment<GarsavexVerificationFragment>(R.id.garsavexVerificationFragment)
     }

@@ -11,6 +11,6 @@ suspend fun LobbyViewModel.handleDepositButtonClick(processId: ProcessId) {
     if (processId.forceGarsavexBiometricAuthentification) {
         pendingPopoverType = LegalDocumentType.DEPOSIT
     } else {
-        navigationChannel.send(LobbyViewModel.NavigationEvent.DepositEvent)
+        _navigation.send(LobbyViewModel.NavigationEvent.Deposit)
     }
 }

@@ -5,12 +5,12 @@
 package com.pelvevan.app.screens.lobby
 
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.GarsavexResult
 import unnamed.GarsavexResultEvent
-import unnamed.GarsavexStatus
 
-suspend fun LobbyViewModel.runGarsavexResultTimeout(status: GarsavexStatus) {
-    if (status != GarsavexStatus.DONE) return
-    waitingForGarsavexResult.value = true
+suspend fun LobbyViewModel.runGarsavexResultTimeout(status: GarsavexResult.Status) {
+    if (status != GarsavexResult.Status.DONE) return
+    _isWaitingForGarsavexResult.value = true
     withTimeoutOrNull(timeMillis = 10000) {
         biometricGarsavexResultProvider
             .observe()
@@ -22,13 +22,13 @@ suspend fun LobbyViewModel.runGarsavexResultTimeout(status: GarsavexStatus) {
                 } else {
                     eventChannel.send(GarsavexResultEvent.Rejected)
                 }
-                waitingForGarsavexResult.value = false
+                _isWaitingForGarsavexResult.value = false
                 setGlobalProgressVisibility(visible = false)
             }
     }
     // Still true only if no result came before the timeout; the notifier then gets false too.
-    if (waitingForGarsavexResult.value == true) {
-        waitingForGarsavexResult.value = false
+    if (_isWaitingForGarsavexResult.value == true) {
+        _isWaitingForGarsavexResult.value = false
         biometricGarsavexResultNotifier.notify(false)
         eventChannel.send(GarsavexResultEvent.Rejected)
     }

@@ -1,8 +1,8 @@
 /*
  * The lobby's two overlay layers above its content. The popup layer follows the view model's
  * lobby events and pending limits: GeoComply's failed check, the forced biometric (Garsavex)
- * confirmation, the requested limits to confirm or cancel, the player report toast and the
- * biometric error toast. The toast layer shows the session-expired banner for each unauthorized
+ * confirmation and the end of its check, the requested limits to confirm or cancel, the player
+ * report toast and the biometric error toast. The toast layer shows the session-expired banner for each unauthorized
  * event.
  */
 package com.pelvevan.app.screens.lobby
@@ -31,6 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.delay
 import unnamed.AppStrings
 import unnamed.GarsavexConfirmationPopover
+import unnamed.GarsavexResultEvent
 import unnamed.GeoComplyStatus
 import unnamed.LimitChangePopover
 import unnamed.LobbyEvent
@@ -59,6 +60,9 @@ fun LobbyPopupHolder(activity: LobbyActivity2) {
                 if (event.status == GeoComplyStatus.NOT_ALLOWED) note = AppStrings.getAppString(activity, StringResourceIds.location_not_available)
             is LobbyEvent.Garsavex -> garsavex = true to event.forceGarsavexBiometricAuthentification
             LobbyEvent.BiometricGarsavexFailed -> biometricError = true
+            // A check that ended (approved, or rejected or not answered in time) queues what the
+            // status still asks for (an upload of documents after a rejection).
+            is GarsavexResultEvent -> viewModel.addRequiredPopovers()
             is LobbyEvent.PlayerReportGenerated -> {
                 reportGenerated.value = event.isGenerated == true
                 reportVisible.value = event.isGenerated != null

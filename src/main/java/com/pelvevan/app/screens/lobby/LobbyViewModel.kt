@@ -125,7 +125,7 @@ class LobbyViewModel(
     getInboxCountUseCase: GetInboxCountUseCase,
     startXtremePushUseCase: StartXtremePushUseCase,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
-    private val logoutUseCase: LogoutUseCase,
+    internal val logoutUseCase: LogoutUseCase,
     internal val uiConfig: UiConfig,
     private val unauthorizedProvider: UnauthorizedProvider,
     private val authenticatedUserScope: AuthenticatedUserScope,
@@ -155,8 +155,8 @@ class LobbyViewModel(
     internal val confirmPendingUserLimitsUseCase: ConfirmPendingUserLimitsUseCase,
     private val getBiometricGarsavexUrlUseCase: GetBiometricGarsavexUrlUseCase,
     private val biometricGarsavexPopoverProvider: BiometricGarsavexPopoverProvider,
-    private val biometricGarsavexResultProvider: BiometricGarsavexResultProvider,
-    private val biometricGarsavexResultNotifier: BiometricGarsavexResultNotifier,
+    internal val biometricGarsavexResultProvider: BiometricGarsavexResultProvider,
+    internal val biometricGarsavexResultNotifier: BiometricGarsavexResultNotifier,
     internal val cancelPendingUserLimitsUseCase: CancelPendingUserLimitsUseCase,
     private val getPixBankFormUseCase: GetPixBankFormUseCase,
     private val startGeoComplyPeriodicLocationChecksUseCase: RestartGeoComplyChecksUseCase,
@@ -168,7 +168,7 @@ class LobbyViewModel(
 ) : BaseViewModel() {
     // Navigation events are exposed through receiveAsFlow in navigate(), so each event is consumed
     // by exactly one collector rather than broadcast.
-    private val _navigation: Channel<NavigationEvent> = EventChannel()
+    internal val _navigation: Channel<NavigationEvent> = EventChannel()
     private val _deeplinkNavigation: Channel<DeeplinkDestination> = EventChannel()
     // Popovers are posted here one at a time, either from the queue in showNextInfoPopOver or
     // directly by the biometric popover observer in init.
@@ -200,10 +200,10 @@ class LobbyViewModel(
     // Set atomically with getAndSet in startBiometricGarsavex, so a second tap while a request is
     // running returns immediately.
     private val garsavexInProgress = AtomicBoolean(false)
-    private val _isWaitingForGarsavexResult = StateLiveData(false)
+    internal val _isWaitingForGarsavexResult = StateLiveData(false)
     // Records a popover asked for while logged out; loggedInSuccessfully appends it after the
     // configured popovers and then clears it.
-    private var pendingPopoverType: LegalDocumentType? = null
+    internal var pendingPopoverType: LegalDocumentType? = null
     // Turned off while the post-login popover sequence runs and turned back on by
     // showNextInfoPopOver once the queue empties or the user is no longer authorized.
     var isTouchEventsEnabled = true
@@ -644,9 +644,10 @@ class LobbyViewModel(
             if (userStatus != null) {
                 // showedGarsavex is false here, the same as in the post-login sequence.
                 when (getRequiredVerificationType(userStatus, false)) {
+                    // A forced check keeps the deposit as the pending popover (DepositButtonClick).
                     RequiredVerificationType.GARSAVEX,
                     RequiredVerificationType.UPLOAD_DOCUMENT,
-                    -> Unit
+                    -> handleDepositButtonClick(userStatus)
                     RequiredVerificationType.NONE -> viewModelLaunch {
                         if (userStatus.depositThresholdAmount >= AppConfig.depositThresholdLimit) {
                             _thresholdReached.value = Unit
@@ -1006,13 +1007,13 @@ class LobbyViewModel(
     }
 
     fun setGarsavexResultTimeout(status: GarsavexResult.Status) {
-        // Publishes the given status while progress is shown, and stops waiting for the result if
-        // the coroutine is cancelled.
+        // Waits for the verdict on the given status (GarsavexResultTimeout) while progress is
+        // shown, and stops waiting for the result if the coroutine is cancelled.
         viewModelLaunch(
             loading = ::setGlobalProgressVisibility,
             onCancel = { _isWaitingForGarsavexResult.value = false },
         ) {
-            biometricGarsavexResultNotifier.notify(status)
+            runGarsavexResultTimeout(status)
         }
     }
     // endregion

@@ -5,7 +5,7 @@ package com.pelvevan.app.screens.lobby
 
 internal suspend fun LobbyViewModel.rejectBiometricGarsavex(withLogout: Boolean) {
     if (withLogout) {
-        logoutUseCase.execute(isCallOnFailure = true)
+        logoutUseCase.execute(doRemoteLogout = true)
     }
     setGlobalProgressVisibility(visible = false)
 }

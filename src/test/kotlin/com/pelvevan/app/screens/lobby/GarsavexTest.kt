@@ -1,0 +1,103 @@
+package com.pelvevan.app.screens.lobby
+
+import android.app.Activity
+import android.os.Looper
+import com.pelvevan.app.App
+import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.await
+import com.pelvevan.app.click
+import com.pelvevan.app.clickableNode
+import com.pelvevan.app.screens.splash.SplashActivity
+import com.pelvevan.domain.models.auth.LoginData
+import com.pelvevan.stubs.server.setBiometricVerdict
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AuthRepository
+import unnamed.AuthStatusNotifier
+import unnamed.AuthStatusProvider
+import unnamed.BiometricGarsavexResultProvider
+import unnamed.LegalDocumentType
+import unnamed.VerificationResult
+
+/**
+ * The biometric (Garsavex) check a user status forces, from the lobby against the stand-in's
+ * sessions and the SDK stand-in: the lobby's confirmation opens a biometric session and, once the
+ * SDK has run it, waits for the verdict; none coming within ten seconds counts as rejected and the
+ * lobby queues what the status still asks for. The auth sheet's prompt opens a verification
+ * session and closes once the check is approved; its logout logs out. A deposit tap while the
+ * check is forced keeps the deposit for after it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class GarsavexTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    private fun forcedUserInLobby(approved: Boolean): LobbyActivity {
+        backend.server.registerUser(LOGIN, "secret")
+        backend.server.setUserStatusFlags(LOGIN, mapOf("forceGarsavexBiometricAuthentification" to true))
+        backend.server.setBiometricVerdict(LOGIN, approved)
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<AuthRepository>().login(LoginData(LOGIN, "secret")) }
+        koin.get<AuthStatusNotifier>().setAuthorized()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = await { shadowOf(splash.application).nextStartedActivity }
+        return Robolectric.buildActivity(LobbyActivity::class.java, next).setup().get()
+    }
+
+    /** Plays the SDK's screen for the verification the lobby started and hands its result back. */
+    private fun LobbyActivity.runSdk() {
+        val launch = await { shadowOf(this).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 } }
+        shadowOf(this).receiveResult(launch.intent, Activity.RESULT_OK, VerificationResult.runSession(launch.intent))
+    }
+
+    private fun inDialogs(text: String) =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { clickableNode(it.window!!.decorView, text) }
+
+    @Test
+    fun aFinishedCheckWithoutVerdictIsRejectedAfterTenSeconds() {
+        val lobby = forcedUserInLobby(approved = false)
+        await { inDialogs("biometric_verification_start") }.click()
+        lobby.runSdk()
+        await { lobby.viewModel.isWaitingForGarsavexResult().value?.takeIf { it } }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val verdict = runBlocking { GlobalContext.get().get<BiometricGarsavexResultProvider>().observe().first() }
+        assertEquals(false, verdict)
+        // Still forced after the rejection: the status now asks for documents.
+        await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) }
+    }
+
+    @Test
+    fun thePromptClosesOnceTheCheckIsApprovedAndItsLogoutLogsOut() {
+        val lobby = forcedUserInLobby(approved = true)
+        lobby.viewModel.showDepositButton()
+        await { (lobby.viewModel.pendingPopoverType == LegalDocumentType.DEPOSIT).takeIf { it } }
+
+        val sheet = AuthBottomSheet.show(lobby.supportFragmentManager, garsavexVerification = true)
+        await { clickableNode(sheet.dialog!!.window!!.decorView, "verify_account") }.click()
+        lobby.runSdk()
+        await { (sheet.dialog == null || !sheet.dialog!!.isShowing).takeIf { it } }
+
+        val again = AuthBottomSheet.show(lobby.supportFragmentManager, garsavexVerification = true)
+        await { clickableNode(again.dialog!!.window!!.decorView, "logout") }.click()
+        await { (!GlobalContext.get().get<AuthStatusProvider>().isAuthorized).takeIf { it } }
+        assertTrue(again.dialog == null || !again.dialog!!.isShowing)
+    }
+
+    private companion object {
+        const val LOGIN = "player@example.com"
+    }
+}
