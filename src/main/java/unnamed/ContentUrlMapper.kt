@@ -9,4 +9,6 @@ object ContentUrlMapper {
 
     fun toDomainModel(url: ContentUrl2): EventCalendar =
         EventCalendar(key = url.key, path = url.path, labelKey = url.labelKey, icon = url.icon)
+
+    fun toDomainModel(route: CaptchaRoutesDto): CaptchaRoute = CaptchaRoute(path = route.path)
 }

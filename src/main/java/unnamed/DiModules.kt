@@ -54,6 +54,7 @@ object DiModules {
     }
 
     private val networkModule = module {
+        single { TurnstileInterceptor(get(), get<CaptchaRoutesStorage>()) }
         single<Gson> {
             GsonBuilder()
                 .registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer { json, _, _ -> ZonedDateTime.parse(json.asString) })
@@ -64,6 +65,8 @@ object DiModules {
         single { HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC) }
         single {
             OkHttpClient.Builder()
+                // Resolved at a request, not here: its routes' fallback (the constants) is read through this client.
+                .addInterceptor { chain -> get<TurnstileInterceptor>().intercept(chain) }
                 .addInterceptor(get<ErrorMapper>())
                 .addInterceptor(get<RequestSigner>())
                 .addInterceptor(get<HttpLoggingInterceptor>())
@@ -472,8 +475,14 @@ object DiModules {
         viewModel { BonusHistoryViewModel(get()) }
     }
 
+    private val sharedCodeModule = module {
+        single<CaptchaTokenProvider> { TurnstileTokenProvider() }
+        single { CaptchaRoutesStorage(get(), get(), preferences(QualifierKind.DEFAULT), get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
             registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
-            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule)
+            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule,
+            sharedCodeModule)
 }

@@ -24,4 +24,7 @@ class GetRemoteConstantsUseCase(
             constantsDataSource.getConstants().also { cached = it }
         }
     }
+
+    /** The constants last read, without a request (null before the first); CaptchaRoutesStorage's fallback. */
+    fun get(): ConstantDataDto? = cached
 }

@@ -153,6 +153,7 @@ class BackendStandIn(
     // --- end of balances and currencies ---
 
     private fun route(exchange: HttpExchange) {
+        if (captchaRefused(exchange)) return
         val method = exchange.requestMethod
         when (exchange.requestURI.path) {
             "/restapi/v2/user/status" -> if (method == "GET") userStatus(exchange) else notFound(exchange)
@@ -220,6 +221,9 @@ class BackendStandIn(
 
     /** Sections the areas' files add to the constants answer, by their key (e.g. legal_urls_mobile). */
     internal val constantsSections = ConcurrentHashMap<String, Any>()
+
+    /** The Captcha-Token each path last came with (see BackendStandInCaptcha.kt). */
+    val captchaTokens = ConcurrentHashMap<String, String>()
 
     /**
      * The app constants (ConstantsDataSource): the listed locales, the default one as locale, empty
