@@ -1,8 +1,8 @@
 /*
  * The account settings pages as the main menu sheet shows them: each over its view model scoped to
- * its back stack entry. The account settings page opens the communication preferences through the
- * sheet's navigator; the other entries' pages are other jobs', and until they land the tap only
- * logs.
+ * its back stack entry. The account settings page opens the communication preferences and the
+ * verification form through the sheet's navigator; the other entries' pages are other jobs', and
+ * until they land the tap only logs.
  */
 package unnamed
 
@@ -16,6 +16,7 @@ fun AccountSettingsPage(navigator: Navigator) {
     ObserveAsEvent(viewModel.navigation()) { event ->
         when (event.type) {
             MenuItem2.MenuItemType.COMMUNICATIONS -> navigator.navigate(CommunicationsDestination)
+            MenuItem2.MenuItemType.VERIFICATION -> navigator.navigate(Verification(isCancelable = true))
             else -> Timber.w("No page yet for the account settings entry %s", event.type)
         }
     }

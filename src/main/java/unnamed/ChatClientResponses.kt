@@ -41,8 +41,11 @@ class CanExceedLimitResponse
 /** restapi/v1/user/settings/cancel_self_exclusion */
 class CancelSelfExclusionResponse
 
-/** restapi/v1/user/profile/player_documents_status (one item) */
-class PlayerDocumentStatus
+/** restapi/v1/user/profile/player_documents_status (one item): a document side (ID_FRONT, ID_BACK) and its review status */
+class PlayerDocumentStatus(
+    @com.google.gson.annotations.SerializedName("type") val type: String,
+    @com.google.gson.annotations.SerializedName("status") val status: PlayerDocuments.Document.Status?,
+)
 
 /** restapi/v1/user/profile/required_documents */
 class RequiredDocuments

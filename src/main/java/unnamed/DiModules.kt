@@ -482,6 +482,16 @@ object DiModules {
         factory { UserKbaQuestionsUseCase(get()) }
         factory { SubmitKbaAnswers(get()) }
         viewModel { com.pelvevan.app.screens.auth.verification.garsavex.GarsavexViewModel(get(), get(), get()) }
+        single { PermissionStatusProvider(androidContext()) }
+        factory { CameraPermissionChecker(get()) }
+        viewModel { (isCancelable: Boolean) ->
+            com.pelvevan.app.screens.auth.verification.VerificationViewModel(
+                isCancelable, get(), get(), get(), get(), get(), get(), androidContext().contentResolver,
+            )
+        }
+        viewModel { (showToolbar: Boolean, isCancelable: Boolean) ->
+            com.pelvevan.app.screens.auth.verificationfailed.VerificationFailedViewModel(get(), showToolbar, isCancelable)
+        }
         viewModel { (documentType: Long) -> TermsAndPolicyViewModel(get(), get(), documentType, get(), get()) }
     }
 

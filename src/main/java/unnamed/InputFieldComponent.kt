@@ -1,8 +1,9 @@
 /*
  * The app's single-line text input: AppInputFieldComponent with an optional leading icon (iconRes,
- * -1 for none) and trailing content, its validation message under it (Error shows as Invalid), the
- * keyboard the caller asks for, a Done key that closes the keyboard with hideKeyboardOnDone, and the
- * focus cleared on the keyboard's action when clearFocusOnImeAction is set.
+ * -1 for none) and trailing content, its validation message under it (Error shows as Invalid,
+ * Required as the required message when one is given), the keyboard the caller asks for, a Done key
+ * that closes the keyboard with hideKeyboardOnDone, and the focus cleared on the keyboard's action
+ * when clearFocusOnImeAction is set.
  */
 package unnamed
 
@@ -43,6 +44,7 @@ fun InputFieldComponent(
     isPassword: Boolean = false,
     clearFocusOnImeAction: Boolean = false,
     autoFocus: Boolean = false,
+    required: String? = null,
     onValueChange: (String) -> Unit,
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
@@ -59,7 +61,11 @@ fun InputFieldComponent(
         leadingIconRes = iconRes,
         color = textColor,
         trailingIconEnabled = false,
-        validation = if (inputState is FieldValidationResult.Error) FieldValidationResult.Invalid(inputState.message) else inputState,
+        validation = when {
+            inputState is FieldValidationResult.Error -> FieldValidationResult.Invalid(inputState.message)
+            inputState is FieldValidationResult.Required && required != null -> FieldValidationResult.Invalid(required)
+            else -> inputState
+        },
         keyboardOptions = if (hideKeyboardOnDone) keyboardOptions.copy(imeAction = ImeAction.Done) else keyboardOptions,
         keyboardActions = KeyboardActions {
             if (hideKeyboardOnDone) keyboard?.hide()

@@ -12,6 +12,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import androidx.core.os.bundleOf
+import com.pelvevan.app.screens.auth.verification.VerificationFragment
+import com.pelvevan.app.screens.auth.verificationfailed.VerificationFailedFragment
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
 import kotlin.reflect.typeOf
@@ -38,6 +41,16 @@ fun MainMenuNavHost(
         composable<SettingsScreenRoute> { AccountSettingsPage(navigator) }
         composable<CommunicationsRoute> { CommunicationsPage() }
         composable<LegalRoute> { LegalPage(navigator) }
+        composable<VerificationRoute> { entry ->
+            val route = entry.toRoute<VerificationRoute>()
+            FragmentDestination<VerificationFragment>(entry) { bundleOf("isCancelable" to route.isCancelable) }
+        }
+        composable<VerificationToolbarRoute> { entry ->
+            val route = entry.toRoute<VerificationToolbarRoute>()
+            FragmentDestination<VerificationFailedFragment>(entry) {
+                bundleOf("isCancelable" to route.isCancelable, "showToolbar" to route.showToolbar)
+            }
+        }
         composable<InternalWebViewRoute>(typeMap = mapOf(typeOf<InternalWebViewData>() to InternalWebViewDataNavType)) { entry ->
             val route = entry.toRoute<InternalWebViewRoute>()
             FragmentDestination<InternalWebViewFragment>(entry) { InternalWebViewArgs(route.data).toBundle() }

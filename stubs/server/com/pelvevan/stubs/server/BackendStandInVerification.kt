@@ -1,5 +1,7 @@
 /*
- * Stand-in (test class path only) for verification and consent: the agreements a user accepts
+ * Stand-in (test class path only) for verification and consent: the identity document's sides a
+ * user uploads (multipart required_documents, each UPLOADED until its caller reviews them as
+ * accepted or rejected) and their status (player_documents_status); the agreements a user accepts
  * (update_agreement takes the document off the ones the agreements answer asks for) and the KBA
  * questions its caller gives a user, whose answers it checks against the right ones it holds; the
  * biometric (Garsavex) sessions: the session's address is what the SDK opens, and running it
@@ -18,6 +20,15 @@ private class Verifications {
     val kbaQuestions = ConcurrentHashMap<String, List<KbaQuestion>>()
     val biometricApproved = ConcurrentHashMap<String, Boolean>()
     val sessions = ConcurrentHashMap<String, String>()
+    val documents = ConcurrentHashMap<String, ConcurrentHashMap<String, String>>()
+}
+
+/** The form's parts and the document sides they carry. */
+private val DOCUMENT_PARTS = mapOf("idFrontFile" to "ID_FRONT", "idBackFile" to "ID_BACK")
+
+/** Reviews the user's uploaded sides: ACCEPTED, or REJECTED (they must be sent again). */
+fun BackendStandIn.reviewDocuments(login: String, accepted: Boolean) {
+    verification.documents[login]?.replaceAll { _, status -> if (status == "UPLOADED") if (accepted) "ACCEPTED" else "REJECTED" else status }
 }
 
 private val verifications = java.util.Collections.synchronizedMap(java.util.WeakHashMap<BackendStandIn, Verifications>())
@@ -37,6 +48,22 @@ fun BackendStandIn.setBiometricVerdict(login: String, approved: Boolean) {
 }
 
 internal fun BackendStandIn.verificationRoutes() {
+    // The multipart form's parts are found by their names; each side sent is UPLOADED.
+    route("POST", "/restapi/v1/user/settings/required_documents") { exchange ->
+        withUser(exchange) { ex, user ->
+            val body = ex.requestBody.readBytes().toString(Charsets.ISO_8859_1)
+            val sides = Regex("name=\"(\\w+)\"").findAll(body).mapNotNull { DOCUMENT_PARTS[it.groupValues[1]] }.toList()
+            if (sides.isEmpty()) return@withUser answer(ex, 400, mapOf("error" to "no_documents"))
+            val held = verification.documents.getOrPut(user.login) { ConcurrentHashMap() }
+            sides.forEach { held[it] = "UPLOADED" }
+            answer(ex, 200, null)
+        }
+    }
+    route("GET", "/restapi/v1/user/profile/player_documents_status") { exchange ->
+        withUser(exchange) { ex, user ->
+            answer(ex, 200, verification.documents[user.login].orEmpty().map { (type, status) -> mapOf("type" to type, "status" to status) })
+        }
+    }
     // verification_session and biometric_verification_session (with its initiation_reason) open a session.
     route("GET", "/restapi/v1/user/(biometric_)?verification_session") { exchange ->
         withUser(exchange) { ex, user ->

@@ -4,7 +4,9 @@
  * bank form, a failed transaction verification, a timeout). It carries which of these it was
  * opened for in its arguments. Its screens are the destinations of the auth graph (AuthNavGraph), in
  * a navigation host that starts at login, or at the screen it was opened for: DynamicRegistrationFragment
- * for registration, GarsavexVerificationFragment for the Garsavex verification.
+ * for registration, GarsavexVerificationFragment for the Garsavex verification, VerificationFragment
+ * for the picture (document) verification and VerificationFailedFragment for a failed transaction
+ * verification (transactionVerification tells whether it may be left, null when not asked for).
  */
 package com.pelvevan.app.screens.lobby
 
@@ -28,12 +30,19 @@ class AuthBottomSheet : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val navHost = childFragmentManager.findFragmentById(R.id.auth_nav_host_fragment) as NavHostFragment
         val arguments = requireArguments()
+        val transactionVerification = arguments.get("transactionVerification") as Boolean?
         val start = when {
             arguments.getBoolean("isRegister") -> R.id.registerFragment
             arguments.getBoolean("garsavexVerification") -> R.id.garsavexVerificationFragment
+            arguments.getBoolean("showPicture") -> R.id.verificationFragment
+            transactionVerification != null -> R.id.verificationFailedFragment
             else -> R.id.loginFragment
         }
-        navHost.navController.graph = navHost.navController.createAuthNavGraph(start)
+        // The verification screens may be left without verifying only when the lobby says so.
+        navHost.navController.setGraph(
+            navHost.navController.createAuthNavGraph(start),
+            bundleOf("isCancelable" to (transactionVerification ?: true), "showToolbar" to false),
+        )
     }
 
     override fun onStart() {
@@ -51,7 +60,7 @@ class AuthBottomSheet : DialogFragment() {
             showPicture: Boolean = false,
             garsavexVerification: Boolean = false,
             invalidBank: PixBankForm? = null,
-            transactionVerification: Boolean = false,
+            transactionVerification: Boolean? = null,
             timeout: Boolean = false,
         ): AuthBottomSheet = AuthBottomSheet().apply {
             arguments = bundleOf(
@@ -72,7 +81,7 @@ class AuthBottomSheet : DialogFragment() {
             showPicture: Boolean = false,
             garsavexVerification: Boolean = false,
             invalidBank: PixBankForm? = null,
-            transactionVerification: Boolean = false,
+            transactionVerification: Boolean? = null,
             timeout: Boolean = false,
         ): AuthBottomSheet = newInstance(
             isRegister,

@@ -1,8 +1,9 @@
 /*
  * The navigation graph of the auth sheet (AuthBottomSheet), built in code: it starts at login,
  * whose actions lead to registration, forgot password and terms (registration and forgot password
- * are here), or at the destination the sheet was opened for: the registration or the biometric
- * (Garsavex) verification prompt.
+ * are here), or at the destination the sheet was opened for: the registration, the biometric
+ * (Garsavex) verification prompt, the verification form or the failed verification screen (which
+ * leads to the form).
  */
 package com.pelvevan.app.screens.lobby
 
@@ -14,7 +15,9 @@ import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFragment
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordFragment
 import com.pelvevan.app.screens.auth.login.LoginFragment
+import com.pelvevan.app.screens.auth.verification.VerificationFragment
 import com.pelvevan.app.screens.auth.verification.garsavex.GarsavexVerificationFragment
+import com.pelvevan.app.screens.auth.verificationfailed.VerificationFailedFragment
 
 @Suppress("DEPRECATION")
 fun NavController.createAuthNavGraph(startDestination: Int = R.id.loginFragment): NavGraph =
@@ -27,4 +30,6 @@ fun NavController.createAuthNavGraph(startDestination: Int = R.id.loginFragment)
         fragment<DynamicRegistrationFragment>(R.id.registerFragment)
         fragment<ForgotPasswordFragment>(R.id.forgotPasswordFragment)
         fragment<GarsavexVerificationFragment>(R.id.garsavexVerificationFragment)
+        fragment<VerificationFragment>(R.id.verificationFragment)
+        fragment<VerificationFailedFragment>(R.id.verificationFailedFragment)
     }

@@ -7,6 +7,7 @@ import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.await
 import com.pelvevan.app.click
 import com.pelvevan.app.clickableNode
+import com.pelvevan.app.screens.auth.verification.VerificationFragment
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.stubs.server.setBiometricVerdict
@@ -35,7 +36,7 @@ import unnamed.VerificationResult
  * The biometric (Garsavex) check a user status forces, from the lobby against the stand-in's
  * sessions and the SDK stand-in: the lobby's confirmation opens a biometric session and, once the
  * SDK has run it, waits for the verdict; none coming within ten seconds counts as rejected and the
- * lobby queues what the status still asks for. The auth sheet's prompt opens a verification
+ * lobby queues what the status still asks for (the failed verification screen, then the form). The auth sheet's prompt opens a verification
  * session and closes once the check is approved; its logout logs out. A deposit tap while the
  * check is forced keeps the deposit for after it.
  */
@@ -76,8 +77,11 @@ class GarsavexTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val verdict = runBlocking { GlobalContext.get().get<BiometricGarsavexResultProvider>().observe().first() }
         assertEquals(false, verdict)
-        // Still forced after the rejection: the status now asks for documents.
-        await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) }
+        // Still forced after the rejection: the status now asks for documents, through the failed
+        // verification screen, which leads to the verification form.
+        val auth = await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
+        await { clickableNode(auth.dialog!!.window!!.decorView, "start_manual_verification") }.click()
+        await { auth.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is VerificationFragment } }
     }
 
     @Test

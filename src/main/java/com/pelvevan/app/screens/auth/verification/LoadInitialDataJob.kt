@@ -32,7 +32,7 @@ class LoadInitialDataJob(private val outerViewModel: VerificationViewModel) {
                 firstName = ValidatedInput(personalData.playerFirstName),
                 lastName = ValidatedInput(personalData.playerLastName),
                 personalCode = ValidatedInput(personalData.playerPersonalCode),
-                phoneNumber = ValidatedInput(personalData.playerPhoneNumber.u(phoneCode)),
+                phoneNumber = ValidatedInput(personalData.playerPhoneNumber.removePrefix(phoneCode)),
                 dateOfBirth = ValidatedInput(personalData.playerBirthday),
                 phoneCodes = phoneCodes,
                 selectedPhoneCode = phoneCode

@@ -39,6 +39,10 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.collections.firstOrNull
 import kotlin.text.isBlank
+import androidx.compose.material3.Text
+import unnamed.*
+import unnamed.PlayerDocuments.Document.Status as DocumentStatus
+import unnamed.ValidatedInput as InputFieldState
 
 @Composable
 fun VerificationScreen(
@@ -61,7 +65,7 @@ fun VerificationScreen(
         // The overlay is the Box's second child, so it is drawn above the form while isLoading is
         // true. The form stays composed underneath instead of being removed.
         if (state.isLoading) {
-            LoadingIndicator(fullScreen = true)
+            LoadingIndicator(isFullScreen = true)
         }
     }
 }
@@ -139,9 +143,9 @@ fun BodyWithPendingStatus(
 ) {
     ToastComponent(
         modifier = Modifier.fillMaxWidth(),
-        text = getAppString("verification_pending"),
-        kind = ToastKind.Warning,
-        content = { }
+        message = getAppString("verification_pending"),
+        type = ToastType.Warning,
+        title = null,
     )
     InputFields(
         state.firstName, state.lastName, state.personalCode, state.phoneNumber, state.dateOfBirth,
@@ -171,9 +175,9 @@ fun BodyWithRejectedDocuments(
 ) {
     ToastComponent(
         modifier = Modifier.fillMaxWidth(),
-        text = getAppString("verification_failed"),
-        kind = ToastKind.Error,
-        content = { }
+        message = getAppString("verification_failed"),
+        type = ToastType.Error,
+        title = null,
     )
     InputFields(
         state.firstName, state.lastName, state.personalCode, state.phoneNumber, state.dateOfBirth,
@@ -201,9 +205,9 @@ fun BodyWithNoSubmittedDocuments(
 ) {
     ToastComponent(
         modifier = Modifier.fillMaxWidth(),
-        text = getAppString("not_verified"),
-        kind = ToastKind.Info,
-        content = { }
+        message = getAppString("not_verified"),
+        type = ToastType.Info,
+        title = null,
     )
     InputFields(
         state.firstName, state.lastName, state.personalCode, state.phoneNumber, state.dateOfBirth,
@@ -491,9 +495,9 @@ fun VerifiedDocumentsBody(
 ) {
     ToastComponent(
         modifier = Modifier.fillMaxWidth(),
-        text = getAppString("verified"),
-        kind = ToastKind.Success,
-        content = { }
+        message = getAppString("verified"),
+        type = ToastType.Success,
+        title = null,
     )
     InputFields(
         state.firstName, state.lastName, state.personalCode, state.phoneNumber, state.dateOfBirth,
@@ -548,7 +552,7 @@ fun InputFields(
         value = firstName.value,
         onValueChange = { onAction(VerificationScreenAction.FirstNameChanged(it)) },
         enabled = isEnabled,
-        validationState = firstName.inputValidationState
+        validation = firstName.inputValidationState
     )
     InputFieldComponent(
         modifier = Modifier.fillMaxWidth(),
@@ -557,7 +561,7 @@ fun InputFields(
         value = lastName.value,
         onValueChange = { onAction(VerificationScreenAction.LastNameChanged(it)) },
         enabled = isEnabled,
-        validationState = lastName.inputValidationState
+        validation = lastName.inputValidationState
     )
     InputFieldComponent(
         modifier = Modifier.fillMaxWidth(),
@@ -566,7 +570,7 @@ fun InputFields(
         value = personalCode.value,
         onValueChange = { onAction(VerificationScreenAction.PersonalCodeChanged(it)) },
         enabled = isEnabled,
-        validationState = personalCode.inputValidationState,
+        validation = personalCode.inputValidationState,
     )
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -577,9 +581,9 @@ fun InputFields(
         // firstOrNull gives null and the selector gets null.
         PhonePrefixSelector(
             prefixes = phoneCodes,
-            selected = selectedPhoneCode ?: phoneCodes.firstOrNull(),
+            selectedPrefix = selectedPhoneCode ?: phoneCodes.firstOrNull(),
             enabled = isEnabled,
-            onSelect = { onAction(VerificationScreenAction.PhoneCodeSelected(it)) }
+            onPrefixSelected = { onAction(VerificationScreenAction.PhoneCodeSelected(it)) }
         )
         // The number keyboard is only an input hint; the typed text is sent unchanged in
         // PhoneNumberChanged.
@@ -590,7 +594,7 @@ fun InputFields(
             value = phoneNumber.value,
             onValueChange = { onAction(VerificationScreenAction.PhoneNumberChanged(it)) },
             enabled = isEnabled,
-            validationState = phoneNumber.inputValidationState,
+            validation = phoneNumber.inputValidationState,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         )
     }
@@ -621,11 +625,13 @@ fun InputFields(
     // display step above handles both ISO and non-ISO stored values.
     DatePickerInputComponent(
         value = displayDob ?: "",
+        errorText = null,
         label = getAppString("date_of_birth"),
-        validationState = dateOfBirth.inputValidationState,
+        validationResult = dateOfBirth.inputValidationState.let {
+            if (it == FieldValidationResult.Required) FieldValidationResult.Invalid("date_of_birth_required") else it
+        },
         onValueChange = { date, _ -> onAction(VerificationScreenAction.DateOfBirthChanged(date)) },
         pattern = pattern,
-        required = getAppString("date_of_birth_required"),
         enabled = isEnabled
     )
 }

@@ -5,16 +5,15 @@
  */
 package com.pelvevan.app.screens.auth.verification
 
-import unnamed.InputFieldValue
 import unnamed.PlayerDocuments
 import unnamed.ValidatedInput
 
 data class VerificationScreenState(
-    val firstName: ValidatedInput<String> = InputFieldValue(),
-    val lastName: ValidatedInput<String> = InputFieldValue(),
-    val personalCode: ValidatedInput<String> = InputFieldValue(),
-    val phoneNumber: ValidatedInput<String> = InputFieldValue(),
-    val dateOfBirth: ValidatedInput<String> = InputFieldValue(),
+    val firstName: ValidatedInput<String> = ValidatedInput(""),
+    val lastName: ValidatedInput<String> = ValidatedInput(""),
+    val personalCode: ValidatedInput<String> = ValidatedInput(""),
+    val phoneNumber: ValidatedInput<String> = ValidatedInput(""),
+    val dateOfBirth: ValidatedInput<String> = ValidatedInput(""),
     val selectedFrontOfDocument: ValidatedInput<DocumentData> = ValidatedInput(DocumentData()),
     val selectedBackOfDocument: ValidatedInput<DocumentData> = ValidatedInput(DocumentData()),
     val verificationStatus: VerificationViewModel.VerificationStatus = VerificationViewModel.VerificationStatus.Loading,
@@ -28,10 +27,10 @@ data class VerificationScreenState(
      * isLoading are not checked.
      */
     val isFormValid: Boolean
-        get() = firstName.inputValidationState.isSuccess && lastName.inputValidationState.isSuccess &&
-                personalCode.inputValidationState.isSuccess && phoneNumber.inputValidationState.isSuccess &&
-                dateOfBirth.inputValidationState.isSuccess && selectedFrontOfDocument.inputValidationState.isSuccess &&
-                selectedBackOfDocument.inputValidationState.isSuccess
+        get() = firstName.inputValidationState.isSuccess() && lastName.inputValidationState.isSuccess() &&
+                personalCode.inputValidationState.isSuccess() && phoneNumber.inputValidationState.isSuccess() &&
+                dateOfBirth.inputValidationState.isSuccess() && selectedFrontOfDocument.inputValidationState.isSuccess() &&
+                selectedBackOfDocument.inputValidationState.isSuccess()
 
 
     data class DocumentData(
