@@ -27,8 +27,8 @@ abstract class BaseGameFragment<ViewModel: BaseViewModel, B: ViewBinding>(
 
                     // The isDemo flag from the sheet is not passed on, so playing from the sheet
                     // goes through navigateToGame.
-                    override fun onGamePlay(game: GameWithDetails, isDemo: Boolean) {
-                        navigateToGame(game.id)
+                    override fun onGamePlay(game: GameDetails, isDemo: Boolean) {
+                        navigateToGame(game.gameId)
                     }
 
                     override fun onBetsClick(gameId: Long) {

@@ -4,7 +4,8 @@
  * creation, destruction and section changes to Casino, forwards resume and pause to the view model
  * (the live feeds run only while it is resumed), shows the view model's errors in the host's common
  * error dialog and turns the view model's navigation into Casino's events (login, registration,
- * promotions, BetGames).
+ * promotions, BetGames) or the casino's own screens: a game's details sheet, the game itself and the
+ * search sheet.
  */
 package unnamed
 
@@ -16,6 +17,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.pelvevan.casino.ui.screens.game.GameActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -78,11 +80,23 @@ class CasinoFragment : Fragment() {
 
             CasinoViewModel.NavigationEvent.BetGames -> Casino.emitEvent(Casino.CasinoEvent.RedirectToBetgames)
 
-            // The game details, the game itself and the search are the casino games' own screens.
-            is CasinoViewModel.NavigationEvent.GameDetails,
-            is CasinoViewModel.NavigationEvent.OpenGame,
-            is CasinoViewModel.NavigationEvent.Search,
-            -> Unit
+            // Playing from the details sheet opens the game, for real or as a demo as the sheet asks.
+            is CasinoViewModel.NavigationEvent.GameDetails -> parentFragmentManager.showIfNotExists("GameDetailsBottomSheet") {
+                GameDetailsBottomSheet.newInstance(
+                    gameId = event.gameId,
+                    callback = object : GameDetailsBottomSheet.GameDetailsCallback {
+                        override fun onGamePlay(game: GameDetails, isDemo: Boolean) = GameActivity.start(requireContext(), game.gameId, isDemo)
+
+                        override fun onBetsClick(gameId: Long) = Unit
+                    },
+                )
+            }
+
+            is CasinoViewModel.NavigationEvent.OpenGame -> GameActivity.start(requireContext(), event.gameId, isDemo = false)
+
+            is CasinoViewModel.NavigationEvent.Search -> parentFragmentManager.showIfNotExists("SearchBottomSheet") {
+                SearchBottomSheet.newInstance(event.providerId, event.isLive)
+            }
         }
     }
 

@@ -12,7 +12,7 @@ fun resolveCasinoPath(deepLink: String): CatalogItem? {
     }
     if (parsedUrl == null) return null
     val path = parsedUrl.path ?: return null
-    val segments = path.split(*charArrayOf()).filter { it.isNotEmpty() }
+    val segments = path.split('/').filter { it.isNotEmpty() }
     val normalizedSegments =
         if (segments.firstOrNull()?.matches("".toRegex()) == true) {
             segments.drop(1)
@@ -26,7 +26,7 @@ fun resolveCasinoPath(deepLink: String): CatalogItem? {
     val second = normalizedSegments.getOrNull(1)?.lowercase()
     if (normalizedSegments.size == 1) {
         // First non-empty "providers" query value, if any
-        val providerValue = parsedUrl.rawQuery?.split(*charArrayOf())
+        val providerValue = parsedUrl.rawQuery?.split('&')
             ?.firstNotNullOfOrNull { pair ->
                 val key =
                     URLDecoder.decode(pair.substringBefore('='), Charsets.UTF_8.name())

@@ -248,8 +248,9 @@ fun CasinoScreenImpl(
                 }
             }
 
-            // Games of the selected category
+            // The search entry and the games of the selected category
             if (state.selectedCategory != null) {
+                SearchBar(onClick = { onAction(CasinoAction.Search) })
                 // The grid shows the paged games, turns item and favorite taps into OpenGame and
                 // ToggleFavorite actions, and ignores shown-game events.
                 GamesGrid(

@@ -299,7 +299,24 @@ object DiModules {
         viewModel { (data: com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData) -> DateRangePickerViewModel(data) }
     }
 
+    private val casinoGamesModule = module {
+        factory { SearchGameDetailsUseCase(get()) }
+        viewModel { (providerId: String?, isLive: Boolean?) ->
+            com.pelvevan.casino.ui.screens.dashboard.casino.search.SearchViewModel(providerId, isLive, get(), get(), get(), get(), get(), get())
+        }
+        factory { ObserveUserCanPlayStatusUseCase(get()) }
+        factory { SetSelectedCategoryBySlugUseCase(get()) }
+        viewModel { (gameId: Long) ->
+            com.pelvevan.casino.ui.screens.gamedetails.GameDetailsViewModel(gameId, get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        factory { ObserveGameFavoriteStateUseCase(get()) }
+        single<ErrorTitleConverter> { AppErrorTitleConverter(androidContext()) }
+        viewModel { (gameId: Long, isDemo: Boolean) ->
+            com.pelvevan.casino.ui.screens.game.GameViewModel(gameId, isDemo, get(), get(), get(), get(), get(), get(), get(), get())
+        }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
-            casinoModule, paymentsModule, historyAndLimitsModule)
+            casinoModule, paymentsModule, historyAndLimitsModule, casinoGamesModule)
 }

@@ -11,11 +11,9 @@ suspend fun GameDetailsViewModel.loadGameDetails(gameId: Long) {
     val gameDetails = getGameDetailsUseCase.execute(gameId)
     // update may run this lambda more than once under contention.
     uiState.update { old ->
-        withFavouriteStates(
-            old.copy(
-                game = gameDetails,
-                isLoaded = true
-            )
-        )
+        old.copy(
+            gameDetails = gameDetails,
+            loading = false
+        ).withFavouriteStates()
     }
 }

@@ -8,7 +8,8 @@ class GetCategoriesAndGamesDataUseCase(
     private val categoryRepository: CategoryRepository,
     private val gameApi: GameApi,
 ) {
-    suspend fun execute(page: Int): Map<GameCategory, List<GameDetails>> {
+    // The game details page asks without a page size and gets the lobby's first page of each.
+    suspend fun execute(page: Int = 100): Map<GameCategory, List<GameDetails>> {
         val categories = runCatching { categoryRepository.getCategories(forceRemote = false) }.getOrDefault(emptyList())
         return categories.associateWith { gameApi.getGameDetails(it.id, page) }
     }

@@ -1,14 +1,13 @@
 /*
  * The sheets the lobby opens from its bottom menu, each under the tag the lobby checks first:
- * kind 0 is the main menu, kind 1 the auth sheet and kind 2 the casino search. The casino search
- * sheet belongs to the casino search job and is not written yet, so kind 2 only logs for now.
+ * kind 0 is the main menu, kind 1 the auth sheet and kind 2 the casino search, for the casino or
+ * the live casino as the casino page shows it.
  */
 package unnamed
 
 import com.pelvevan.app.screens.lobby.AuthBottomSheet
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import timber.log.Timber
 
 class LobbySheetFactory(
     private val activity: LobbyActivity,
@@ -18,7 +17,8 @@ class LobbySheetFactory(
         when (kind) {
             0 -> MainMenuBottomSheet.show(activity.supportFragmentManager)
             1 -> AuthBottomSheet.show(activity.supportFragmentManager)
-            else -> Timber.w("SearchBottomSheet is not available yet")
+            else -> SearchBottomSheet.newInstance(providerId = null, isLive = Casino.isLiveCasino())
+                .show(activity.supportFragmentManager, "SearchBottomSheet")
         }
     }
 }

@@ -67,6 +67,7 @@ class BackendStandIn(
             }
         }
         historyAndLimitsRoutes()
+        gameRoutes()
     }
 
     fun start(): BackendStandIn = apply { server.start() }

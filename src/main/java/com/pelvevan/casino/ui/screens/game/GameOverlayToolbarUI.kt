@@ -1,6 +1,6 @@
 /*
  * Draws the in-game overlay toolbar in an expanded or a collapsed form, with the elapsed-time text
- * shown in both. GameOverlayToolbarUI reads the LiveData streams from LobbyViewModel2 as Compose
+ * shown in both. GameOverlayToolbarUI reads the LiveData streams from GameViewModel as Compose
  * state and passes plain values to a stateless implementation. Button taps become
  * GameOverlayToolbarAction values sent to viewModel.onAction, except for collapse and expand,
  * which call the caller's onCollapsed lambda. The expanded form chooses between a
@@ -41,7 +41,7 @@ import unnamed.BalanceView
 import unnamed.Currency
 import unnamed.CurrencyPosition
 import unnamed.PrimaryButtonComponent
-import unnamed.Resources
+import unnamed.R
 import unnamed.SecondaryButtonComponent
 import unnamed.Strings
 import unnamed.noRippleClickable
@@ -53,7 +53,7 @@ import unnamed.noRippleClickable
 @Composable
 internal fun GameOverlayToolbarUI(
     modifier: Modifier,
-    viewModel: LobbyViewModel2,
+    viewModel: GameViewModel,
     expanded: Boolean,
     onCollapsed: () -> Unit
 ) {
@@ -152,7 +152,7 @@ private fun ExpandedToolbar(
     onFavorite: () -> Unit,
     onRefresh: () -> Unit,
     onDeposit: () -> Unit,
-    onCurrencySelected: (Currency.Item) -> Unit,
+    onCurrencySelected: (Currency.CurrencyItem) -> Unit,
 ) {
     // The outer row fills the whole box, so the weighted Spacer can push the right-hand groups to
     // the far edge.
@@ -270,7 +270,7 @@ private fun ExpandedAuthorizedToolbar(
     onFavorite: () -> Unit,
     onRefresh: () -> Unit,
     onDeposit: () -> Unit,
-    onCurrencySelected: (Currency.Item) -> Unit
+    onCurrencySelected: (Currency.CurrencyItem) -> Unit
 ) {
     // The caller's modifier comes first, and the fixed height and padding are added after it.
     Row(
@@ -333,7 +333,7 @@ private fun Time(text: String) {
 private fun ExpandButton(onExpand: () -> Unit) {
     // Icons here have no content description, so screen readers get no label for them.
     Image(
-        painter = painterResource(Resources.ic_menu),
+        painter = painterResource(R.drawable.ic_menu),
         contentDescription = null,
         modifier = Modifier
             .size(AppTheme.spacing.large)
@@ -350,7 +350,7 @@ private fun HomeButton(onClick: () -> Unit) {
     // Unlike the expand and collapse icons, no size is set here, so the icon is drawn at the
     // resource's own size.
     Image(
-        painter = painterResource(Resources.ic_home),
+        painter = painterResource(R.drawable.ic_home),
         contentDescription = null,
         modifier = Modifier.noRippleClickable {
             onClick()
@@ -362,7 +362,7 @@ private fun HomeButton(onClick: () -> Unit) {
 @Composable
 private fun CollapseButton(onClick: () -> Unit) {
     Image(
-        painter = painterResource(Resources.ic_close),
+        painter = painterResource(R.drawable.ic_close),
         contentDescription = null,
         modifier = Modifier
             .size(AppTheme.spacing.large)
@@ -381,7 +381,7 @@ private fun FavoriteButton(
     // The checked flag only switches which star resource is drawn, and the same tint applies to
     // both. This icon uses foundation clickable, while the other icons use noRippleClickable.
     Image(
-        painter = painterResource(if (checked) Resources.ic_favourites_star_selected else Resources.ic_favourites_star_unselected),
+        painter = painterResource(if (checked) R.drawable.ic_favourites_star_selected else R.drawable.ic_favourites_star_unselected),
         contentDescription = null,
         modifier = Modifier.clickable(onClick = onClick),
         colorFilter = ColorFilter.tint(AppTheme.colors.fgSecondary)

@@ -1,9 +1,9 @@
 /*
- * Builds the game details page and its "more info" bottom sheet from a GameDetailsState, turning
+ * Builds the game details page and its "more info" bottom sheet from a GameDetailsUiState, turning
  * every user gesture into a GameDetailsAction passed to the single onAction callback.
  * GameDetailsScreen draws the scrolling page only once details are loaded: Header with GameImage
  * and GameInfo, then ActionButtons, the info entry row and the related-games section. The sheet is
- * driven only by state.showMoreInfo. OnMoreInfo and OnDismiss are sent so the state owner can flip
+ * driven only by state.dialogOpen. DialogOpened and DialogClosed are sent so the state owner can flip
  * that flag. MoreInfoView fills the sheet by composing MoreInfoViewItem rows, AboutGameView with
  * its chips, and GameProviderView with ProviderCard.
  */
@@ -49,6 +49,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.fallback
+import unnamed.*
 
 /**
  * Root of the page; it holds no state of its own, so everything shown comes from state and every
@@ -56,13 +57,13 @@ import coil3.request.fallback
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun GameDetailsScreen(state: GameDetailsState, onAction: (GameDetailsAction) -> Unit) {
+fun GameDetailsScreen(state: GameDetailsUiState, onAction: (GameDetailsAction) -> Unit) {
     // Until details are loaded nothing of the page is drawn, but the bottom sheet below is still
     // handled on its own, so it can be shown even then.
-    if (state.gameDetailsLoaded) {
+    if (!state.loading) {
         val gameDetails = state.gameDetails
         // Keying on gameId drops the remembered scroll state whenever another game is shown, for
-        // example after OnGameSelected, so the new page starts at the top; a null id is a valid
+        // example after Loaded, so the new page starts at the top; a null id is a valid
         // key.
         key(gameDetails?.gameId) {
             Column(
@@ -97,7 +98,7 @@ fun GameDetailsScreen(state: GameDetailsState, onAction: (GameDetailsAction) -> 
                 // The "game info" row is offered only when details exist, because the sheet it
                 // opens needs them to show anything.
                 if (gameDetails != null) {
-                    GameInfoView(onClick = { onAction(GameDetailsAction.OnMoreInfo) })
+                    GameInfoView(onClick = { onAction(GameDetailsAction.DialogOpened) })
                 }
                 // The related-games section animates in or out as categoriesWithGames becomes
                 // non-empty or empty, rather than appearing abruptly.
@@ -108,17 +109,17 @@ fun GameDetailsScreen(state: GameDetailsState, onAction: (GameDetailsAction) -> 
         }
     }
     val modalState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    if (state.showMoreInfo) {
+    if (state.dialogOpen) {
         ModalBottomSheetHost(state, modalState, onAction)
     }
 }
 
 /**
  * Wraps the related-games list in horizontal padding and maps its two click callbacks onto
- * OnGameSelected and OnCategorySelected actions.
+ * Loaded and CategoryChanged actions.
  */
 @Composable
-private fun AboutGameViewHost(state: GameDetailsState, onAction: (GameDetailsAction) -> Unit) {
+private fun AboutGameViewHost(state: GameDetailsUiState, onAction: (GameDetailsAction) -> Unit) {
     state.categoriesWithGames.let {
         Column(
             modifier = Modifier.padding(horizontal = AppTheme.spacing.large),
@@ -127,10 +128,10 @@ private fun AboutGameViewHost(state: GameDetailsState, onAction: (GameDetailsAct
         ) {
             CategoriesWithGamesView(
                 it,
-                onGameItemClick = { game -> onAction(GameDetailsAction.OnGameSelected(game)) },
+                onGameItemClick = { game -> onAction(GameDetailsAction.Loaded(game)) },
                 onSearchItemClick = { type ->
                     onAction(
-                        GameDetailsAction.OnCategorySelected(
+                        GameDetailsAction.CategoryChanged(
                             type
                         )
                     )
@@ -140,18 +141,18 @@ private fun AboutGameViewHost(state: GameDetailsState, onAction: (GameDetailsAct
 }
 
 /**
- * Shows the details sheet; closing it by swipe or scrim only sends OnDismiss, so the sheet stays
- * until the caller clears showMoreInfo.
+ * Shows the details sheet; closing it by swipe or scrim only sends DialogClosed, so the sheet
+ * stays until the caller clears dialogOpen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ModalBottomSheetHost(
-    state: GameDetailsState,
+    state: GameDetailsUiState,
     modalState: SheetState,
     onAction: (GameDetailsAction) -> Unit
 ) {
     ModalBottomSheet(
-        onDismissRequest = { onAction(GameDetailsAction.OnDismiss) },
+        onDismissRequest = { onAction(GameDetailsAction.DialogClosed) },
         sheetState = modalState,
         containerColor = AppTheme.colors.bgSurface,
         dragHandle = { BottomSheetDefaults.DragHandle() }
@@ -214,22 +215,22 @@ fun ActionButtons(
         horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.small),
         verticalAlignment = Alignment.Top
     ) {
-        // Label and action are chosen together: an authorized user gets "play_now" and OnRealPlay,
-        // otherwise "real_play" and OnLogin, so the same slot leads a guest to sign in.
+        // Label and action are chosen together: an authorized user gets "play_now" and PlayClicked,
+        // otherwise "real_play" and LoginClicked, so the same slot leads a guest to sign in.
         PrimaryButtonComponent(
             modifier = Modifier.weight(1f),
             text = AppStrings.getAppString(if (authorized) "play_now" else "real_play"),
             onClick = if (authorized) {
-                { onAction(GameDetailsAction.OnRealPlay) }
+                { onAction(GameDetailsAction.PlayClicked) }
             } else {
-                { onAction(GameDetailsAction.OnLogin) }
+                { onAction(GameDetailsAction.LoginClicked) }
             })
         if (hasDemo) {
             SecondaryButtonComponent(
                 modifier = Modifier.weight(1f),
                 text = AppStrings.getAppString("fun_play"),
-                variant = ButtonVariant.Outlined,
-                onClick = { onAction(GameDetailsAction.OnDemoPlay) })
+                style = ButtonStyle.Outlined,
+                onClick = { onAction(GameDetailsAction.TryClicked) })
         }
     }
 }
@@ -241,7 +242,7 @@ fun ActionButtons(
 @Composable
 fun Favorites(modifier: Modifier, onClick: () -> Unit, isFavorite: Boolean) {
     val image = painterResource(
-        if (isFavorite) Resources.drawable.ic_favorite_selected else Resources.drawable.ic_favourites
+        if (isFavorite) R.drawable.ic_favorite_selected else R.drawable.ic_favourites
     )
     Row(
         modifier = modifier.clickable(onClick = onClick),
@@ -254,7 +255,7 @@ fun Favorites(modifier: Modifier, onClick: () -> Unit, isFavorite: Boolean) {
             modifier = Modifier.size(AppTheme.dimension.iconSize)
         )
         Text(
-            text = AppStrings.getAppString(Resources.string.favorites),
+            text = AppStrings.getAppString(R.string.favorites),
             style = AppTheme.typography.bodySmall,
             color = AppTheme.colors.fgSecondary
         )
@@ -280,7 +281,7 @@ fun GameImage(url: String, modifier: Modifier) {
             model = ImageRequest.Builder(LocalContext.current)
                 .data(url.takeIfNotBlank())
                 .crossfade(true)
-                .fallback(Resources.drawable.ic_logo)
+                .fallback(R.drawable.ic_logo)
                 .build(),
             contentDescription = "Image",
             modifier = Modifier
@@ -388,7 +389,7 @@ fun GameInfoView(onClick: () -> Unit) {
         // A tinted arrow drawable loaded through AsyncImage as a static resource, sized like the
         // other icons.
         AsyncImage(
-            model = Resources.drawable.ic_arrow_down,
+            model = R.drawable.ic_arrow_down,
             contentDescription = null,
             modifier = Modifier.size(AppTheme.dimension.iconSize),
             colorFilter = ColorFilter.tint(AppTheme.colors.fgSecondary)
@@ -413,14 +414,15 @@ fun GameProviderView(provider: ProviderModel) {
 
 /**
  * Image and info both take weight 1f, so they split the row width left after the extraLarge spacer
- * equally; favourite clicks become OnFavourites.
+ * equally; favourite clicks become FavouriteToggled
+ * for the shown game.
  */
 @Composable
 fun Header(
     name: String,
     provider: String,
     imageUrl: String,
-    state: GameDetailsState,
+    state: GameDetailsUiState,
     onAction: (GameDetailsAction) -> Unit,
 ) {
     Row(
@@ -434,9 +436,9 @@ fun Header(
             modifier = Modifier.weight(1f),
             name = name,
             provider = provider,
-            showAddToFavourites = state.showAddToFavourites,
-            favourite = state.isFavourite,
-            onFavoriteClick = { onAction(GameDetailsAction.OnFavourites) }
+            showAddToFavourites = state.isAuthorized,
+            favourite = state.isFavorite,
+            onFavoriteClick = { onAction(GameDetailsAction.FavouriteToggled(state.gameIdOrDefault())) }
         )
     }
 }
@@ -460,7 +462,7 @@ fun InfoChips(
             volatility = volatility,
             demo = demo,
             bonusRound = bonusRound
-        )
+        )()
     }
 }
 

@@ -22,6 +22,7 @@ import unnamed.GetCategoriesAndGamesDataUseCase
 import unnamed.GetFavoriteGameIdsUseCase
 import unnamed.GetGameDetailsUseCase
 import unnamed.IsUserAuthorizedUseCase
+import unnamed.isAuthorized
 import unnamed.ObserveAuthStatusUseCase
 import unnamed.ObserveUserCanPlayStatusUseCase
 import unnamed.SetSelectedCategoryBySlugUseCase
@@ -35,7 +36,7 @@ import unnamed.viewModelObserveFlow
 class GameDetailsViewModel(
     initialGameId: Long,
     private val observeAuthStatusUseCase: ObserveAuthStatusUseCase,
-    private val getGameDetailsUseCase: GetGameDetailsUseCase,
+    internal val getGameDetailsUseCase: GetGameDetailsUseCase,
     observeFavouriteGameIdsUseCase: GetFavoriteGameIdsUseCase,
     private val toggleGameFavoriteStateUseCase: ToggleGameFavoriteStateUseCase,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
@@ -44,7 +45,7 @@ class GameDetailsViewModel(
     val uiConfig: UiConfig,
     private val setSelectedCategoryBySlugUseCase: SetSelectedCategoryBySlugUseCase,
 ) : BaseViewModel() {
-    private val uiState = MutableStateFlow(GameDetailsUiState())
+    internal val uiState = MutableStateFlow(GameDetailsUiState())
     private val navigationEvents = SingleLiveEvent<NavigationEvent>()
     /**
      * Latest favourite ids. It starts empty, so every game shows as not favourite until the first
@@ -56,7 +57,7 @@ class GameDetailsViewModel(
         // Each new id set is stored and then re-applied to the current state, so the flags change
         // without refetching the game or categories.
         viewModelObserveFlow(observeFavouriteGameIdsUseCase.execute()) { ids ->
-            favouriteGameIds = ids
+            favouriteGameIds = ids.toSet()
             uiState.update { it.withFavouriteStates() }
         }
         loadGame(initialGameId)
@@ -141,7 +142,7 @@ class GameDetailsViewModel(
         }
 
         viewModelObserveFlow(
-            observeAuthStatusUseCase.execute().map { authStatus -> authStatus == AuthStatus.LoggedIn },
+            observeAuthStatusUseCase.execute().map { authStatus -> authStatus.isAuthorized() },
         ) {
             getCategoriesWithGamesAndAuth(gameId)
         }
@@ -166,7 +167,7 @@ class GameDetailsViewModel(
     }
 
     // Syncs the favourite flags of the shown game and of every listed game with the current favourite ids.
-    private fun GameDetailsUiState.withFavouriteStates(): GameDetailsUiState {
+    internal fun GameDetailsUiState.withFavouriteStates(): GameDetailsUiState {
         // With no details loaded yet, the flag is false.
         val isFavorite = gameDetails?.let { favouriteGameIds.contains(it.gameId) } ?: false
         val categoriesWithGames = categoriesWithGames.mapValues { (_, games) ->

@@ -8,6 +8,8 @@
 package com.pelvevan.casino.ui.screens.dashboard.casino.search
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +27,6 @@ import unnamed.GameLaunchRouter
 import unnamed.GetFavoriteGameIdsUseCase
 import unnamed.ObserveAllProvidersUseCase
 import unnamed.ObserveAuthStatusUseCase
-import unnamed.PagingData
 import unnamed.ProviderMapper
 import unnamed.SearchGameDetailsUseCase
 import unnamed.SearchGameLaunch
@@ -34,7 +35,6 @@ import unnamed.SearchState
 import unnamed.SingleLiveEvent
 import unnamed.ToggleGameFavoriteStateUseCase
 import unnamed.asLiveData
-import unnamed.cachedIn
 import unnamed.viewModelLaunch
 import unnamed.viewModelObserveFlow
 import unnamed.viewModelScope
@@ -60,7 +60,7 @@ class SearchViewModel(
     /**
      * Holds one-shot navigation events, which the screen reads as LiveData through navigation().
      */
-    private val _navigation = SingleLiveEvent<NavigationEvent>()
+    internal val _navigation = SingleLiveEvent<NavigationEvent>()
 
     data class SearchFilter(
         val isLive: Boolean?,
@@ -73,7 +73,7 @@ class SearchViewModel(
      * non-numeric value such as "abc" becomes null, which means no provider filter.
      */
     private val searchFilter = MutableStateFlow(SearchFilter(isLive, providerId = providerId?.toLongOrNull()))
-    private val _state = MutableStateFlow(SearchState())
+    internal val _state = MutableStateFlow(SearchState())
 
     /**
      * flatMapLatest drops the previous search whenever the filter changes. With an empty query and
@@ -128,8 +128,8 @@ class SearchViewModel(
         when (action) {
             SearchAction.Cancel -> cancelButtonClicked()
             is SearchAction.LaunchGame -> viewModelLaunch(
-                launchHandler = SearchLaunchHandler(this),
-                gameLaunch = SearchGameLaunch(this, action.gameDetails.gameId),
+                onError = SearchLaunchHandler(this),
+                block = SearchGameLaunch(this, action.gameDetails.gameId),
             )
             is SearchAction.GameClicked -> gameClicked(action.gameDetails)
             is SearchAction.Reset -> resetSearch()
