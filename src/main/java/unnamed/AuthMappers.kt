@@ -8,11 +8,11 @@ import com.pelvevan.domain.models.auth.LoginData
 
 /** The hash is the one the repository cached, not a field of the step. */
 fun RegistrationStepData.toDto(hash: String?): RegistrationResponse =
-    RegistrationResponse(registrationHash = hash)
+    RegistrationResponse(registrationId, hash, stepData.toStepDataDto(), playerId, rejectReason)
 
 fun ChangePasswordData.toDto(): PasswordChangeModel = PasswordChangeModel()
 
-fun SetNewPasswordData.toDto(): SetPasswordRequest = SetPasswordRequest()
+fun SetNewPasswordData.toDto(): SetPasswordRequest = SetPasswordRequest(code = code, password = password)
 
 fun LoginData.toDto(headers: Map<String, String>?): LoginRequest =
     LoginRequest(login = login, password = password, headers = headers)

@@ -68,7 +68,7 @@ internal class BalanceOverviewViewModel(
             totalRealBalance = entry.realMoney,
             casinoBonusBalances = listOf(PriceInfo.BonusBalance(selected, entry.casinoBonus)).filter { it.amount.signum() != 0 },
             sportsBonusBalances = listOf(PriceInfo.BonusBalance(selected, entry.sportsBonus)).filter { it.amount.signum() != 0 },
-            showSportsBonusBalance = uiConfig.isSportsbookEnabled(),
+            showSportsBonusBalance = uiConfig.isSportsbookEnabled,
             cryptoCurrencies = shown.filter { it.isCrypto },
             fiatCurrencies = shown.filterNot { it.isCrypto },
         )

@@ -20,8 +20,14 @@ class PendingUserLimit(
     @com.google.gson.annotations.SerializedName("type") val type: Int,
 )
 
-/** restapi/v3/user/profile/communication_preferences */
-class CommunicationPreferencesV3
+/**
+ * restapi/v3/user/profile/communication_preferences: each type and each channel by its key, with
+ * whether it is switched on (also the body of the v2 change_communication_preferences call)
+ */
+data class CommunicationPreferencesV3(
+    @com.google.gson.annotations.SerializedName("types") val types: Map<String, Boolean>,
+    @com.google.gson.annotations.SerializedName("channels") val channels: Map<String, Boolean>,
+)
 
 /** restapi/v2/user/profile/communication_preferences */
 class CommunicationPreferencesV2
@@ -62,8 +68,11 @@ class DepositLimit(
     @com.google.gson.annotations.SerializedName("TimeSpentInMinutes") val timeSpentInMinutes: Long?,
 )
 
-/** restapi/v1/user/casino_bets */
-class CasinoBetsResponse
+/** restapi/v1/user/casino_bets: one page of bets and the number of pages */
+class CasinoBetsResponse(
+    @com.google.gson.annotations.SerializedName("bets") val bets: List<BetDto>,
+    @com.google.gson.annotations.SerializedName("total_pages") val totalPages: Int,
+)
 
 /** restapi/v4/user/transactions: one page of transactions and the number of pages */
 class TransactionsResponse(
@@ -77,11 +86,23 @@ class TransactionSummaryResponse
 /** restapi/v1/user/currency_converted_balances */
 class CurrencyConvertedBalances
 
-/** restapi/v1/user/limits_history */
-class UserLimitsHistory
+/** restapi/v1/user/limits_history: one page of limit changes and the number of pages */
+class UserLimitsHistory(
+    @com.google.gson.annotations.SerializedName("Items") val items: List<UserLimitHistoryDto>,
+    @com.google.gson.annotations.SerializedName("TotalPages") val totalPages: Int,
+)
 
 /** The Google Geocoding answer for a position */
 class AddressInfoResponse
 
-/** restapi/v1/user/kba_questions (one question of KbaQuestions) */
-class KbaQuestion
+/** restapi/v1/user/kba_questions (one question of KbaQuestions): its id, its text and the answers offered */
+class KbaQuestion(
+    @com.google.gson.annotations.SerializedName("QuestionId") val questionId: Int,
+    @com.google.gson.annotations.SerializedName("Question") val question: String,
+    @com.google.gson.annotations.SerializedName("Answers") val answers: List<Answer>,
+) {
+    class Answer(
+        @com.google.gson.annotations.SerializedName("AnswerId") val answerId: Int,
+        @com.google.gson.annotations.SerializedName("Answer") val answer: String,
+    )
+}

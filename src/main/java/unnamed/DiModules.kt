@@ -1,10 +1,11 @@
 /*
  * The Koin modules that App starts with. The release build's module bodies (CasinoModules,
- * ModuleInitializer, the Definition* factories) do not compile yet; until they do, the definitions
- * the start resolves stand here, built the way those bodies build them: preferences (DEFAULT and
- * SECURED), the network stack and the Retrofit services, the session, auth repository and logout,
- * the user status, balances and currency, the translations and remote locales, the splash's use
- * cases and view model, the lobby's view model and what it observes, and the no-internet screen.
+ * ModuleInitializer, the Definition* factories) stay out of the build (excluded-sources.txt says
+ * why), so the definitions the program resolves stand here, built the way those bodies build them,
+ * one module per area: preferences (DEFAULT and SECURED), the network stack and the Retrofit
+ * services, the session, auth repository and logout, balances and currency, translations and
+ * remote locales, the splash, the lobby, the casino, registration, payments, history and limits,
+ * sign-in, push, location, the main menu, account settings, legal pages, promotions and rewards.
  */
 package unnamed
 
@@ -42,7 +43,7 @@ object DiModules {
     )
 
     private val platformModule = module {
-        single { UiConfig() }
+        single<UiConfig> { EcuadorFeatureConfig() }
         single { DispatcherProvider() }
         single(named(QualifierKind.DEFAULT)) { androidContext().getSharedPreferences("DEFAULT", Context.MODE_PRIVATE) }
         single(named(QualifierKind.SECURED)) { androidContext().getSharedPreferences("SECURED", Context.MODE_PRIVATE) }
@@ -101,12 +102,17 @@ object DiModules {
                 get(), get(), get(), get(), get(),
             )
         } binds arrayOf(AuthRepository::class, AuthKeyWithTokenRepository::class)
-        factory { ValidateAuthUseCase(get()) }
+        factory { ValidateAuthUseCase(get(), get()) }
         single { AuthSessionManager() } binds arrayOf(AuthStatusProvider::class, AuthStatusNotifier::class)
         single { IntercomHelper() }
         single { TournamentParticipationManager() } binds
             arrayOf(TournamentParticipationProvider::class, TournamentParticipationNotifier::class)
-        single { AppKit }
+        single {
+            AppKit.apply {
+                setChains(ChainRegistry.ethChains.values.toList())
+                setDelegate(get<ReownModalDelegate>())
+            }
+        }
         factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 
@@ -132,6 +138,8 @@ object DiModules {
             ContentRepositoryImpl(
                 get(), cache("KEY_LEGAL_URLS_MOBILE"), cache("KEY_AGREEMENTS"), cache("KEY_COMPLIANCE"),
                 cache("KEY_REMOTE_LOCALES"), cache("KEY_CONTENT_URLS"), cache("KEY_COMPONENTS_ORDER"),
+                cache("KEY_PROMO_BONUSES"), cache("KEY_REGISTRATION_UTM_MEDIUM_CONFIG_IDS"),
+                cache("KEY_RESPONSIBLE_GAMING_URLS"),
             )
         }
         factory { GetRemoteLocalesUseCase(get()) }
@@ -141,7 +149,7 @@ object DiModules {
 
     private val splashModule = module {
         factory { ObserveNetworkConnectionStateUseCase(androidContext()) }
-        factory { GetLocationStatusUseCase(preferences(QualifierKind.DEFAULT)) }
+        factory { GetLocationStatusUseCase(get()) }
         factory { SaveLocationPermissionUseCase(androidContext(), preferences(QualifierKind.DEFAULT)) }
         single { CacheRepository() }
         factory { SetUserJustLoggedInUseCase(get()) }
@@ -179,7 +187,7 @@ object DiModules {
         factory { GetOnboardingStatusUseCase() }
         factory { GetUserAgreementsUseCase(get()) }
         single { GetRemoteConstantsUseCase(get()) }
-        single { GeoComplyLocationManager() }
+        single { GeoComplyLocationManager(get(), get(), get(), get()) } binds arrayOf(LocationStatusProvider::class)
         factory { ObserveGeoComplyStatusUseCase(get()) }
         factory { InitializeGeoComplyPeriodicLocationChecksUseCase(get()) }
         factory { RestartGeoComplyChecksUseCase(get()) }
@@ -266,6 +274,40 @@ object DiModules {
         }
     }
 
+    private val registrationModule = module {
+        single { DynamicRegistrationStepChangeProvider() }
+        factory { RegistrationStatusCheckScope() }
+        single { ReownHelper() }
+        single { NavigationController(androidContext()) }
+        single { AttributionStore(preferences(QualifierKind.DEFAULT), get()) }
+        single<AttributionVerifier> { ApkStampVerifierImpl(get<Retrofit>().create(ApkStampService::class.java)) }
+        single<ApkAttributionRepository> { ApkAttributionRepository2(get(), get(), get()) }
+        factory { GetRegistrationStatusUseCase(get()) }
+        factory { ResendActivationCodeUseCase(get()) }
+        factory { StartRegistrationUseCase(get(), get(), get()) }
+        factory { SubmitRegistrationStepUseCase(get(), get()) }
+        factory { SubmitReownRegistrationUseCase(get()) }
+        factory { ChangeRegistrationStepUseCase(get()) }
+        factory { ObserveDynamicRegistrationStepChangeUseCase(get()) }
+        factory { ValidateDynamicRegistrationInputUseCase(get()) }
+        factory { GetRegistrationIdUseCase(get()) }
+        factory { SetRegistrationIdUseCase(get()) }
+        factory { PostRawJsonUseCase(get()) }
+        factory { ClearRegistrationIdUseCase(get()) }
+        factory { RegisterFacebookUseCase(get()) }
+        factory { RegisterXUseCase(get()) }
+        factory { RegisterGoogleUseCase(get()) }
+        factory { CheckIsUserLoggedInUseCase(get()) }
+        factory { GetPromoBonusesUseCase(get()) }
+        viewModel { (openFromDeeplink: Boolean) ->
+            com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationViewModel(
+                openFromDeeplink, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(),
+            )
+        }
+    }
+
     private val paymentsModule = module {
         factory { SetBalanceOverviewPreferencesUseCase(get()) }
         viewModel { BalanceOverviewViewModel(get(), get(), get(), get(), get(), get()) }
@@ -284,10 +326,32 @@ object DiModules {
         viewModel {
             DepositViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
+        factory { StartDepositProcessUseCase(get(), get()) }
+        single { LogDepositEventUseCase(get()) }
+        factory { DepositRequestReturnUseCase(get()) }
+        factory { GetDepositStatusUseCase(get()) }
+        viewModel { (paymentMethod: com.pelvevan.domain.models.deposit.DepositPaymentMethod) ->
+            DepositEnterAmountViewModel(paymentMethod, get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        single { get<Retrofit>().create(WithdrawalApi::class.java) }
+        factory { WithdrawalRepository(get()) }
+        factory { WithdrawalVerifier(get()) }
+        single { InAppReviewHelper() }
+        viewModel { com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalViewModel(get(), get(), get(), get()) }
+        factory { AddBankAccountUseCase(get()) }
+        factory { (args: com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankArguments) ->
+            com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankAccountViewModel(args, get(), get())
+        }
+        viewModel { (bankId: String, id: com.pelvevan.domain.models.deposit.DepositRequestId, source: String) ->
+            DepositWebViewViewModel(
+                com.pelvevan.domain.models.deposit.DepositSource.decode(source),
+                com.pelvevan.domain.models.BankId(bankId.toLong()), id, get(), get(),
+            )
+        }
     }
 
     private val historyAndLimitsModule = module {
-        single { PaymentConfig(get<UiConfig>().getCurrencyPosition()) }
+        single { PaymentConfig(get<UiConfig>().currencyPosition) }
         single { FlavorConfig(AppConfig.showCurrencyIcon) }
         factory { GetUserLimitsUseCase(get(), get()) }
         factory { UserLimitController(get()) }
@@ -296,7 +360,125 @@ object DiModules {
         factory { TransactionHistoryRepository(get()) }
         single { TransactionFilterStore() }
         viewModel { TransactionHistoryViewModel(get(), get(), get(), get()) }
+        factory { GetUserLimitsHistoryUseCase(get()) }
+        viewModel { UserLimitsHistoryViewModel(get(), get(), get(), get()) }
+        factory { BetHistoryRepository(get(), get()) }
+        viewModel { CasinoBetsViewModel(get(), get(), get()) }
+        factory { SelfExclusionUseCase(get()) }
+        viewModel { SelfExclusionViewModel(get(), get(), get()) }
+        viewModel { TimeoutMessageViewModel() }
         viewModel { (data: com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData) -> DateRangePickerViewModel(data) }
+    }
+
+    private val signInModule = module {
+        single<RemoteKeyVisibilityControl> { TranslationModeProvider() }
+        single { AppStrings2(get(), get()) }
+        factory { LoginUseCase(get(), get(), get(), get(), get(), get()) }
+        factory { AuthEmailChecker(get()) }
+        factory { GoogleLoginInitializer(get()) }
+        factory { XLoginInitializer(get()) }
+        single { ReownModalDelegate(get()) }
+        factory { ReownInitializeLoginUseCase(get()) }
+        viewModel {
+            com.pelvevan.app.screens.auth.login.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        single(createdAtStart = true) { UserStatusRefresherImpl(get(), get()) }
+        viewModel { LogoutViewModel(get()) }
+        factory { ForgotPasswordUseCase(get()) }
+        factory { SetNewPasswordUseCase(get()) }
+        viewModel { com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel(get()) }
+        viewModel { (code: String, email: String?) ->
+            com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel(code, email, get())
+        }
+    }
+
+    private val pushModule = module {
+        single<AppInfoSource> { AppInfoProvider(androidContext()) }
+    }
+
+    private val locationModule = module {
+        factory { LocationPermissionRepository(androidContext()) }
+        factory { LocationSettingsProvider(androidContext()) }
+        factory { GeoComplyClient() }
+        factory { LocationStatusChecker(get()) }
+        factory { LocationRequirementsUseCase(get()) }
+        viewModel { (status: LocationStatus) -> LocationStatusViewModel(status, get(), get()) }
+    }
+
+    private val mainMenuModule = module {
+        single { GetEventCalendarsUseCase(get()) }
+        factory { ObserveMainMenuStructureUseCase(get()) }
+        factory { SetAppThemeModeUseCase(preferences(QualifierKind.DEFAULT)) }
+        single<NavigationNotifier> { NavigationNotifierImpl() }
+        factory { VipProgressUseCase(get()) }
+        single<ErrorTitleConverter> { ErrorTitleConverterImpl() }
+        single { LiveChatHolder() }
+        viewModel { MainMenuMainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { UnauthorizedMainMenuMainViewModel(get(), get(), get(), get(), get(), get()) }
+    }
+
+    private val accountSettingsModule = module {
+        factory { AccountSettingsStore(get()) }
+        factory { GetEmailPreferencesUseCase(get()) }
+        factory { UpdateEmailPreferencesUseCase(get()) }
+        viewModel { AccountSettingsViewModel(get(), get(), get()) }
+        viewModel { CommunicationsViewModel(get(), get()) }
+    }
+
+    private val legalModule = module {
+        factory { GetLegalUrlsMobileUseCase(get()) }
+        factory { ResponsibleGamingUrlProvider(get()) }
+        single<FileDownloader> { PdfDownloader(androidContext()) }
+        single<LiveChatApi> { get<Retrofit>().create(LiveChatApi::class.java) }
+        single<HelpAndSupportRepository> { HelpAndSupportRepositoryImpl(get()) }
+        viewModel { LegalViewModel(get()) }
+        viewModel { (data: com.pelvevan.app.screens.common.webview.InternalWebViewData) ->
+            com.pelvevan.app.screens.common.webview.InternalWebViewViewModel(data, false, get(), get())
+        }
+        viewModel { (pdfType: com.pelvevan.app.screens.pdf.PdfType, showTitle: Boolean) ->
+            com.pelvevan.app.screens.pdf.PdfViewModel(pdfType, showTitle, get(), androidContext())
+        }
+    }
+
+    private val translationsModule = module {
+        single { TranslationKeysShortcut(androidContext(), get()) }
+        factory { ObserveRemoteLocaleUseCase(get()) }
+    }
+
+    private val promotionsModule = module {
+        factory { AuthKeyProvider(get()) }
+        single<CrashReportSink> { CrashReporter() }
+        viewModel { (path: String?) -> PromotionsViewModel(path, get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { get<Retrofit>().create(VipService::class.java) }
+        factory { VipProgressMapper() }
+        single<VipProgressSource> { VipRepository(get(), get()) }
+        viewModel { VipWebViewModel(get()) }
+        single { get<Retrofit>().create(TournamentService::class.java) }
+        single<TournamentRepository> { TournamentRepositoryImpl(get()) }
+        factory { TournamentPager(get()) }
+        factory { GetTournamentDetailsUseCase(get()) }
+        factory { GetTournamentStandingsUseCase(get()) }
+        factory { SetTournamentParticipationUseCase(get()) }
+        viewModel { TournamentsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { get<Retrofit>().create(BonusService::class.java) }
+        single<BonusRepository> { BonusRepositoryImpl(get()) }
+        factory { BonusesUseCase(get()) }
+        factory { ActivateBonusUseCase(get()) }
+        factory { DeleteBonusUseCase(get()) }
+        factory { GetBonusHistoryUseCase(get()) }
+        // The casino's GameApi is bound by the casino area's module.
+        factory { GameRepository(get()) }
+        viewModel { BonusManagementViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { BonusHistoryViewModel(get()) }
+    }
+
+    private val verificationModule = module {
+        factory { UpdateAgreementUseCase(get()) }
+        factory { GetAgreementsUrlByTypeUseCase(get()) }
+        factory { UserKbaQuestionsUseCase(get()) }
+        factory { SubmitKbaAnswers(get()) }
+        viewModel { com.pelvevan.app.screens.auth.verification.garsavex.GarsavexViewModel(get(), get(), get()) }
+        viewModel { (documentType: Long) -> TermsAndPolicyViewModel(get(), get(), documentType, get(), get()) }
     }
 
     private val casinoGamesModule = module {
@@ -318,5 +500,7 @@ object DiModules {
 
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
-            casinoModule, paymentsModule, historyAndLimitsModule, casinoGamesModule)
+            registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
+            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule,
+            verificationModule, casinoGamesModule)
 }

@@ -2,7 +2,7 @@
  * The signed-in user's data: the preferred language and whether the account is blocked, kept on
  * the device, and the user status of v2/user/status, kept in memory once read. clear drops what
  * belongs to the signed-in user at logout. The balance overview's display flags are a device
- * setting.
+ * setting. The KBA questions and answers go to the server as they are.
  */
 package unnamed
 
@@ -31,4 +31,16 @@ interface UserRepository : Repository {
 
     /** Sends the limit's period amounts as its type's settings action (set_deposit_limit, ...). */
     suspend fun setUserLimit(limit: UserLimit): LimitConfig
+
+    /** Logs that the user started to exclude themselves (log/self_exclusion_attempt). */
+    suspend fun selfExclusionAttempt()
+
+    /** Excludes the user from play for the given hours (settings/disable_player_until). */
+    suspend fun disablePlayerUntil(hours: Int)
+
+    /** The questions (knowledge-based authentication) the user has to answer (user/kba_questions). */
+    suspend fun getKbaQuestions(): KbaQuestions
+
+    /** Sends the chosen answers (user/submit_kba_questions); wrong answers are refused. */
+    suspend fun sendKbaAnswers(kbaAnswers: SendKbaAnswersRequest)
 }

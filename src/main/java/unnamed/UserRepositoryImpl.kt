@@ -105,6 +105,20 @@ class UserRepositoryImpl(
         )
     }
 
+    override suspend fun selfExclusionAttempt() {
+        chatClient.selfExclusionAttempt()
+    }
+
+    override suspend fun disablePlayerUntil(hours: Int) {
+        chatClient.disablePlayerUntil(DisablePlayerUntilRequest(password = null, period = hours.toString()))
+    }
+
+    override suspend fun getKbaQuestions(): KbaQuestions = chatClient.getKbaQuestions()
+
+    override suspend fun sendKbaAnswers(kbaAnswers: SendKbaAnswersRequest) {
+        chatClient.sendKbaAnswers(kbaAnswers)
+    }
+
     override suspend fun clear() {
         preferences.edit().remove(KEY_USER_BLOCKED).apply()
         userStatus.value = null

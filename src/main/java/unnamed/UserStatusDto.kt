@@ -2,11 +2,12 @@
  * Gson answer of GET restapi/v2/user/status for a valid session: the player's id and the JWT that
  * identifies the player to Intercom, whether a biometric (Garsavex) check is required before a
  * deposit, the player's active currency id, and what the lobby's popovers read (threshold amount,
- * bank validation, whether the player may play). Without a valid session the backend answers with an error.
+ * bank validation, whether the player may play) and the login. Without a valid session the backend answers with an error.
  */
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import com.pelvevan.domain.models.user.BiometricGarsavexReason
 
 data class UserStatusDto(
     @SerializedName("id") val id: Long,
@@ -17,6 +18,9 @@ data class UserStatusDto(
     @SerializedName("bankValidationRequired") val bankValidationRequired: Boolean? = null,
     @SerializedName("canPlay") val canPlay: CanPlayStatus? = null,
     @SerializedName("isTestUser") val isTestUser: Boolean? = null,
+    @SerializedName("forceGarsavexBiometricAuthentificationType") val forceGarsavexBiometricAuthentificationType: Int? = null,
+    @SerializedName("showRequestedLimitConfirmation") val showRequestedLimitConfirmation: Boolean? = null,
+    @SerializedName("login") val login: String? = null,
 ) {
     /**
      * With ignoreValidatorStatus set, the biometric check the server asks for is dropped, so the
@@ -32,5 +36,9 @@ data class UserStatusDto(
             bankValidationRequired = bankValidationRequired == true,
             canPlay = canPlay ?: CanPlayStatus.CAN_PLAY,
             isTestUser = isTestUser == true,
+            forceGarsavexBiometricAuthentificationType = BiometricGarsavexReason.entries
+                .firstOrNull { it.code == forceGarsavexBiometricAuthentificationType } ?: BiometricGarsavexReason.UNKNOWN,
+            showRequestedLimitConfirmation = showRequestedLimitConfirmation == true,
+            login = login,
         )
 }

@@ -23,4 +23,8 @@ sealed interface ValidationError {
     data object MonthlyLessThanWeekly : ValidationError
 
     data object InvalidHours : ValidationError
+
+    data object Generic : ValidationError
+
+    data class PasswordCriteria(val result: Map<PasswordCriterion, Boolean>) : ValidationError
 }

@@ -40,7 +40,7 @@ class BackendStandIn(
     internal val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     internal val users = ConcurrentHashMap<String, User>()
-    private val sessions = ConcurrentHashMap<String, User>()
+    internal val sessions = ConcurrentHashMap<String, User>()
     private val nextUserId = AtomicLong(1)
 
     /** Base URL for the app's setting app.baseUrl, ending in a slash. */
@@ -57,6 +57,15 @@ class BackendStandIn(
     init {
         casinoRoutes()
         paymentsRoutes()
+        authRoutes()
+        registrationRoutes()
+        historyAndLimitsRoutes()
+        accountSettingsRoutes()
+        legalRoutes()
+        supportRoutes()
+        promotionsRoutes()
+        verificationRoutes()
+        gameRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
@@ -66,8 +75,6 @@ class BackendStandIn(
                 exchange.close()
             }
         }
-        historyAndLimitsRoutes()
-        gameRoutes()
     }
 
     fun start(): BackendStandIn = apply { server.start() }
@@ -81,10 +88,13 @@ class BackendStandIn(
         return user.id
     }
 
+    /** Whether a user with this login is registered. */
+    internal fun hasUser(login: String): Boolean = users.containsKey(login)
+
     // --- Balances and currencies of the logged-in user (restapi/v1/user/balances, currencies,
     // set_active_currency; the status answer names the active currency as currencyId) ---
     private val currencies = ConcurrentHashMap<Long, List<UserCurrency>>()
-    private val activeCurrency = ConcurrentHashMap<Long, Long>()
+    internal val activeCurrency = ConcurrentHashMap<Long, Long>()
 
     /** Gives a registered user their currencies; the first is active until set_active_currency names another. */
     fun setCurrencies(userId: Long, userCurrencies: List<UserCurrency>) {
@@ -175,7 +185,9 @@ class BackendStandIn(
     private fun userStatus(exchange: HttpExchange) {
         val user = sessionUser(exchange)
             ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
-        answer(exchange, 200, mapOf("id" to user.id, "login" to user.login, "currencyId" to activeCurrency[user.id]))
+        val lobbyState = statusFlags[user.login].orEmpty() +
+            ("showRequestedLimitConfirmation" to requestedLimits[user.login].orEmpty().isNotEmpty())
+        answer(exchange, 200, mapOf("id" to user.id, "login" to user.login, "currencyId" to activeCurrency[user.id]) + lobbyState)
     }
 
     private fun login(exchange: HttpExchange) {
@@ -186,6 +198,7 @@ class BackendStandIn(
         if (user == null || user.password != password) {
             return answer(exchange, 401, mapOf("error" to "wrong_credentials"))
         }
+        loginRefusal(user)?.let { return answer(exchange, 200, it) }
         val token = UUID.randomUUID().toString()
         sessions[token] = user
         answer(exchange, 200, mapOf("authKey" to SESSION_COOKIE, "token" to token, "playerId" to user.id))
@@ -207,13 +220,17 @@ class BackendStandIn(
         answer(exchange, 200, versionInfo.copy(url = baseUrl + versionInfo.url))
     }
 
+    /** Sections the areas' files add to the constants answer, by their key (e.g. legal_urls_mobile). */
+    internal val constantsSections = ConcurrentHashMap<String, Any>()
+
     /**
-     * The app constants (ConstantsDataSource): the listed locales, the default one as locale, and
-     * empty URL maps; every other section is left out.
+     * The app constants (ConstantsDataSource): the listed locales, the default one as locale, empty
+     * URL maps and the sections the areas' files added (constantsSections); every other section is
+     * left out.
      */
     private fun constants(exchange: HttpExchange) {
         answer(
-            exchange, 200, mapOf(
+            exchange, 200, constantsSections + mapOf(
                 "locale" to (locales.firstOrNull { it.default } ?: locales.firstOrNull())?.iso.orEmpty(),
                 "available_locales" to locales.map { mapOf("iso" to it.iso, "default" to it.default) },
                 "compliance_content" to emptyMap<String, String>(),
@@ -228,21 +245,36 @@ class BackendStandIn(
     /** Limits a user requested and has still to confirm or cancel, by login; set through requestPlayerLimit. */
     private val requestedLimits = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
 
-    /** Records a requested limit for the user with this login, as the requested_player_limits answer lists it. */
+    /**
+     * Records a requested limit for the user with this login, as the requested_player_limits answer
+     * lists it; while one waits, the status asks for its confirmation (showRequestedLimitConfirmation).
+     */
     fun requestPlayerLimit(login: String, activationCode: String, type: Int) {
         requestedLimits.getOrPut(login) { java.util.Collections.synchronizedList(mutableListOf()) }
             .add(mapOf("activationCode" to activationCode, "type" to type))
     }
 
-    /** No agreement has a newer version here, so both are answered as accepted. */
+    /** Status fields the lobby's popovers read (depositThresholdAmount, canPlay, ...), by login. */
+    internal val statusFlags = ConcurrentHashMap<String, Map<String, Any>>()
+
+    /** Documents (TERMS, PRIVACY) that have a newer version the user must accept, by login. */
+    internal val agreementUpdates = ConcurrentHashMap<String, Set<String>>()
+
+    /** Sets status fields of the user with this login; the status answer carries them from then on. */
+    fun setUserStatusFlags(login: String, flags: Map<String, Any>) {
+        statusFlags[login] = flags
+    }
+
+    /** Gives a document (TERMS or PRIVACY) a newer version that the user with this login must accept. */
+    fun requireAgreementUpdate(login: String, type: String) {
+        agreementUpdates.merge(login, setOf(type)) { old, new -> old + new }
+    }
+
+    /** Both documents; one needs an update only when requireAgreementUpdate named it for the user. */
     private fun agreements(exchange: HttpExchange) {
-        sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
-        answer(
-            exchange, 200, listOf(
-                mapOf("type" to "TERMS", "updateRequired" to false),
-                mapOf("type" to "PRIVACY", "updateRequired" to false),
-            )
-        )
+        val user = sessionUser(exchange) ?: return answer(exchange, 401, mapOf("error" to "not_authenticated"))
+        val updates = agreementUpdates[user.login].orEmpty()
+        answer(exchange, 200, listOf("TERMS", "PRIVACY").map { mapOf("type" to it, "updateRequired" to (it in updates)) })
     }
 
     private fun requestedPlayerLimits(exchange: HttpExchange) {

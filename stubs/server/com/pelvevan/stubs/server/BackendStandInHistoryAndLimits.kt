@@ -1,10 +1,12 @@
 /*
  * Stand-in (not the real service) for the history and responsible-gaming endpoints: the user's
- * transactions (the money ledger, filtered by dates and types), the deposit,
+ * transactions (the money ledger, filtered by dates and types), their casino bets, the deposit,
  * loss and session limits (their period configuration, entries and settings actions), the
  * requested (pending) raises the lobby confirms or cancels, and the history of limit changes.
  * A lowered or first limit applies at once; a raised one waits as pending (FutureAmount) and is
- * listed in requested_player_limits until the lobby confirms or cancels it. State is in memory.
+ * listed in requested_player_limits until the lobby confirms or cancels it. A user who excludes
+ * themselves (disable_player_until) is signed out and refused at login until the period ends.
+ * State is in memory.
  */
 package com.pelvevan.stubs.server
 
@@ -38,6 +40,9 @@ private val PERIOD_DAYS = mapOf("Day" to 1L, "Week" to 7L, "Month" to 30L)
 
 internal fun BackendStandIn.historyAndLimitsRoutes() {
     transactionRoutes()
+    limitsHistoryRoutes()
+    selfExclusionRoutes()
+    casinoBetRoutes()
     route("GET", "/restapi/v1/user/profile/(deposit|loss|session)_limit_config") { exchange ->
         withUser(exchange) { ex, _ ->
             answer(ex, 200, mapOf(
@@ -117,6 +122,94 @@ internal fun BackendStandIn.transactionRoutes() {
                         "id" to it.id.toString(), "in" to (it.amount.signum() > 0), "translated_title" to it.type,
                         "date" to it.time.atZone(java.time.ZoneOffset.UTC).toString(), "amount" to it.amount.abs().toPlainString(),
                         "currency_code" to it.currencyIso,
+                    )
+                },
+                "total_pages" to maxOf(1, (selected.size + pageSize - 1) / pageSize),
+            ))
+        }
+    }
+}
+
+/** The user's limit changes, oldest first, ten a page (page_number, from 1). */
+internal fun BackendStandIn.limitsHistoryRoutes() {
+    route("GET", "/restapi/v1/user/limits_history") { exchange ->
+        withUser(exchange) { ex, user ->
+            val page = ex.requestURI.query.orEmpty().split('&').firstOrNull { it.startsWith("page_number=") }
+                ?.substringAfter('=')?.toIntOrNull() ?: 1
+            val changes = limitsState.history.filter { it.userId == user.id }
+            val typeNames = mapOf("deposit" to "Deposit", "loss" to "Loss", "session" to "Session")
+            answer(ex, 200, mapOf(
+                "Items" to changes.drop((page - 1) * 10).take(10).map {
+                    mapOf(
+                        "Id" to it.id, "CreatedAt" to it.at.toString(), "Amount" to it.amount,
+                        "LimitTypeToString" to typeNames[it.type], "LimitType" to LIMIT_TYPE_IDS[it.type],
+                        "LimitDurationToString" to it.period, "LimitDuration" to PERIOD_DAYS[it.period], "IsDeleted" to false,
+                    )
+                },
+                "TotalPages" to maxOf(1, (changes.size + 9) / 10),
+            ))
+        }
+    }
+}
+
+/** When each user may play again after excluding themselves (disable_player_until). */
+private val disabledUntil = java.util.WeakHashMap<BackendStandIn, MutableMap<Long, ZonedDateTime>>()
+private val BackendStandIn.disabled get() = synchronized(disabledUntil) { disabledUntil.getOrPut(this) { ConcurrentHashMap() } }
+
+/** The login answer refusing a user who excluded themselves, until the period ends; null otherwise. */
+internal fun BackendStandIn.loginRefusal(user: BackendStandIn.User): Map<String, Any>? =
+    disabled[user.id]?.takeIf { it.isAfter(ZonedDateTime.now()) }?.let { until ->
+        mapOf("code" to 0, "playerId" to user.id, "canPlay" to 0, "playerLoginRes" to mapOf("registrationId" to 0, "disabledUntilDate" to until.toString()))
+    }
+
+internal fun BackendStandIn.selfExclusionRoutes() {
+    route("POST", "/restapi/v1/user/log/self_exclusion_attempt") { exchange -> withUser(exchange) { ex, _ -> answer(ex, 200, null) } }
+    // Excludes the user for period hours: their sessions end and login is refused until then.
+    route("POST", "/restapi/v1/user/settings/disable_player_until") { exchange ->
+        withUser(exchange) { ex, user ->
+            val hours = jsonBody(ex)?.get("period")?.takeIf { it.isJsonPrimitive }?.asString?.toLongOrNull()
+                ?: return@withUser answer(ex, 400, mapOf("error" to "invalid_period"))
+            disabled[user.id] = ZonedDateTime.now().plusHours(hours)
+            sessions.values.removeIf { it.id == user.id }
+            answer(ex, 200, null)
+        }
+    }
+}
+
+/** A casino bet: the game, the stake and the win, its round and the currency it was placed in. */
+internal data class CasinoBet(
+    val id: Long, val userId: Long, val game: String, val bet: BigDecimal, val win: BigDecimal, val round: String, val currencyId: Long, val at: ZonedDateTime,
+)
+
+private val casinoBets = java.util.WeakHashMap<BackendStandIn, MutableList<CasinoBet>>()
+private val BackendStandIn.bets get() = synchronized(casinoBets) { casinoBets.getOrPut(this) { CopyOnWriteArrayList() } }
+
+/**
+ * Plays a casino round for a registered user: the stake leaves and the win comes in through the
+ * ledger (types bet and win), and the round is listed in casino_bets.
+ */
+fun BackendStandIn.placeCasinoBet(userId: Long, game: String, bet: BigDecimal, win: BigDecimal) {
+    recordMoney(userId, "bet", bet.negate())
+    if (win.signum() > 0) recordMoney(userId, "win", win)
+    bets += CasinoBet(bets.size + 1L, userId, game, bet, win, UUID.randomUUID().toString().take(8), activeCurrency.getValue(userId), ZonedDateTime.now())
+}
+
+internal fun BackendStandIn.casinoBetRoutes() {
+    // The user's bets within date_from..date_to, newest first, one page of page_size.
+    route("POST", "/restapi/v1/user/casino_bets") { exchange ->
+        withUser(exchange) { ex, user ->
+            val body = jsonBody(ex)
+            val from = body?.get("date_from")?.asString?.let(ZonedDateTime::parse)
+            val to = body?.get("date_to")?.asString?.let(ZonedDateTime::parse)
+            val pageSize = body?.get("page_size")?.asInt ?: 20
+            val pageNumber = body?.get("page_number")?.asInt ?: 1
+            if (from == null || to == null || pageSize < 1 || pageNumber < 1) return@withUser answer(ex, 400, mapOf("error" to "invalid_request"))
+            val selected = bets.filter { it.userId == user.id && !it.at.isBefore(from) && !it.at.isAfter(to) }.sortedByDescending { it.at }
+            answer(ex, 200, mapOf(
+                "bets" to selected.drop((pageNumber - 1) * pageSize).take(pageSize).map {
+                    mapOf(
+                        "id" to it.id, "created_at" to it.at.toString(), "game_name" to it.game, "bet_amount" to it.bet,
+                        "win_amount" to it.win, "round_id" to it.round, "currency_id" to it.currencyId,
                     )
                 },
                 "total_pages" to maxOf(1, (selected.size + pageSize - 1) / pageSize),

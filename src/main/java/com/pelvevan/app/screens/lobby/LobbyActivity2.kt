@@ -189,7 +189,7 @@ abstract class LobbyActivity2 :
 
             // Dropping the entry before the items are inserted means the view model never receives
             // a sports tab when the sportsbook is disabled.
-            if (appConfig.isSportsbookEnabled().not()) {
+            if (appConfig.isSportsbookEnabled.not()) {
                 data.remove(Destination.Sports)
             }
 
@@ -231,8 +231,8 @@ abstract class LobbyActivity2 :
             bottomMenu.show()
 
             // setup popups and dialogs
-            lobbyActivityPopupHolderComposeView.setContent { LobbyPopupHolder() }
-            lobbyActivityToastComposeView.setContent { LobbyToastHolder() }
+            lobbyActivityPopupHolderComposeView.setContent { LobbyPopupHolder(this@LobbyActivity2) }
+            lobbyActivityToastComposeView.setContent { LobbyToastHolder(this@LobbyActivity2) }
 
             initLobbyContent()
         }
@@ -464,7 +464,7 @@ abstract class LobbyActivity2 :
      * fragment managers are not included. dismissAllowingStateLoss lets this run even after state
      * has been saved.
      */
-    private fun closeAllBottomSheets() {
+    internal fun closeAllBottomSheets() {
         supportFragmentManager.fragments
             .filterIsInstance<DialogFragment>()
             .forEach { it.dismissAllowingStateLoss() }
@@ -634,7 +634,7 @@ abstract class LobbyActivity2 :
                 supportFragmentManager.showIfNotExists(
                     fragmentTag = "TermsBottomSheet"
                 ) {
-                    val fragment = TermsBottomSheet.show(supportFragmentManager, updateMessage)
+                    val fragment = TermsBottomSheet.show(supportFragmentManager, updateMessage, infoPopover.type)
                     // Accepting stores the document acceptance against the popover's appVersion,
                     // together with the value the sheet passes back; declining logs the user out.
                     fragment.setActionExecutor(
@@ -763,7 +763,7 @@ abstract class LobbyActivity2 :
                 val path = destination.path
                 // Mirrors initView: with the sportsbook off there is no sports tab, so the casino
                 // page is shown instead and the path is dropped.
-                if (appConfig.isSportsbookEnabled().not()) {
+                if (appConfig.isSportsbookEnabled.not()) {
                     viewModel.onPage(Destination.Lobby, true)
                 } else {
                     viewModel.onPage(Destination.Sports, true)

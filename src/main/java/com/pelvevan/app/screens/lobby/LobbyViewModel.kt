@@ -108,6 +108,7 @@ import unnamed.asLiveData
 import unnamed.getRequiredVerificationType
 import unnamed.isNeedToForceVerification
 import unnamed.observeFlow
+import unnamed.observeUserStatusChange
 import unnamed.viewModelLaunch
 import unnamed.viewModelObserveFlow
 
@@ -124,8 +125,8 @@ class LobbyViewModel(
     getInboxCountUseCase: GetInboxCountUseCase,
     startXtremePushUseCase: StartXtremePushUseCase,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
-    private val logoutUseCase: LogoutUseCase,
-    private val uiConfig: UiConfig,
+    internal val logoutUseCase: LogoutUseCase,
+    internal val uiConfig: UiConfig,
     private val unauthorizedProvider: UnauthorizedProvider,
     private val authenticatedUserScope: AuthenticatedUserScope,
     private val sportsBookEventProvider: SportsBookEventProvider,
@@ -134,7 +135,7 @@ class LobbyViewModel(
     private val contentProvider: ContentMessageProvider,
     private val observeUserStatusUseCase: UserStatusUseCase,
     private val setInformedThresholdUseCase: SetInformedThresholdUseCase,
-    private val getUserJustLoggedIn: CacheRepository,
+    internal val getUserJustLoggedIn: CacheRepository,
     private val setUserJustLoggedIn: SetUserJustLoggedInUseCase,
     private val getUserStatusUseCase: GetUserStatusUseCase,
     private val authStatusProvider: AuthStatusProvider,
@@ -148,14 +149,14 @@ class LobbyViewModel(
     private val resolveAppLanguageUseCase: ResolveAppLanguageUseCase,
     private val userRepository: UserRepository,
     private val observeGeoComplyStatusUseCase: ObserveGeoComplyStatusUseCase,
-    private val initializeGeoComplyPeriodicLocationChecksUseCase: InitializeGeoComplyPeriodicLocationChecksUseCase,
+    internal val initializeGeoComplyPeriodicLocationChecksUseCase: InitializeGeoComplyPeriodicLocationChecksUseCase,
     val geoComplyLocationManager: GeoComplyLocationManager,
     private val getPendingUserLimitsUseCase: GetPendingUserLimitsUseCase,
     internal val confirmPendingUserLimitsUseCase: ConfirmPendingUserLimitsUseCase,
     private val getBiometricGarsavexUrlUseCase: GetBiometricGarsavexUrlUseCase,
     private val biometricGarsavexPopoverProvider: BiometricGarsavexPopoverProvider,
-    private val biometricGarsavexResultProvider: BiometricGarsavexResultProvider,
-    private val biometricGarsavexResultNotifier: BiometricGarsavexResultNotifier,
+    internal val biometricGarsavexResultProvider: BiometricGarsavexResultProvider,
+    internal val biometricGarsavexResultNotifier: BiometricGarsavexResultNotifier,
     internal val cancelPendingUserLimitsUseCase: CancelPendingUserLimitsUseCase,
     private val getPixBankFormUseCase: GetPixBankFormUseCase,
     private val startGeoComplyPeriodicLocationChecksUseCase: RestartGeoComplyChecksUseCase,
@@ -167,7 +168,7 @@ class LobbyViewModel(
 ) : BaseViewModel() {
     // Navigation events are exposed through receiveAsFlow in navigate(), so each event is consumed
     // by exactly one collector rather than broadcast.
-    private val _navigation: Channel<NavigationEvent> = EventChannel()
+    internal val _navigation: Channel<NavigationEvent> = EventChannel()
     private val _deeplinkNavigation: Channel<DeeplinkDestination> = EventChannel()
     // Popovers are posted here one at a time, either from the queue in showNextInfoPopOver or
     // directly by the biometric popover observer in init.
@@ -178,7 +179,7 @@ class LobbyViewModel(
     // balance type first.
     private val _playableBalanceState = StateLiveData<BalanceState>(BalanceState.Empty)
     private val _authStatus = StateLiveData<AuthStatus>()
-    val currencyPosition: CurrencyPosition = uiConfig.getCurrencyPosition()
+    val currencyPosition: CurrencyPosition = uiConfig.currencyPosition
     private val _toolbarNotificationButton = StateLiveData(true)
     private val _badgeCount = StateLiveData<Int>()
     private val _selectedPage = StateLiveData<Destination>()
@@ -186,9 +187,9 @@ class LobbyViewModel(
     private val _content = SingleLiveEvent<Long>()
     private val _unauthorizedDialogFlow = MutableSharedFlow<UnauthorizedReason>()
     private val _toastMessage = SingleLiveEvent<String>()
-    private val _thresholdReached = StateLiveData<Unit>()
+    internal val _thresholdReached = StateLiveData<Unit>()
     private val _errors = StateLiveData<String>()
-    private val _garsavexReason = StateLiveData(BiometricGarsavexReason.UNKNOWN)
+    internal val _garsavexReason = StateLiveData(BiometricGarsavexReason.UNKNOWN)
     // Insertion order is kept, so the snapshots pushed to _bottomMenuData list items in the order
     // they were inserted; each push uses toMap(), so observers never see later in-place edits.
     private val bottomMenuData = LinkedHashMap<Destination, BottomMenuItemData>()
@@ -199,20 +200,20 @@ class LobbyViewModel(
     // Set atomically with getAndSet in startBiometricGarsavex, so a second tap while a request is
     // running returns immediately.
     private val garsavexInProgress = AtomicBoolean(false)
-    private val _isWaitingForGarsavexResult = StateLiveData(false)
+    internal val _isWaitingForGarsavexResult = StateLiveData(false)
     // Records a popover asked for while logged out; loggedInSuccessfully appends it after the
     // configured popovers and then clears it.
-    private var pendingPopoverType: LegalDocumentType? = null
+    internal var pendingPopoverType: LegalDocumentType? = null
     // Turned off while the post-login popover sequence runs and turned back on by
     // showNextInfoPopOver once the queue empties or the user is no longer authorized.
     var isTouchEventsEnabled = true
     private var pendingDeepLink: DeepLinkPath? = null
     // Lobby-level events, exposed through event() with receiveAsFlow, so each one reaches a single
     // collector.
-    private val eventChannel = Channel<LobbyEvent>()
+    internal val eventChannel = Channel<LobbyEvent>()
     // Null means there is nothing to prompt for; checkPendingUserLimits stores null instead of an
     // empty list, and confirm or cancel reset it to null at once.
-    private val _pendingUserLimits = MutableStateFlow<List<PendingUserLimit>?>(null)
+    internal val _pendingUserLimits = MutableStateFlow<List<PendingUserLimit>?>(null)
     // These two flags stop populateCachedRemoteTranslations from starting a second load of the
     // same kind while one is running.
     private var translationsLoading: Boolean = false
@@ -270,10 +271,10 @@ class LobbyViewModel(
             _unauthorizedDialogFlow.emit(it)
         }
 
-        _toolbarNotificationButton.value = uiConfig.getShowTopToolbarNotificationButton()
+        _toolbarNotificationButton.value = uiConfig.showTopToolbarNotificationButton
         // Sportsbook events become navigation only when the sportsbook is enabled in the UI
         // config.
-        if (uiConfig.isSportsbookEnabled()) {
+        if (uiConfig.isSportsbookEnabled) {
             viewModelObserveFlow(sportsBookEventProvider.observeToSportsBookEvents()) { event ->
                 _navigation.send(NavigationEvent.ToSportsBookEvent(event))
             }
@@ -289,12 +290,11 @@ class LobbyViewModel(
         viewModelObserveFlow(contentProvider.observeContentMessages()) {
             refreshContent(System.currentTimeMillis())
         }
-        // Each user-status emission checks the just-logged-in flag, and loggedInSuccessfully
-        // passes false to setUserJustLoggedIn once it has queued the popovers.
+        // Each user-status emission goes to observeUserStatusChange (ObserveUserStatusChangeLambda),
+        // which checks the just-logged-in flag among the rest, and loggedInSuccessfully passes false
+        // to setUserJustLoggedIn once it has queued the popovers.
         viewModelObserveFlow(observeUserStatusUseCase.execute()) {
-            if (getUserJustLoggedIn.execute()) {
-                loggedInSuccessfully()
-            }
+            observeUserStatusChange(it)
         }
         // Failures in setting up the periodic location checks are shown in the error dialog
         // instead of ending silently.
@@ -348,6 +348,10 @@ class LobbyViewModel(
                         _deeplinkNavigation.send(DeeplinkDestination.Promotions(deepLink.path))
                     is DeepLinkPath.Event ->
                         _deeplinkNavigation.send(sportsbookDeeplinkOrCasino(DeeplinkDestination.SportRedirect(deepLink.path)))
+                    // A casino link opens in the casino as its path relative to the front site.
+                    is DeepLinkPath.Casino -> _deeplinkNavigation.send(
+                        DeeplinkDestination.CasinoRedirect(deepLink.path.removePrefix(AppConfig.frontUrl).removePrefix("/")),
+                    )
                     else -> Unit
                 }
             },
@@ -357,11 +361,11 @@ class LobbyViewModel(
     // Disables touch, rebuilds the queue from scratch in the configured order with showedGarsavex
     // false, appends any popover requested before login, and then shows the first one. Because the
     // queue is cleared first, popovers left over from an earlier sequence are dropped.
-    private suspend fun loggedInSuccessfully() {
+    internal suspend fun loggedInSuccessfully() {
         isTouchEventsEnabled = false
         infoPopoverQueue.clear()
         val agreements = getUserAgreementsUseCase.execute()
-        uiConfig.getInfoPopoverOrder().forEach { popoverType ->
+        uiConfig.infoPopoverOrder.forEach { popoverType ->
             showPopOver(popoverType, agreements, false)?.let { infoPopoverQueue.add(it) }
         }
         // A popover requested before login is queued after the configured ones
@@ -410,7 +414,7 @@ class LobbyViewModel(
     // Keeps sportsbook destinations only when the sportsbook is enabled and otherwise sends the
     // user to Casino.
     private fun sportsbookDeeplinkOrCasino(destination: DeeplinkDestination): DeeplinkDestination {
-        return if (uiConfig.isSportsbookEnabled()) destination else DeeplinkDestination.Casino
+        return if (uiConfig.isSportsbookEnabled) destination else DeeplinkDestination.Casino
     }
 
     fun isUserAuthorized(): Boolean {
@@ -498,7 +502,7 @@ class LobbyViewModel(
             // With the sportsbook on, the lobby shows every bonus; without it, only casino bonuses
             // apply.
             Destination.Lobby ->
-                if (uiConfig.isSportsbookEnabled()) BalanceType.WithAllBonuses else BalanceType.WithCasinoBonus
+                if (uiConfig.isSportsbookEnabled) BalanceType.WithAllBonuses else BalanceType.WithCasinoBonus
 
             Destination.Casino, Destination.LiveCasino, is Destination.CasinoGame -> BalanceType.WithCasinoBonus
 
@@ -640,9 +644,10 @@ class LobbyViewModel(
             if (userStatus != null) {
                 // showedGarsavex is false here, the same as in the post-login sequence.
                 when (getRequiredVerificationType(userStatus, false)) {
+                    // A forced check keeps the deposit as the pending popover (DepositButtonClick).
                     RequiredVerificationType.GARSAVEX,
                     RequiredVerificationType.UPLOAD_DOCUMENT,
-                    -> Unit
+                    -> handleDepositButtonClick(userStatus)
                     RequiredVerificationType.NONE -> viewModelLaunch {
                         if (userStatus.depositThresholdAmount >= AppConfig.depositThresholdLimit) {
                             _thresholdReached.value = Unit
@@ -783,7 +788,7 @@ class LobbyViewModel(
         viewModelLaunch(loading = ::setGlobalProgressVisibility) {
             getUserStatusUseCase.execute(FetchPolicy.REMOTE_IF_POSSIBLE_OR_CACHE).first()
             val agreements = getUserAgreementsUseCase.execute()
-            uiConfig.getInfoPopoverOrder().forEach { popoverType ->
+            uiConfig.infoPopoverOrder.forEach { popoverType ->
                 showPopOver(popoverType, agreements, true)?.let { popover ->
                     infoPopoverQueue.add(popover)
                 }
@@ -1002,13 +1007,13 @@ class LobbyViewModel(
     }
 
     fun setGarsavexResultTimeout(status: GarsavexResult.Status) {
-        // Publishes the given status while progress is shown, and stops waiting for the result if
-        // the coroutine is cancelled.
+        // Waits for the verdict on the given status (GarsavexResultTimeout) while progress is
+        // shown, and stops waiting for the result if the coroutine is cancelled.
         viewModelLaunch(
             loading = ::setGlobalProgressVisibility,
             onCancel = { _isWaitingForGarsavexResult.value = false },
         ) {
-            biometricGarsavexResultNotifier.notify(status)
+            runGarsavexResultTimeout(status)
         }
     }
     // endregion

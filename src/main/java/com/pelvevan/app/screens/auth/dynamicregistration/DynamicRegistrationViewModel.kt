@@ -18,6 +18,7 @@ import com.pelvevan.domain.models.AppError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -249,10 +250,11 @@ class DynamicRegistrationViewModel(
 
 
     private fun observeReownLogin() {
-        // Each wallet login emits an address and nonce pair, which is submitted together with the
-        // current step data. requireNotNull throws if no step has been loaded yet. The wallet
-        // modal is hidden only after the response has been applied.
-        viewModelObserveFlow(reownHelper.observeReownLogin()) { (address, nonce) ->
+        // Each connected wallet's address is submitted with this step's nonce and the current step
+        // data. requireNotNull throws if no step has been loaded yet. The wallet modal is hidden
+        // only after the response has been applied.
+        viewModelObserveFlow(reownHelper.observeReownLogin().filterIsInstance<ReownHelper.LoginEvent.Connected>()) { (address, _) ->
+            val nonce = _reownNonce.value.orEmpty()
             val response = submitReownRegistrationUseCase.execute(
                 nonce = nonce,
                 accountAddress = address,
@@ -478,17 +480,10 @@ class DynamicRegistrationViewModel(
     // again. It drops every processed key for that step and clears lastAffiliateKey if it belongs
     // to that step.
     private fun resetAffiliatePromoValidation(ss: RegistrationStepData) {
-        processedAffiliateKeys.removeAll { key -> matchesStep(ss, key) }
+        processedAffiliateKeys.removeAll(MatchesDestinationStepFunction(ss))
         val lastKey = lastAffiliateKey
-        lastAffiliateKey = if (lastKey == null || matchesStep(ss, lastKey)) null else lastKey
+        lastAffiliateKey = if (lastKey == null || matchesDestinationStep(ss, lastKey)) null else lastKey
     }
-
-    // Only registration id, step and configuration id are compared; field name and value are
-    // ignored, so every value recorded for the step is cleared.
-    private fun matchesStep(ss: RegistrationStepData, key: AffiliatePromoValidationKey) =
-        key.registrationId == ss.registrationId &&
-                key.step == ss.stepData.step &&
-                key.configurationId == ss.stepData.configurationId
 
     // Central handler for every server response. updateErrors is passed to validateFields as
     // ignoreErrorMessages, so true (fresh server data) computes validity without writing field
@@ -1144,7 +1139,7 @@ class DynamicRegistrationViewModel(
         // Passwords with separate validation are checked on every keystroke, and the five rule
         // rows are recomputed from the criteria map. The required key replaces the regex key only
         // on a finished, blank, mandatory entry.
-        if (isSeparatePasswordValidation(field)) {
+        if (field.isSeparatePasswordValidation()) {
             val passwordResult = SeparatePasswordValidator(uiConfig.passwordLengthRegex, uiConfig.separateValidatorCriteria)
                 .validate(value)
             field?.validationResult = passwordResult
@@ -1649,7 +1644,7 @@ class DynamicRegistrationViewModel(
 
     // Equality covers all five fields, which is what the processed-key set and the
     // lastAffiliateKey comparison rely on.
-    private data class AffiliatePromoValidationKey(
+    internal data class AffiliatePromoValidationKey(
         val registrationId: String,
         val step: Long,
         val configurationId: Long,
@@ -1674,5 +1669,12 @@ class DynamicRegistrationViewModel(
         data class Webview(val url: String) : DynamicRegistrationNavigation
     }
 
-    companion object
+    companion object {
+        // Only registration id, step and configuration id are compared; field name and value are
+        // ignored, so every value recorded for the step is cleared.
+        internal fun matchesDestinationStep(ss: RegistrationStepData, key: AffiliatePromoValidationKey) =
+            key.registrationId == ss.registrationId &&
+                    key.step == ss.stepData.step &&
+                    key.configurationId == ss.stepData.configurationId
+    }
 }
