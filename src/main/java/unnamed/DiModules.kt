@@ -492,7 +492,6 @@ object DiModules {
             com.pelvevan.casino.ui.screens.gamedetails.GameDetailsViewModel(gameId, get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
         factory { ObserveGameFavoriteStateUseCase(get()) }
-        single<ErrorTitleConverter> { AppErrorTitleConverter(androidContext()) }
         viewModel { (gameId: Long, isDemo: Boolean) ->
             com.pelvevan.casino.ui.screens.game.GameViewModel(gameId, isDemo, get(), get(), get(), get(), get(), get(), get(), get())
         }

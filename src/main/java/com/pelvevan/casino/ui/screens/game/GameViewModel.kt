@@ -49,7 +49,7 @@ class GameViewModel internal constructor(
         data object Deposit : NavigationEvent
     }
 
-    val currencyPosition: CurrencyPosition = uiConfig.getCurrencyPosition()
+    val currencyPosition: CurrencyPosition = uiConfig.currencyPosition
 
     private val launchResponse = MutableLiveData<GameLaunchResponse?>()
     private val authorized = MutableLiveData<Boolean>()
