@@ -499,9 +499,25 @@ object DiModules {
         viewModel { (documentType: Long) -> TermsAndPolicyViewModel(get(), get(), documentType, get(), get()) }
     }
 
+    private val casinoGamesModule = module {
+        factory { SearchGameDetailsUseCase(get()) }
+        viewModel { (providerId: String?, isLive: Boolean?) ->
+            com.pelvevan.casino.ui.screens.dashboard.casino.search.SearchViewModel(providerId, isLive, get(), get(), get(), get(), get(), get())
+        }
+        factory { ObserveUserCanPlayStatusUseCase(get()) }
+        factory { SetSelectedCategoryBySlugUseCase(get()) }
+        viewModel { (gameId: Long) ->
+            com.pelvevan.casino.ui.screens.gamedetails.GameDetailsViewModel(gameId, get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        factory { ObserveGameFavoriteStateUseCase(get()) }
+        viewModel { (gameId: Long, isDemo: Boolean) ->
+            com.pelvevan.casino.ui.screens.game.GameViewModel(gameId, isDemo, get(), get(), get(), get(), get(), get(), get(), get())
+        }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
             registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
             locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule,
-            verificationModule, sharedCodeModule)
+            verificationModule, sharedCodeModule, casinoGamesModule)
 }

@@ -65,6 +65,7 @@ class BackendStandIn(
         supportRoutes()
         promotionsRoutes()
         verificationRoutes()
+        gameRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
