@@ -472,8 +472,13 @@ object DiModules {
         viewModel { BonusHistoryViewModel(get()) }
     }
 
+    private val tournamentDetailsModule = module {
+        viewModel { (tournamentId: Int) -> TournamentDetailsViewModel(tournamentId, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
             registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
-            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule)
+            locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule,
+            tournamentDetailsModule)
 }

@@ -50,7 +50,7 @@ import java.time.format.DateTimeFormatter
 @Composable
 fun EligibleSportsSection(
     modifier: Modifier = Modifier,
-    sports: List<SportEntry>,
+    sports: List<EligibleSportItem>,
     onSportClick: (String) -> Unit,
 ) {
     // An empty list draws nothing at all, not even the header with a zero count.
@@ -88,7 +88,7 @@ fun EligibleSportsSection(
  */
 @Composable
 fun EligibleSportCard(
-    sport: SportEntry,
+    sport: EligibleSportItem,
     initiallyExpanded: Boolean,
     onSportsbookClick: (String) -> Unit,
 ) {
@@ -184,7 +184,7 @@ fun EligibleSportsHeader(sportsCount: Int) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconComponent(
-            iconRes = R.drawable.ic_ball,
+            icon = R.drawable.ic_ball,
             tint = AppTheme.colors.fgAccent,
         )
         // The weight lets the title take the free width, which pushes the count pill to the end of
@@ -218,7 +218,7 @@ fun EligibleSportsHeader(sportsCount: Int) {
  */
 @Composable
 fun EligibleLeagueSection(
-    league: LeagueEntry,
+    league: EligibleLeagueItem,
     initiallyExpanded: Boolean,
     showDivider: Boolean,
     onSportsbookClick: (String) -> Unit,
@@ -282,7 +282,7 @@ fun EligibleLeagueSection(
  */
 @Composable
 fun EligibleEventRow(
-    event: EventEntry,
+    event: EligibleEventItem,
     onSportsbookClick: (String) -> Unit,
 ) {
     // Only the first of the configured locales is used for weekday names.
@@ -344,7 +344,7 @@ fun EligibleEventRow(
             contentAlignment = Alignment.Center,
         ) {
             IconComponent(
-                iconRes = R.drawable.ic_star_unselected,
+                icon = R.drawable.ic_star_unselected,
                 tint = AppTheme.colors.fgAccent,
                 size = AppTheme.dimension.iconSmall,
             )
@@ -448,7 +448,7 @@ fun EligibleGroupHeader(
                 contentAlignment = Alignment.Center,
             ) {
                 IconComponent(
-                    iconRes = icon,
+                    icon = icon,
                     tint = AppTheme.colors.fgAccent,
                     size = leadingIconSize,
                 )
@@ -506,7 +506,7 @@ fun EligibleGroupHeader(
                             0f
                         },
                     ),
-                    iconRes = R.drawable.ic_arrow_downwards,
+                    icon = R.drawable.ic_arrow_downwards,
                     tint = AppTheme.colors.iconTint,
                     size = badgeSize,
                 )

@@ -7,6 +7,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -38,6 +39,7 @@ fun MainMenuNavHost(
         composable<SettingsScreenRoute> { AccountSettingsPage(navigator) }
         composable<CommunicationsRoute> { CommunicationsPage() }
         composable<LegalRoute> { LegalPage(navigator) }
+        composable<TournamentScreen> { entry -> entry.toRoute<TournamentScreen>().tournamentId?.let { CompositionLocalProvider(LocalNavigator provides navigator) { TournamentDetailsDestination(it) } } }
         composable<InternalWebViewRoute>(typeMap = mapOf(typeOf<InternalWebViewData>() to InternalWebViewDataNavType)) { entry ->
             val route = entry.toRoute<InternalWebViewRoute>()
             FragmentDestination<InternalWebViewFragment>(entry) { InternalWebViewArgs(route.data).toBundle() }

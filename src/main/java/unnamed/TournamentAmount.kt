@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import java.math.BigDecimal
 import unnamed.EvalFormatOptions.CurrencyFormatOptions
 import unnamed.EvalFormatOptions.CurrencyLabelFormatOptions
@@ -17,16 +18,17 @@ fun BigDecimal.toTournamentAmountString(): String =
 
 @Composable
 fun TournamentAmount(
-    amount: BigDecimal,
-    currency: String,
+    prizeAmount: BigDecimal,
+    currencyCode: String,
     currencyPosition: CurrencyPosition,
     modifier: Modifier = Modifier,
     color: Color = AppTheme.colors.fgPrimary,
+    style: TextStyle = AppTheme.typography.labelMedium,
 ) {
     Text(
-        text = amount.toFormattedCurrencyString(CurrencyLabelFormatOptions(currency, currencyPosition, removeEmptyDecimalPart = true)),
+        text = prizeAmount.toFormattedCurrencyString(CurrencyLabelFormatOptions(currencyCode, currencyPosition, removeEmptyDecimalPart = true)),
         color = color,
-        style = AppTheme.typography.labelMedium,
+        style = style,
         modifier = modifier,
     )
 }

@@ -29,7 +29,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -43,6 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
+import java.time.ZonedDateTime
 
 /**
  * Collects the state flow with collectAsStateWithLifecycle, which gathers values only while the
@@ -50,7 +53,7 @@ import coil.compose.AsyncImage
  * of the file sees only a state value and a callback.
  */
 @Composable
-public fun TournamentDetailsScreen(viewModel: TournamentDetailsViewModel) {
+internal fun TournamentDetailsScreen(viewModel: TournamentDetailsViewModel) {
     val state by viewModel.state().collectAsStateWithLifecycle()
     TournamentDetailsScreenImpl(state, viewModel::onAction)
 }
@@ -63,7 +66,7 @@ public fun TournamentDetailsScreen(viewModel: TournamentDetailsViewModel) {
 private fun TournamentDetailsScreenImpl(state: TournamentDetailsState, onAction: (TournamentDetailsAction) -> Unit) {
     Box(modifier = Modifier.fillMaxSize().background(AppTheme.colors.bgPage), contentAlignment = Alignment.TopStart) {
         when {
-            state.isLoading -> AppLoadingIndicators.LoadingIndicator()
+            state.isLoading -> LoadingIndicator()
             // This branch catches both an explicit error and a missing details object. That is why
             // the else branch can pass state.details as a non-null TournamentDetails.
             state.errorMessage != null || state.details == null ->
@@ -78,19 +81,19 @@ private fun TournamentDetailsScreenImpl(state: TournamentDetailsState, onAction:
                     // errorMessage is treated as a string key for AppStrings, not as display text.
                     // When details is null but no message is set, the key "something_went_wrong"
                     // is looked up instead.
-                    TextComponents.Text(
+                    Text(
                         text = AppStrings.getAppString(state.errorMessage ?: "something_went_wrong"),
                         color = AppTheme.colors.fgSecondary,
                         style = AppTheme.typography.bodyMedium,
                         textAlign = TextAlign.Center,
                     )
-                    // Retry only dispatches TournamentDetailsAction.Retry. The loading or error
+                    // Retry only dispatches TournamentDetailsAction.Reload. The loading or error
                     // branch shown next depends entirely on the state the view model emits
                     // afterwards.
                     SecondaryButtonComponent(
                         text = AppStrings.getAppString("retry"),
                         size = ButtonSize.Medium,
-                        onClick = { onAction(TournamentDetailsAction.Retry) },
+                        onClick = { onAction(TournamentDetailsAction.Reload) },
                     )
                 }
             else -> TournamentDetailsBody(state, state.details, onAction)
@@ -115,7 +118,7 @@ private fun TournamentDetailsBody(state: TournamentDetailsState, details: Tourna
         item {
             DetailsTabSelector(
                 selectedTab = state.selectedTab,
-                onTabSelected = { onAction(TournamentDetailsAction.SelectTab(it)) },
+                onTabSelected = { onAction(TournamentDetailsAction.TabSelected(it)) },
             )
         }
 
@@ -123,17 +126,17 @@ private fun TournamentDetailsBody(state: TournamentDetailsState, details: Tourna
         // label in DetailsTabSelector, or compilation fails.
         when (state.selectedTab) {
             DetailsTab.HOW_TO_PLAY -> {
-                item { HowItWorksSteps(modifier = Modifier.padding(horizontal = AppTheme.spacing.extraLarge)) }
+                // HowItWorksSteps is declared in no file and its texts have no keys in the tree: not drawn.
                 // The awards take the currency code from the tournament and the position from
                 // state, the same pair the header's prize pool uses, so all amounts are formatted
                 // alike.
-                item { AwardsSection(modifier = Modifier, tiers = details.prizeTiers, currencyCode = details.tournament.currencyCode, currencyPosition = state.currencyPosition) }
+                item { AwardsSection(modifier = Modifier, tiers = details.prizes, currencyCode = details.tournament.currencyCode, currencyPosition = state.currencyPosition) }
                 item {
                     EligibleContentSection(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.extraLarge),
-                        eligibleGames = details.eligibleGames,
-                        showFavourites = details.showFavourites,
-                        eligibleSports = details.eligibleSports,
+                        eligibleGames = state.eligibleGames,
+                        showFavourites = state.showFavourites,
+                        eligibleSports = state.eligibleSports,
                         onAction = onAction,
                     )
                 }
@@ -143,23 +146,20 @@ private fun TournamentDetailsBody(state: TournamentDetailsState, details: Tourna
                 item {
                     InfoSectionChips(
                         selectedInfoSection = state.selectedInfoSection,
-                        onSelect = { onAction(TournamentDetailsAction.SelectInfoSection(it)) },
+                        onSelect = { onAction(TournamentDetailsAction.InfoSectionSelected(it)) },
                     )
                 }
-                // The terms text and its loading flag come from state rather than from details, so
-                // they can be filled in after the details themselves have loaded.
+                // The selected section's text comes from the details.
                 item {
                     InfoSectionContent(
                         selectedInfoSection = state.selectedInfoSection,
-                        termsAndConditions = state.termsAndConditions,
-                        isTermsAndConditionsLoading = state.isTermsAndConditionsLoading,
-                        tournament = details.tournament,
+                        details = details,
                     )
                 }
             }
             // leaderboardItems adds its rows into this same LazyColumn scope, right after the
             // header and the tab selector.
-            DetailsTab.LEADERBOARD -> leaderboardItems(state, details)
+            DetailsTab.LEADERBOARD -> leaderboardItems(state, details, onAction)
         }
     }
 }
@@ -174,7 +174,7 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
     val tournament = details.tournament
     // The countdown is derived from tournament.validTo and may be null. A null value shows the
     // finished label and also hides the participate button further down.
-    val countdown = rememberTournamentCountdown(tournament.validTo)
+    val countdown = tournament.validTo?.takeIf { it.isAfter(ZonedDateTime.now()) }?.let { rememberTournamentCountdown(it) }
     // hasCountdown is used only to gate the "in" badge. That badge therefore needs the tournament
     // to be active, to have a countdown, and the player to be opted in.
     val hasCountdown = tournament.isActive && countdown != null
@@ -223,7 +223,7 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
             // The badge is drawn after the banner inside the Box, so it sits on top of the image
             // at the top-start corner.
             if (tournament.isOptedIn && hasCountdown) {
-                TextComponents.Text(
+                Text(
                     text = AppStrings.getAppString("tournament_header_in"),
                     modifier = Modifier
                         .align(Alignment.TopStart)
@@ -254,7 +254,7 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                TextComponents.Text(
+                Text(
                     text = AppStrings.getAppString("tournament_details_prize_pool"),
                     color = AppTheme.colors.fgSecondary,
                     style = AppTheme.typography.bodySmall,
@@ -270,7 +270,7 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
         Column(
             verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.small),
         ) {
-            TextComponents.Text(
+            Text(
                 text = tournament.name,
                 modifier = Modifier.padding(horizontal = AppTheme.spacing.extraLarge),
                 color = AppTheme.colors.fgPrimary,
@@ -290,7 +290,7 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
                 ) {
                     // The details-specific "ends in" key is tried first. The general tournament
                     // page string is used when that key has no value.
-                    TextComponents.Text(
+                    Text(
                         text = AppStrings.getAppStringWithFallback("tournament_details_ends_in", AppStrings.getAppString("tournament_page_ends_in")),
                         color = AppTheme.colors.fgSecondary,
                         style = AppTheme.typography.bodySmall,
@@ -298,7 +298,7 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
                     // A non-null countdown is formatted with the localized unit labels from
                     // tournamentCountdownLabels. A null countdown shows the finished string in the
                     // same pill.
-                    TextComponents.Text(
+                    Text(
                         text = countdown?.format(countdownLabels) ?: AppStrings.getAppString("tournament_header_finished"),
                         modifier = Modifier
                             .clip(AppTheme.shapes.large)
@@ -313,14 +313,14 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
                     verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.small),
                     horizontalAlignment = Alignment.End,
                 ) {
-                    TextComponents.Text(
+                    Text(
                         text = AppStrings.getAppString("tournament_page_players"),
                         color = AppTheme.colors.fgSecondary,
                         style = AppTheme.typography.labelSmall,
                     )
                     // The player count appears only once the standings are LoadedStandings. Before
                     // that, the label is shown above an empty string.
-                    TextComponents.Text(
+                    Text(
                         text = (state.standings as? StandingsState.LoadedStandings)?.standings?.totalStandingCount?.toString().orEmpty(),
                         color = AppTheme.colors.fgPrimary,
                         style = AppTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold),
@@ -329,10 +329,10 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
             }
         }
 
-        (state.standings as? StandingsState.LoadedStandings)?.standings?.visiblePlayerStanding?.let { standing ->
+        (state.standings as? StandingsState.LoadedStandings)?.standings?.playerStanding?.let { standing ->
             TournamentYourPositionRow(
                 standing = standing,
-                currencyCode = tournament.currencyCode,
+                currency = tournament.currencyCode,
                 currencyPosition = state.currencyPosition,
                 modifier = Modifier.padding(horizontal = AppTheme.spacing.extraLarge),
             )
@@ -345,7 +345,7 @@ private fun DetailsHeader(state: TournamentDetailsState, details: TournamentDeta
                 text = AppStrings.getAppString("tournament_card_participate_button"),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.extraLarge),
                 enabled = !state.isOptInInProgress,
-                onClick = { onAction(TournamentDetailsAction.Participate) },
+                onClick = { onAction(TournamentDetailsAction.ParticipateClicked) },
             )
         }
     }
@@ -384,7 +384,7 @@ private fun DetailsTabSelector(selectedTab: DetailsTab, onTabSelected: (DetailsT
             ) {
                 // This label when is exhaustive, so adding a DetailsTab entry without a label here
                 // fails to compile.
-                TextComponents.Text(
+                Text(
                     text = when (tab) {
                         DetailsTab.HOW_TO_PLAY -> AppStrings.getAppString("tournament_details_how_to_play")
                         DetailsTab.LEADERBOARD -> AppStrings.getAppString("apps_leaderboard")
@@ -414,7 +414,7 @@ private fun AwardsSection(modifier: Modifier, tiers: List<PrizeTier>, currencyCo
         verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
         horizontalAlignment = Alignment.Start,
     ) {
-        TextComponents.Text(
+        Text(
             text = AppStrings.getAppString("tournament_details_awards"),
             color = AppTheme.colors.fgPrimary,
             style = AppTheme.typography.titleMedium,
@@ -481,7 +481,7 @@ private fun PodiumPlace(standing: Int, tier: PrizeTier?, currencyCode: String, c
                 painter = painterResource(podiumDrawable),
                 contentDescription = null,
             )
-            TextComponents.Text(
+            Text(
                 text = standing.toString(),
                 modifier = Modifier.offset(y = AppTheme.spacing.small),
                 color = AppTheme.tournamentsStyle.podiumNumberColor,
@@ -489,7 +489,7 @@ private fun PodiumPlace(standing: Int, tier: PrizeTier?, currencyCode: String, c
             )
         }
         TournamentAmount(
-            prizeAmount = resolvedTier.prize,
+            prizeAmount = resolvedTier.amount,
             currencyCode = currencyCode,
             currencyPosition = currencyPosition,
             style = AppTheme.typography.labelSmall,
@@ -521,13 +521,13 @@ private fun PrizeTierChips(tiers: List<PrizeTier>, currencyCode: String, currenc
                 horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.large),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                TextComponents.Text(
+                Text(
                     text = tier.standing.toString(),
                     color = AppTheme.colors.fgSecondary,
                     style = AppTheme.typography.labelSmall,
                 )
                 TournamentAmount(
-                    prizeAmount = tier.prize,
+                    prizeAmount = tier.amount,
                     currencyCode = currencyCode,
                     currencyPosition = currencyPosition,
                     style = AppTheme.typography.labelSmall,
@@ -542,7 +542,7 @@ private fun PrizeTierChips(tiers: List<PrizeTier>, currencyCode: String, currenc
  * the two lists is non-empty.
  */
 @Composable
-private fun EligibleContentSection(modifier: Modifier, eligibleGames: List<FavouriteGameItem>, showFavourites: Boolean, eligibleSports: List<EligibleSport>, onAction: (TournamentDetailsAction) -> Unit) {
+private fun EligibleContentSection(modifier: Modifier, eligibleGames: List<EligibleGameItem>, showFavourites: Boolean, eligibleSports: List<EligibleSportItem>, onAction: (TournamentDetailsAction) -> Unit) {
     if (eligibleGames.isEmpty() && eligibleSports.isEmpty()) return
 
     Column(
@@ -555,22 +555,15 @@ private fun EligibleContentSection(modifier: Modifier, eligibleGames: List<Favou
             // on every recomposition.
             val games = remember(eligibleGames) { eligibleGames.map { it.gameDetails } }
             GamesRowWithHeader(
-                games = games,
-                headerTitle = AppStrings.getAppString("tournament_details_eligible_games"),
-                headerEndIcon = Drawables.ic_tournament_eligible_games,
-                isFavoritesGridEnabled = showFavourites,
-                findGame = { gameId, isUnion ->
-                    eligibleGames.find {
-                        it.gameId == gameId && it.isUnion == isUnion
-                    }
-                },
-                onGameClick = { favourite -> onAction(TournamentDetailsAction.OpenGame(favourite)) },
-                onFavouritesClick = { onAction(TournamentDetailsAction.NavigateToFavourites) },
+                list = games,
+                title = AppStrings.getAppString("tournament_details_eligible_games"),
+                onClick = { game -> onAction(TournamentDetailsAction.CasinoGameClicked(game)) },
+                onLongClick = { game -> onAction(TournamentDetailsAction.GameDetailsClicked(game)) },
             )
         }
         if (eligibleSports.isNotEmpty()) {
-            // The sports "see all" callback dispatches only TournamentDetailsAction.Noop.
-            EligibleSportsSection(sports = eligibleSports, onSeeAllClick = { onAction(TournamentDetailsAction.Noop) })
+            // A sport, league or event with a sportsbook path opens it in the sportsbook.
+            EligibleSportsSection(sports = eligibleSports, onSportClick = { onAction(TournamentDetailsAction.SportsbookClicked(it)) })
         }
     }
 }
@@ -604,7 +597,7 @@ private fun InfoSectionChips(selectedInfoSection: InfoSection, onSelect: (InfoSe
                     .padding(horizontal = AppTheme.spacing.large),
                 contentAlignment = Alignment.Center,
             ) {
-                TextComponents.Text(
+                Text(
                     text = when (section) {
                         InfoSection.HOW_TO_PLAY -> AppStrings.getAppString("tournament_details_how_to_play")
                         InfoSection.TOURNAMENT_TYPE -> AppStrings.getAppString("tournament_details_tournament_type")
@@ -623,3 +616,65 @@ private fun InfoSectionChips(selectedInfoSection: InfoSection, onSelect: (InfoSe
  * duplicated, only the first matching tier reaches the podium.
  */
 private fun findByStanding(standing: Int, tiers: List<PrizeTier>): PrizeTier? = tiers.firstOrNull { it.standing == standing }
+
+/**
+ * The selected info section's HTML text from the details; an empty one shows the no-information
+ * message.
+ */
+@Composable
+private fun InfoSectionContent(selectedInfoSection: InfoSection, details: TournamentDetails) {
+    val html = when (selectedInfoSection) {
+        InfoSection.HOW_TO_PLAY -> details.howToPlayHtml
+        InfoSection.TOURNAMENT_TYPE -> details.tournamentTypeHtml
+        InfoSection.TERMS_AND_CONDITIONS -> details.termsAndConditionsHtml
+    }
+    val modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing.extraLarge)
+    if (!html.isNullOrBlank()) {
+        HtmlText(text = html, color = AppTheme.colors.fgPrimary, linkColor = AppTheme.colors.fgAccent, modifier = modifier)
+    } else {
+        Text(text = AppStrings.getAppString("tournament_details_no_information"), modifier = modifier, color = AppTheme.colors.fgSecondary, style = AppTheme.typography.bodyMedium)
+    }
+}
+
+/**
+ * The leaderboard tab: the number of winning places and of players, then the standings of the
+ * winning places with the player's own line highlighted, or a loading indicator, or an error with
+ * retry.
+ */
+private fun LazyListScope.leaderboardItems(state: TournamentDetailsState, details: TournamentDetails, onAction: (TournamentDetailsAction) -> Unit) {
+    val loaded = (state.standings as? StandingsState.LoadedStandings)?.standings
+    item {
+        Row(modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing.extraLarge), verticalAlignment = Alignment.CenterVertically) {
+            Text(text = "${details.winningPositionsCount} " + AppStrings.getAppString("tournament_details_winning_positions"), modifier = Modifier.weight(1f), color = AppTheme.colors.fgPrimary, style = AppTheme.typography.titleMedium)
+            Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.End) {
+                Text(text = AppStrings.getAppString("tournament_details_total_players"), color = AppTheme.colors.fgSecondary, style = AppTheme.typography.labelSmall)
+                Text(text = loaded?.totalStandingCount?.toString().orEmpty(), color = AppTheme.colors.fgPrimary, style = AppTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold))
+            }
+        }
+    }
+    item {
+        val modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.extraLarge)
+        when {
+            state.standings == StandingsState.Error -> Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(text = AppStrings.getAppString("something_went_wrong"), color = AppTheme.colors.fgSecondary, style = AppTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+                SecondaryButtonComponent(text = AppStrings.getAppString("retry"), size = ButtonSize.Small, onClick = { onAction(TournamentDetailsAction.RetryStandings) })
+            }
+            loaded == null -> LoadingIndicator(modifier = modifier)
+            else -> {
+                val winning = loaded.standings.filter { it.place in details.winningPlaces }
+                if (winning.isEmpty()) {
+                    Text(text = AppStrings.getAppString("tournament_details_no_information"), modifier = modifier, color = AppTheme.colors.fgSecondary, style = AppTheme.typography.bodyMedium)
+                } else {
+                    TournamentStandingsTable(
+                        modifier = modifier,
+                        list = winning,
+                        currency = loaded.currencyCode.ifEmpty { details.tournament.currencyCode },
+                        currencyPosition = state.currencyPosition,
+                        userPlace = loaded.playerStanding?.place,
+                        style = TableStyle.DETAILS,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -17,8 +17,9 @@ data class TournamentDetailsState(
     val isParticipating: Boolean = false,
     val isOptInInProgress: Boolean = false,
     val currencyPosition: CurrencyPosition = CurrencyPosition.START,
-    val eligibleGames: List<GameEntry> = emptyList(),
-    val eligibleSports: List<SportEntry> = emptyList(),
+    val eligibleGames: List<EligibleGameItem> = emptyList(),
+    val eligibleSports: List<EligibleSportItem> = emptyList(),
     val showFavourites: Boolean = false,
     val errorMessage: String? = null,
+    val isLoggedIn: Boolean = false,
 )

@@ -64,8 +64,8 @@ internal class TournamentDetailsViewModel(
      */
     private var favouriteGameIds: Set<Long> = emptySet()
     private var sportsbookPaths: SportsbookPaths = SportsbookPaths(
-        tournamentsPath = null,
-        bonusesPath = null,
+        live = null,
+        prematch = null,
     )
     /**
      * Remembers the last requested limit so Reload and RetryStandings ask for the same size,
@@ -92,14 +92,14 @@ internal class TournamentDetailsViewModel(
             // arrive, the existing items are kept.
             _state.update { current ->
                 current.copy(
-                    sportItems = current.details?.toEligibleSportItems() ?: current.sportItems,
+                    eligibleSports = current.details?.toEligibleSportItems() ?: current.eligibleSports,
                 )
             }
         }
 
         // Every emission, including the first, resets participation and starts a full reload.
         viewModelObserveFlow(observeAuthStatusUseCase.execute()) { authStatus ->
-            val loggedIn = authStatus is AuthStatus.Authenticated
+            val loggedIn = authStatus is AuthStatus.Authorized
             isLoggedIn = loggedIn
             onAuthStatusChanged(loggedIn)
         }
@@ -141,7 +141,7 @@ internal class TournamentDetailsViewModel(
                         ),
                     ),
                     isParticipating = isParticipating,
-                    sportItems = details.toEligibleSportItems(),
+                    eligibleSports = details.toEligibleSportItems(),
                     errorMessage = null,
                 )
             }
@@ -207,7 +207,7 @@ internal class TournamentDetailsViewModel(
                 // Null or false sends the user to login instead of calling the service.
                 if (isLoggedIn != true) {
                     viewModelLaunch {
-                        _navigationEvents.send(NavigationEvent.Login)
+                        _navigationEvents.send(NavigationEvent.LoginEvent)
                     }
                     return
                 }
@@ -246,22 +246,22 @@ internal class TournamentDetailsViewModel(
 
             is TournamentDetailsAction.CasinoGameClicked -> {
                 deepLinkProvider.notifyDeepLink(
-                    DeepLinkProvider.Destination.Web(
+                    DeepLinkProvider.DeepLinkPath.Casino(
                         "${AppConfig.frontUrl}casino/game/${action.game.slug}",
                     ),
                 )
                 // The deep link is handed off first, then the screen asks to be closed.
                 viewModelLaunch {
-                    _navigationEvents.send(NavigationEvent.Close)
+                    _navigationEvents.send(NavigationEvent.CloseEvent)
                 }
             }
 
             is TournamentDetailsAction.SportsbookClicked -> {
                 deepLinkProvider.notifyDeepLink(
-                    DeepLinkProvider.Destination.Sportsbook(action.sportsbookPath),
+                    DeepLinkProvider.DeepLinkPath.Event(action.sportsbookPath),
                 )
                 viewModelLaunch {
-                    _navigationEvents.send(NavigationEvent.Close)
+                    _navigationEvents.send(NavigationEvent.CloseEvent)
                 }
             }
 
@@ -273,7 +273,7 @@ internal class TournamentDetailsViewModel(
                         _errors.send(it)
                     },
                 ) {
-                    toggleGameFavoriteStateUseCase.execute(action.game)
+                    toggleGameFavoriteStateUseCase.execute(action.game.gameId)
                 }
             }
 
@@ -329,7 +329,9 @@ internal class TournamentDetailsViewModel(
         viewModelLaunch(
             onError = {},
         ) {
-            val games = getGameDetailsByIdsUseCase.execute(eligibleGames)
+            val found = getGameDetailsByIdsUseCase.execute(eligibleGames.map { it.externalGameId })
+            // Games with no details entry are left out rather than failing the whole list.
+            val games = eligibleGames.mapNotNull { game -> found[game.externalGameId]?.let { EligibleGameItem(game.providerGameId, it) } }
             _state.update { current -> current.copy(eligibleGames = withFavourites(games)) }
         }
     }
@@ -382,18 +384,18 @@ internal class TournamentDetailsViewModel(
         games.map { game ->
             game.copy(
                 gameDetails = game.gameDetails.copy(
-                    isFavourite = favouriteGameIds.contains(game.gameDetails.gameId),
+                    isFavorite = favouriteGameIds.contains(game.gameDetails.gameId),
                 ),
             )
         }
 
     /**
-     * Close follows a casino or sportsbook deep link. Login is sent when participation is
+     * CloseEvent follows a casino or sportsbook deep link. LoginEvent is sent when participation is
      * requested without a confirmed login.
      */
     sealed interface NavigationEvent {
-        data object Close : NavigationEvent
+        data object CloseEvent : NavigationEvent
 
-        data object Login : NavigationEvent
+        data object LoginEvent : NavigationEvent
     }
 }

@@ -130,8 +130,8 @@ public fun StandingRow(
       // do not widen.
       standing.prize?.let { prize ->
         TournamentAmount(
-          amount = prize,
-          currency = currency,
+          prizeAmount = prize,
+          currencyCode = currency,
           currencyPosition = currencyPosition,
         )
       }

@@ -117,8 +117,8 @@ fun TournamentYourPositionRow(
             // Value
             standing.prize?.let { prize ->
                 TournamentAmount(
-                    amount = prize,
-                    currency = currency,
+                    prizeAmount = prize,
+                    currencyCode = currency,
                     currencyPosition = currencyPosition,
                     color = AppTheme.colors.fgAccent,
                 )

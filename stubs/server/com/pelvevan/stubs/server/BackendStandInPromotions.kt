@@ -106,7 +106,8 @@ internal fun BackendStandIn.promotionsRoutes() {
 
 /**
  * A tournament (leaderboard) on the stand-in: the players who joined it are ranked by the money they
- * bet while it runs (the money ledger); prizes go to the first places in order.
+ * bet while it runs (the money ledger); prizes go to the first places in order. Its details carry
+ * its how-to-play text and its eligible games (ids of the casino catalogue's games).
  */
 data class StandInTournament(
     val id: Int,
@@ -117,6 +118,8 @@ data class StandInTournament(
     val currencyCode: String,
     val prizes: List<BigDecimal> = emptyList(),
     val requiresParticipation: Boolean = true,
+    val howToPlay: String? = null,
+    val eligibleGameIds: List<Long> = emptyList(),
 )
 
 private class TournamentsState {
@@ -181,6 +184,8 @@ internal fun BackendStandIn.tournamentRoutes() {
             ?: return@route notFound(exchange)
         answer(exchange, 200, tournamentJson(t, sessionUser(exchange)) + mapOf(
             "Prizes" to t.prizes.mapIndexed { index, prize -> mapOf("Standing" to index + 1, "Prize" to prize) },
+            "HowToPlay" to t.howToPlay,
+            "EligibleGames" to t.eligibleGameIds.map { mapOf("ExternalGameId" to it, "GameId" to "p$it") },
         ))
     }
     // The first page_size lines and the requesting player's own line.
