@@ -64,6 +64,7 @@ class BackendStandIn(
         legalRoutes()
         supportRoutes()
         promotionsRoutes()
+        verificationRoutes()
         server.createContext("/") { exchange ->
             try {
                 route(exchange)
@@ -253,10 +254,10 @@ class BackendStandIn(
     }
 
     /** Status fields the lobby's popovers read (depositThresholdAmount, canPlay, ...), by login. */
-    private val statusFlags = ConcurrentHashMap<String, Map<String, Any>>()
+    internal val statusFlags = ConcurrentHashMap<String, Map<String, Any>>()
 
     /** Documents (TERMS, PRIVACY) that have a newer version the user must accept, by login. */
-    private val agreementUpdates = ConcurrentHashMap<String, Set<String>>()
+    internal val agreementUpdates = ConcurrentHashMap<String, Set<String>>()
 
     /** Sets status fields of the user with this login; the status answer carries them from then on. */
     fun setUserStatusFlags(login: String, flags: Map<String, Any>) {
