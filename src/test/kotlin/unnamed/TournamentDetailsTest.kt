@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 /**
  * A tournament opened from the tournaments list in the main-menu sheet: its details, standings and
  * eligible games (the casino's games it counts) from the stand-in; joining puts the player into the
- * standings; a signed-out visitor who joins is asked to log in.
+ * standings; an eligible game opens in the lobby's casino; a signed-out visitor who joins is asked to log in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -58,7 +58,7 @@ class TournamentDetailsTest {
     @Test
     fun aPlayerSeesTheDetailsStandingsAndEligibleGamesAndJoins() {
         val id = backend.server.signIn()
-        val (_, details) = openTournamentFromTheList()
+        val (lobby, details) = openTournamentFromTheList()
         val shown = awaitValue { details.state().value.takeIf { !it.isLoading && it.standings is StandingsState.LoadedStandings && it.eligibleGames.isNotEmpty() } }
         assertEquals("Slots Sprint", shown.details!!.tournament.name)
         assertEquals("<p>Spin the eligible games.</p>", shown.details!!.howToPlayHtml)
@@ -75,6 +75,10 @@ class TournamentDetailsTest {
 
         details.onAction(TournamentDetailsAction.TabSelected(DetailsTab.LEADERBOARD))
         assertEquals(DetailsTab.LEADERBOARD, awaitValue { details.state().value.selectedTab.takeIf { it == DetailsTab.LEADERBOARD } })
+
+        // An eligible game goes to the lobby as a casino link; the lobby hands its path to the casino page.
+        details.onAction(TournamentDetailsAction.CasinoGameClicked(shown.eligibleGames.single().gameDetails))
+        awaitValue { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull { it.redirectPath == "casino/game/fruit" } }
     }
 
     @Test
