@@ -475,6 +475,10 @@ object DiModules {
         viewModel { BonusHistoryViewModel(get()) }
     }
 
+    private val tournamentDetailsModule = module {
+        viewModel { (tournamentId: Int) -> TournamentDetailsViewModel(tournamentId, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+
     private val sharedCodeModule = module {
         single<CaptchaTokenProvider> { TurnstileTokenProvider() }
         single { CaptchaRoutesStorage(get(), get(), preferences(QualifierKind.DEFAULT), get()) }
@@ -519,5 +523,5 @@ object DiModules {
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
             registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
             locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule,
-            verificationModule, sharedCodeModule, casinoGamesModule)
+            verificationModule, sharedCodeModule, casinoGamesModule, tournamentDetailsModule)
 }
