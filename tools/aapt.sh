@@ -9,6 +9,12 @@ rm -rf "$GEN"; mkdir -p "$GEN" "$T/test-classes/com/android/tools"
 args=(package -f --auto-add-overlay --no-version-vectors -m -J "$GEN" -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res")
 # unpack AARs (plexus-archiver knows no .aar): classes into target/classes, the rest into target/aar/NAME
 mkdir -p "$T/classes"
+# AARs whose POM Maven can't read (it imports a BOM that is not served; closure.tsv kind aar-alone): the
+# dependency plugin's 2.8 copy fetches the artifact alone
+awk '$1=="aar-alone"{print $2, $3, $4}' "$B/tools/closure.tsv" | while read -r g a v; do
+  [ -f "$T/aars/$a-$v.aar" ] || mvn -B -ntp -q org.apache.maven.plugins:maven-dependency-plugin:2.8:copy \
+    -Dartifact="$g:$a:$v:aar" -DoutputDirectory="$T/aars" </dev/null
+done
 [ -f "$T/aar/.unpacked" ] || for f in "$T"/aars/*.aar; do
   n=$(basename "$f" .aar); d="$T/aar/$n"
   mkdir -p "$d"; (cd "$d" && jar xf "$f")

@@ -3,7 +3,8 @@
 (AAR + jar) artifacts from their POMs, fetching POMs with Maven itself.
 
 usage: closure.py roots.txt [repo_dir]  -> prints TSV: kind group artifact version
-roots.txt: one g:a:v per line.  kind = aar | jar | pom (KMP root, no artifact needed)
+roots.txt: one g:a:v per line.  kind = aar | jar | pom (KMP root, no artifact needed); aar-alone:
+an AAR whose POM imports a BOM that is not served (fetched by artifact alone, its deps still followed)
 """
 import os, re, subprocess, sys, tempfile
 import xml.etree.ElementTree as ET
@@ -88,6 +89,10 @@ def parse(g, a, v):
         props[p.tag.split('}')[1]] = (p.text or '').strip()
     sub = lambda s: re.sub(r'\$\{([^}]+)\}', lambda m: props.get(m.group(1), m.group(0)), s or '')
     pack = root.findtext('m:packaging', 'jar', NS)
+    for d in root.findall('m:dependencyManagement/m:dependencies/m:dependency', NS):
+        bom = tuple(sub(d.findtext('m:' + k, '', NS)) for k in ('groupId', 'artifactId', 'version'))
+        if sub(d.findtext('m:scope', '', NS)) == 'import' and (fetch([bom]) or not os.path.exists(pom_path(*bom))):
+            pack += '-alone'  # its BOM is not served: Maven can't read this POM, only fetch the artifact
     deps = []
     for d in root.findall('m:dependencies/m:dependency', NS):
         t = lambda k: sub(d.findtext('m:' + k, None, NS))

@@ -56,5 +56,12 @@ object AppConfig {
 
     const val hasIntercom: Boolean = true
 
+    /** Intercom workspace keys (system properties intercom.apiKey, intercom.appId); unset, Intercom stays off. */
+    val intercomApiKey: String
+        get() = System.getProperty("intercom.apiKey", "")
+
+    val intercomAppId: String
+        get() = System.getProperty("intercom.appId", "")
+
     const val enableBiometricGarsavex: Boolean = true
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -104,7 +105,7 @@ object DiModules {
         } binds arrayOf(AuthRepository::class, AuthKeyWithTokenRepository::class)
         factory { ValidateAuthUseCase(get(), get()) }
         single { AuthSessionManager() } binds arrayOf(AuthStatusProvider::class, AuthStatusNotifier::class)
-        single { IntercomHelper() }
+        single { IntercomHelper(androidApplication()) }
         single { TournamentParticipationManager() } binds
             arrayOf(TournamentParticipationProvider::class, TournamentParticipationNotifier::class)
         single {

@@ -1,32 +1,40 @@
 /*
- * The app's side of Intercom support chat: it keeps the signed-in user's id and Intercom JWT from
- * loginUser until clear (logout). The Intercom SDK itself is not joined to this build yet, so no
- * messenger can open: openMessengerOrShowError shows the error message.
+ * The app's side of Intercom support chat. With the workspace's keys configured (AppConfig), it
+ * starts Intercom's SDK, logs the signed-in user in with the user id and the Intercom JWT from the
+ * user status (loginUser), logs out on clear, and presents the messenger; without keys or a logged-in
+ * user, openMessengerOrShowError shows the error message.
  */
 package unnamed
 
 import android.app.Activity
+import android.app.Application
 import android.widget.Toast
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.identity.Registration
 
-class IntercomHelper {
-    @Volatile
-    private var userId: String? = null
+class IntercomHelper(application: Application) {
+    private val enabled = AppConfig.intercomApiKey.isNotBlank() && AppConfig.intercomAppId.isNotBlank()
 
-    @Volatile
-    private var userJwt: String? = null
+    init {
+        if (enabled) Intercom.initialize(application, AppConfig.intercomApiKey, AppConfig.intercomAppId)
+    }
 
     fun loginUser(id: String, jwt: String?) {
-        userId = id
-        userJwt = jwt
+        if (!enabled) return
+        jwt?.let { Intercom.client().setUserJwt(it) }
+        Intercom.client().loginIdentifiedUser(Registration.create().withUserId(id))
     }
 
     fun clear() {
-        userId = null
-        userJwt = null
+        if (enabled) Intercom.client().logout()
     }
 
     fun openMessengerOrShowError(activity: Activity?) {
         activity ?: return
-        Toast.makeText(activity, R.string.intercom_something_went_wrong_try_again, Toast.LENGTH_SHORT).show()
+        if (enabled && Intercom.client().isUserLoggedIn()) {
+            Intercom.client().present()
+        } else {
+            Toast.makeText(activity, R.string.intercom_something_went_wrong_try_again, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -10,7 +10,6 @@ import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.push.NotificationClickReceiverActivity
 import com.pelvevan.app.screens.splash.SplashActivity
-import io.intercom.android.sdk.push.IntercomPushClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,8 +29,9 @@ import unnamed.PushNotifications
 /**
  * Push as the program runs it: the splash reads the Xtreme push keys, the lobby starts Xtreme push
  * with them, and the manifest's messaging service then shows a message from Xtreme push's sender
- * on its channel; a tap opens the app. Other messages go to Intercom or are dropped, and a new
- * token reaches Xtreme push, analytics and Intercom.
+ * on its channel; a tap opens the app. Other messages go to Intercom's push client (which shows
+ * nothing while Intercom is not started) or are dropped, and a new token reaches Xtreme push and
+ * analytics (and Intercom's client).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -90,11 +90,9 @@ class CustomFirebaseMessagingServiceTest {
         val intercomPush = mapOf("receiver" to "intercom_sdk", "conversation_id" to "7")
         service.onMessageReceived(message("intercom", intercomPush))
         assertTrue(notifications.allNotifications.isEmpty())
-        assertEquals(intercomPush, IntercomPushClient.lastPush)
 
         service.onNewToken("token-1")
         assertEquals("token-1", PushNotifications.mPushConnector.token)
-        assertEquals("token-1", IntercomPushClient.token)
         assertTrue(logged.any { "token-1" in it })
         Timber.uprootAll()
     }
