@@ -15,6 +15,13 @@ object AppConfig {
     val frontUrl: String
         get() = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL).let { if (it.endsWith("/")) it else "$it/" }
 
+    /**
+     * Base URL of the backend's Socket.IO feeds and topics socket, without a trailing slash: the
+     * system property app.wsUrl, defaulting to the stand-in server on this machine.
+     */
+    val baseWsUrl: String
+        get() = System.getProperty("app.wsUrl", "http://127.0.0.1:8090").trimEnd('/')
+
     /** Promotions page template; %s takes the user's language. */
     // Where the splash reads the announced app versions (UpdateInfoService).
     val versionInfoUrl: String

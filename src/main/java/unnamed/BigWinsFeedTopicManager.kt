@@ -17,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 import timber.log.Timber
 
@@ -55,8 +56,9 @@ class BigWinsFeedTopicManager(
         // Forward the socket updates of the topic into its shared flow
         observeFlow(scope, { casinoBigWinsFeedSocketHelper.observeTopic(topic) }) { flow.emit(it) }
 
-        // Drop the topic once nobody collects its flow anymore
-        observeFlow(scope, { flow.subscriptionCount }) { subscriberCount ->
+        // Drop the topic once nobody collects its flow anymore: the count starts at 0 before the
+        // first collector comes, so only a later 0 counts
+        observeFlow(scope, { flow.subscriptionCount.drop(1) }) { subscriberCount ->
             if (subscriberCount == 0) removeTopic(topic)
         }
         topicLock.withLock {

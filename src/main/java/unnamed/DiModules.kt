@@ -519,9 +519,14 @@ object DiModules {
         }
     }
 
+    private val realtimeModule = module {
+        single<WebSocketHelper> { SocketIoWebSocketHelper(get(), get()) }
+        single(createdAtStart = true) { WebSocketManagerImpl(get(), get()) }
+    }
+
     val modules: List<Module> =
         listOf(platformModule, networkModule, authModule, balanceModule, contentModule, splashModule, lobbyModule,
             registrationModule, casinoModule, paymentsModule, historyAndLimitsModule, signInModule, pushModule,
             locationModule, mainMenuModule, accountSettingsModule, legalModule, translationsModule, promotionsModule,
-            verificationModule, sharedCodeModule, casinoGamesModule, tournamentDetailsModule)
+            verificationModule, sharedCodeModule, casinoGamesModule, tournamentDetailsModule, realtimeModule)
 }

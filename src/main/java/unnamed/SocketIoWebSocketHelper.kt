@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ import timber.log.Timber
 */
 class SocketIoWebSocketHelper(
     private val gson: Gson,
-    private val dataFlavorConfig: SearchDataSource
+    private val dataFlavorConfig: FeedSettings
 ) : WebSocketHelper {
 
     companion object {
@@ -46,9 +47,7 @@ class SocketIoWebSocketHelper(
         socket.on(Socket.EVENT_CONNECT) {
             send(userToken)
         }
-        socket
-            .connect()
-            .close()
+        socket.connect()
     }
 
     override fun connectDynamicRegistration(id: String) {
@@ -80,7 +79,7 @@ class SocketIoWebSocketHelper(
 
         Timber.w("Websockethelper observe topic $topic ")
         val flow = BehaviorFlow<String>()
-        val scope = DispatcherScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO)
 
         // forwards every raw message of the channel into the flow
         val listener = Emitter.Listener { args ->
@@ -94,7 +93,7 @@ class SocketIoWebSocketHelper(
         socket.on(topic.channel, listener)
 
         // stops listening on the channel once the last subscriber is gone
-        scope.observeFlow({
+        observeFlow(scope, {
             Timber.w("observeFlow lastSubscriberLeftEventFlow in observe $topic")
             flow.lastSubscriberLeftEventFlow()
         }) {

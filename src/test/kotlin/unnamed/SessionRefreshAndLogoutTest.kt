@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.clickableNode
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.auth.LoginData
 import kotlinx.coroutines.runBlocking
@@ -16,8 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The session as App runs it against the stand-in backend: logout, and the check on return from the background. */
+/**
+ * The session as App runs it against the stand-in backend: logout, the check on return from the
+ * background, and a status change the server pushes over the topics socket (player_changed).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SessionRefreshAndLogoutTest {
@@ -64,6 +69,17 @@ class SessionRefreshAndLogoutTest {
 
         waitUntil { !koin.get<AuthStatusProvider>().isAuthorized }
         assertNull(runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() })
+    }
+
+    @Test
+    fun aStatusChangedOnTheServerIsPushedAndTheLobbyFollowsIt() {
+        signIn()
+        Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        waitUntil { backend.server.socket.listens("player@example.com") }
+
+        // player_changed on the topics socket: the app refreshes the status, and the lobby asks for the biometric check.
+        backend.server.setUserStatusFlags("player@example.com", mapOf("forceGarsavexBiometricAuthentification" to true))
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && clickableNode(it.window!!.decorView, "biometric_verification_start") != null } }
     }
 
     @Test

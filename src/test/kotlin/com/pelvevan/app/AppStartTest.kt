@@ -44,6 +44,7 @@ class AppStartTest {
         backend.setRemoteKeys(mapOf("sentry_dsn" to "", "xtremepush_app_key" to "key", "xtremepush_sender_id" to "sender"))
         System.setProperty("app.baseUrl", backend.baseUrl)
         System.setProperty("firebase.databaseUrl", backend.baseUrl + "firebase")
+        System.setProperty("app.wsUrl", backend.wsUrl)
         server = backend
         return backend
     }
@@ -56,6 +57,7 @@ class AppStartTest {
         server?.close()
         System.clearProperty("app.baseUrl")
         System.clearProperty("firebase.databaseUrl")
+        System.clearProperty("app.wsUrl")
     }
 
     @Test

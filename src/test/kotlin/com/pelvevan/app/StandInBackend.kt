@@ -27,6 +27,7 @@ class StandInBackend(private val create: () -> BackendStandIn = { BackendStandIn
         server = create().start()
         System.setProperty("app.baseUrl", server.baseUrl)
         System.setProperty("firebase.databaseUrl", server.baseUrl + "firebase")
+        System.setProperty("app.wsUrl", server.wsUrl)
     }
 
     override fun after() {
@@ -36,6 +37,7 @@ class StandInBackend(private val create: () -> BackendStandIn = { BackendStandIn
         server.close()
         System.clearProperty("app.baseUrl")
         System.clearProperty("firebase.databaseUrl")
+        System.clearProperty("app.wsUrl")
     }
 }
 

@@ -77,9 +77,18 @@ class BackendStandIn(
         }
     }
 
-    fun start(): BackendStandIn = apply { server.start() }
+    /** The Socket.IO feeds (BackendStandInSocket.kt), on a port of their own. */
+    internal val socket = BackendStandInSocket(this)
 
-    override fun close() = server.stop(0)
+    /** Websocket base URL for the app's setting app.wsUrl, without a trailing slash. */
+    val wsUrl: String get() = socket.url
+
+    fun start(): BackendStandIn = apply { server.start(); socket.begin() }
+
+    override fun close() {
+        server.stop(0)
+        socket.stop(0)
+    }
 
     /** Registers a user who can then log in; returns the user's id. */
     fun registerUser(login: String, password: String): Long {
@@ -125,22 +134,24 @@ class BackendStandIn(
     /** Money moved on a user's active currency (deposits, withdrawals, bets, wins), oldest first. */
     internal data class Transaction(
         val id: Long, val userId: Long, val type: String, val amount: BigDecimal, val currencyIso: String, val time: java.time.Instant,
+        val game: String? = null,
     )
 
     internal val transactions = java.util.concurrent.CopyOnWriteArrayList<Transaction>()
 
     /**
      * Adds amount (negative to take money) to the user's active currency and records it under type;
-     * null when the user holds no active currency or the balance would go below zero.
+     * null when the user holds no active currency or the balance would go below zero. game names the
+     * casino game of a bet or win; the feed socket publishes the round.
      */
     @Synchronized
-    internal fun move(user: User, type: String, amount: BigDecimal): Transaction? {
+    internal fun move(user: User, type: String, amount: BigDecimal, game: String? = null): Transaction? {
         val held = currencies[user.id].orEmpty()
         val active = held.firstOrNull { it.id == activeCurrency[user.id] } ?: return null
         if (active.balance + amount < BigDecimal.ZERO) return null
         currencies[user.id] = held.map { if (it.id == active.id) it.copy(balance = it.balance + amount) else it }
-        return Transaction(transactions.size + 1L, user.id, type, amount, active.iso, java.time.Instant.now())
-            .also { transactions += it }
+        return Transaction(transactions.size + 1L, user.id, type, amount, active.iso, java.time.Instant.now(), game)
+            .also { transactions += it; socket.moved(it) }
     }
 
     /** The ISO code of the user's active currency, or null when they hold none. */
@@ -267,6 +278,7 @@ class BackendStandIn(
     /** Sets status fields of the user with this login; the status answer carries them from then on. */
     fun setUserStatusFlags(login: String, flags: Map<String, Any>) {
         statusFlags[login] = flags
+        socket.playerChanged(login)
     }
 
     /** Gives a document (TERMS or PRIVACY) a newer version that the user with this login must accept. */

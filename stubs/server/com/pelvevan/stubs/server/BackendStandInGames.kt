@@ -56,8 +56,8 @@ private fun BackendStandIn.gamePage(exchange: HttpExchange) {
 /** A bet (1) or a win (2) of a real-money launch, then back to its page; a bet above the balance is refused. */
 private fun BackendStandIn.play(exchange: HttpExchange) {
     val (token, type) = exchange.requestURI.path.split('/').takeLast(2)
-    val user = gameLaunches[token]?.user ?: return notFound(exchange)
-    move(user, type, if (type == "bet") BigDecimal.ONE.negate() else BigDecimal(2))
+    val launch = gameLaunches[token]?.takeIf { it.user != null } ?: return notFound(exchange)
+    move(launch.user!!, type, if (type == "bet") BigDecimal.ONE.negate() else BigDecimal(2), launch.game.name)
         ?: return answer(exchange, 409, mapOf("error" to "insufficient_balance"))
     exchange.responseHeaders.set("Location", baseUrl + "stand-in/games/" + token)
     exchange.sendResponseHeaders(302, -1)

@@ -96,8 +96,8 @@ internal fun BackendStandIn.historyAndLimitsRoutes() {
 private val TRANSACTION_TYPE_IDS = mapOf("deposit" to 1, "withdrawal" to 2, "bet" to 3, "win" to 4)
 
 /** Moves money on a registered user's active currency as the other areas do (deposit, withdrawal, bet, win). */
-fun BackendStandIn.recordMoney(userId: Long, type: String, amount: BigDecimal) {
-    checkNotNull(move(users.values.first { it.id == userId }, type, amount)) { "no active currency or not enough money" }
+fun BackendStandIn.recordMoney(userId: Long, type: String, amount: BigDecimal, game: String? = null) {
+    checkNotNull(move(users.values.first { it.id == userId }, type, amount, game)) { "no active currency or not enough money" }
 }
 
 internal fun BackendStandIn.transactionRoutes() {
@@ -189,8 +189,8 @@ private val BackendStandIn.bets get() = synchronized(casinoBets) { casinoBets.ge
  * ledger (types bet and win), and the round is listed in casino_bets.
  */
 fun BackendStandIn.placeCasinoBet(userId: Long, game: String, bet: BigDecimal, win: BigDecimal) {
-    recordMoney(userId, "bet", bet.negate())
-    if (win.signum() > 0) recordMoney(userId, "win", win)
+    recordMoney(userId, "bet", bet.negate(), game)
+    if (win.signum() > 0) recordMoney(userId, "win", win, game)
     bets += CasinoBet(bets.size + 1L, userId, game, bet, win, UUID.randomUUID().toString().take(8), activeCurrency.getValue(userId), ZonedDateTime.now())
 }
 

@@ -9,7 +9,9 @@ import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.stubs.server.CasinoBanner
 import com.pelvevan.stubs.server.CasinoCategory
 import com.pelvevan.stubs.server.CasinoGame
+import com.pelvevan.stubs.server.placeCasinoBet
 import com.pelvevan.stubs.server.setCasinoCatalogue
+import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -32,11 +34,13 @@ import unnamed.CasinoFragment
 import unnamed.CasinoSection
 import unnamed.CasinoViewModel
 import unnamed.GameItem
+import unnamed.signIn
 
 /**
  * Job 14, the casino lobby: the lobby's casino page loads the stand-in's categories, games and
  * banners into the Room cache and shows them; a category switch shows that category's games; the
- * games are read back from Room once the backend is gone; an empty catalogue shows the retry.
+ * games are read back from Room once the backend is gone; an empty catalogue shows the retry; the
+ * live feed shows the round a signed-in user played.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -82,6 +86,21 @@ class CasinoLobbyTest {
         assertEquals(listOf("live-tables"), live.categoryGamesDataMap.keys.map { it.slug })
         await { shown.names().takeIf { it == listOf("Live blackjack") } }
         shown.close()
+    }
+
+    @Test
+    fun theLiveFeedShowsARoundThatASignedInUserPlayed() {
+        backend.server.setCasinoCatalogue(categories, games)
+        val userId = signIn(backend.server)
+        val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
+        val viewModel = await { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull() }.viewModel
+        await { viewModel.state().value.takeIf { !it.isLoading } }
+
+        // Published by the feed socket after the page opened: the bet of 5 on Book and its win of 20.
+        backend.server.placeCasinoBet(userId, "Book", BigDecimal(5), BigDecimal(20))
+        val shown = await { viewModel.state().value.feedList.firstOrNull() }
+        assertEquals(listOf("Book", "player@example.com"), listOf(shown.feedItem.gameName, shown.feedItem.playerLogin))
+        assertEquals(listOf(0, 0), listOf(BigDecimal(20).compareTo(shown.amount), BigDecimal(5).compareTo(shown.feedItem.betAmount)))
     }
 
     @Test

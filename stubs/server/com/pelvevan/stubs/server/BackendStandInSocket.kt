@@ -1,0 +1,144 @@
+/*
+ * Stand-in (not the real service) for the backend's Socket.IO feeds: a Java-WebSocket server on a
+ * free port of 127.0.0.1 that speaks the Engine.IO v4 / Socket.IO v5 packets socket.io-client needs
+ * over the websocket transport (open, ping, namespace connect, events). It answers from state:
+ * - the casino feed (a join of the casino-payout or casino-big-wins room) gets the rounds of the
+ *   money ledger, newest last: each bet with the wins that followed it before the player's next bet
+ *   as its payout; a round is published to the room's members once resulted (at a win, or at the
+ *   player's next bet when it won nothing). A big win pays at least ten times its stake;
+ * - on the topics socket the client sends its session token as an event on connect; when that
+ *   user's status changes on the server (setUserStatusFlags), the socket gets player_changed.
+ */
+package com.pelvevan.stubs.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import java.math.BigDecimal
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.java_websocket.WebSocket
+import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.server.WebSocketServer
+
+internal class BackendStandInSocket(private val backend: BackendStandIn) : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
+    private val started = CountDownLatch(1)
+
+    /** Feed rooms joined per connection and namespace: room -> how many rounds its join asked for. */
+    private val rooms = ConcurrentHashMap<Pair<WebSocket, String>, MutableMap<String, Int>>()
+
+    /** What each connection's namespace sent on connect (a session token or a registration id). */
+    private val ids = ConcurrentHashMap<Pair<WebSocket, String>, String>()
+
+    /** The app's websocket base URL (AppConfig's app.wsUrl), without a trailing slash. */
+    val url: String get() = "http://127.0.0.1:$port"
+
+    /** Engine.IO v4: the server pings every pingInterval, the client answers. */
+    private val pings = java.util.Timer(true)
+
+    fun begin() {
+        isReuseAddr = true
+        start()
+        started.await(10, TimeUnit.SECONDS)
+        pings.schedule(kotlin.concurrent.timerTask { connections.forEach { if (it.isOpen) it.send("2") } }, PING_INTERVAL, PING_INTERVAL)
+    }
+
+    override fun stop(timeout: Int) {
+        pings.cancel()
+        super.stop(timeout)
+    }
+
+    override fun onStart() = started.countDown()
+
+    override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
+        conn.send("0" + backend.gson.toJson(mapOf("sid" to UUID.randomUUID().toString(), "upgrades" to emptyList<String>(), "pingInterval" to PING_INTERVAL, "pingTimeout" to 20000, "maxPayload" to 1000000)))
+    }
+
+    override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) {
+        rooms.keys.removeIf { it.first == conn }
+        ids.keys.removeIf { it.first == conn }
+    }
+
+    override fun onError(conn: WebSocket?, ex: Exception) = Unit
+
+    override fun onMessage(conn: WebSocket, message: String) {
+        if (!message.startsWith("4") || message.length < 2) return
+        var rest = message.substring(2)
+        val nsp = if (rest.startsWith("/")) rest.substringBefore(',').also { rest = rest.substringAfter(',', "") } else "/"
+        when (message[1]) {
+            '0' -> conn.send("40" + prefix(nsp) + backend.gson.toJson(mapOf("sid" to UUID.randomUUID().toString())))
+            '1' -> { rooms.remove(conn to nsp); ids.remove(conn to nsp) }
+            '2' -> event(conn, nsp, JsonParser.parseString(rest.dropWhile { it.isDigit() }).asJsonArray)
+        }
+    }
+
+    private fun event(conn: WebSocket, nsp: String, args: JsonArray) {
+        val name = args[0].asString
+        when {
+            name == "join" && args.size() > 1 -> {
+                val room = args[1].asString
+                val limit = args.takeIf { it.size() > 2 }?.get(2)?.asJsonObject?.get("limit")?.asInt ?: 10
+                rooms.getOrPut(conn to nsp) { ConcurrentHashMap() }[room] = limit
+                send(conn, nsp, room, rounds(room).takeLast(limit), init = true)
+            }
+            name == "leave" && args.size() > 1 -> rooms[conn to nsp]?.remove(args[1].asString)
+            args.size() == 1 -> ids[conn to nsp] = name
+        }
+    }
+
+    /** A ledger move: publishes the round it results (see the top comment) to each room's members. */
+    fun moved(transaction: BackendStandIn.Transaction) {
+        val mine = backend.transactions.filter { it.userId == transaction.userId && (it.type == "bet" || it.type == "win") }
+        val resulted = when (transaction.type) {
+            "win" -> mine.lastOrNull { it.type == "bet" }
+            "bet" -> mine.dropLast(1).lastOrNull()?.takeIf { it.type == "bet" }
+            else -> null
+        } ?: return
+        rooms.forEach { (member, joined) ->
+            joined.keys.forEach { room -> rounds(room).filter { it["betId"] == resulted.id }.takeIf { it.isNotEmpty() }?.let { send(member.first, member.second, room, it, init = false) } }
+        }
+    }
+
+    /** Pushes player_changed to each topics socket that connected with a session of this user. */
+    fun playerChanged(login: String) {
+        ids.forEach { (member, id) ->
+            if (backend.sessions[id]?.login == login) member.first.send("42" + prefix(member.second) + backend.gson.toJson(listOf("player_changed", emptyMap<String, Any>())))
+        }
+    }
+
+    /** Whether a topics socket connected with a session of this user. */
+    fun listens(login: String): Boolean = ids.values.any { backend.sessions[it]?.login == login }
+
+    /** The ledger's rounds in the room's feed shape (BetResultDto), oldest first. */
+    private fun rounds(room: String): List<Map<String, Any?>> {
+        val all = backend.transactions.toList()
+        return all.withIndex().filter { it.value.type == "bet" }.map { (index, bet) ->
+            val wins = all.drop(index + 1).filter { it.userId == bet.userId }.takeWhile { it.type != "bet" }.filter { it.type == "win" }
+            val stake = bet.amount.negate()
+            val payout = wins.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }
+            val game = backend.casino.games.firstOrNull { it.name == bet.game }
+            mapOf(
+                "betId" to bet.id, "gameId" to (game?.id ?: 0), "gameName" to bet.game, "slug" to game?.slug,
+                "playerLogin" to backend.users.values.firstOrNull { it.id == bet.userId }?.login,
+                "odds" to BigDecimal.ONE, "betAmount" to stake, "payout" to payout,
+                "multiplier" to if (stake.signum() > 0) payout.divide(stake, 2, java.math.RoundingMode.HALF_UP) else null,
+                "betPlacedDate" to bet.time.toString(), "betResultedDate" to (wins.lastOrNull() ?: bet).time.toString(),
+                "currencyCode" to bet.currencyIso, "isBigWin" to (payout >= stake * BigDecimal.TEN && payout.signum() > 0),
+            )
+        }.filter { room != BIG_WINS_ROOM || it["isBigWin"] == true }
+    }
+
+    private fun send(conn: WebSocket, nsp: String, room: String, items: List<Map<String, Any?>>, init: Boolean) {
+        val message = mapOf("room" to room, "data" to mapOf("items" to items, "init" to init))
+        if (conn.isOpen) conn.send("42" + prefix(nsp) + backend.gson.toJson(listOf(room, message)))
+    }
+
+    private fun prefix(nsp: String) = if (nsp == "/") "" else "$nsp,"
+
+    private companion object {
+        const val BIG_WINS_ROOM = "casino-big-wins"
+        const val PING_INTERVAL = 25000L
+    }
+}
