@@ -40,7 +40,7 @@ import unnamed.signIn
  * Job 14, the casino lobby: the lobby's casino page loads the stand-in's categories, games and
  * banners into the Room cache and shows them; a category switch shows that category's games; the
  * games are read back from Room once the backend is gone; an empty catalogue shows the retry; the
- * live feed shows the round a signed-in user played.
+ * live feed shows the round a signed-in user played, the big-wins row a big win.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -101,6 +101,12 @@ class CasinoLobbyTest {
         val shown = await { viewModel.state().value.feedList.firstOrNull() }
         assertEquals(listOf("Book", "player@example.com"), listOf(shown.feedItem.gameName, shown.feedItem.playerLogin))
         assertEquals(listOf(0, 0), listOf(BigDecimal(20).compareTo(shown.amount), BigDecimal(5).compareTo(shown.feedItem.betAmount)))
+        assertEquals(emptyList<Any>(), viewModel.state().value.bigWinsFeedList)
+
+        // Fifty times the stake is a big win: the big-wins row shows it with its game.
+        backend.server.placeCasinoBet(userId, "Fruit", BigDecimal(1), BigDecimal(50))
+        val bigWin = await { viewModel.state().value.bigWinsFeedList.firstOrNull() }
+        assertEquals("Fruit", bigWin.gameDetails.name)
     }
 
     @Test
