@@ -1,7 +1,7 @@
 /*
- * The main menu's account balance page (a later job's page; until it lands the sheet has no route
- * for it).
+ * The name under which the main menu opens the sheet's account balance page
+ * (BalanceOverviewFragment): WalletScreen.
  */
 package unnamed
 
-data object AccountBalanceDestination : AddBankArgumentsProvider
+typealias AccountBalanceDestination = WalletScreen

@@ -1,8 +1,8 @@
 /*
  * The account settings pages as the main menu sheet shows them: each over its view model scoped to
- * its back stack entry. The account settings page opens the communication preferences through the
- * sheet's navigator; the other entries' pages are other jobs', and until they land the tap only
- * logs.
+ * its back stack entry. The account settings page opens the communication preferences, the limits
+ * and the self-exclusion through the sheet's navigator; the other entries' pages (verification,
+ * security, account closure) are not built, and their tap only logs.
  */
 package unnamed
 
@@ -16,6 +16,8 @@ fun AccountSettingsPage(navigator: Navigator) {
     ObserveAsEvent(viewModel.navigation()) { event ->
         when (event.type) {
             MenuItem2.MenuItemType.COMMUNICATIONS -> navigator.navigate(CommunicationsDestination)
+            MenuItem2.MenuItemType.LIMITS -> navigator.navigate(UserLimitsDestination)
+            MenuItem2.MenuItemType.SELF_EXCLUSION -> navigator.navigate(SelfExclusionDestination)
             else -> Timber.w("No page yet for the account settings entry %s", event.type)
         }
     }

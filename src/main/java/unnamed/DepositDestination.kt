@@ -1,6 +1,7 @@
 /*
- * The main menu's deposit page (a later job's page; until it lands the sheet has no route for it).
+ * The name under which the main menu opens the sheet's deposit page (DepositFragment):
+ * DepositScreen.
  */
 package unnamed
 
-data object DepositDestination : AddBankArgumentsProvider
+typealias DepositDestination = DepositScreen

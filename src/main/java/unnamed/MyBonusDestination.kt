@@ -1,5 +1,5 @@
 /*
- * The main menu's bonuses page (a later job's page; until it lands the sheet has no route for it).
+ * The main menu's bonuses page (BonusManagementDestination, route MyBonusRoute).
  */
 package unnamed
 

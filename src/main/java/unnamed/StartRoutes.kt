@@ -1,8 +1,10 @@
 /*
  * The first route of the main menu sheet for its start destination: the signed-in main menu
- * (MainMenuMain) or, without a session, the signed-out one; the settings start opens a signed-in
- * user's account settings. The starts whose pages are other jobs' (promotions, wallet,
- * tournaments, profile, support) open the main menu until their pages land.
+ * (MainMenuMain) or, without a session, the signed-out one. Promotions start at the promotions
+ * page (at their path, if any), tournaments at the tournaments page; with a session, the lobby's
+ * deposit (DefaultDestination) and the deposit asked for before a login (WalletDestination, the
+ * lobby's DepositDestination) start at the deposit page, the settings start at the account
+ * settings. The other starts (wallet, profile, support) open the main menu.
  */
 package unnamed
 
@@ -12,6 +14,10 @@ object StartRoutes {
     fun startRoute(startDestination: StartDestination, isUserAuthorized: Boolean): Any {
         val mainMenu: Any = if (isUserAuthorized) MainMenuMain.INSTANCE else UnauthorizedMainMenuRoute
         return when (startDestination) {
+            is StartDestination.Promotions -> startDestination.path?.let(::PathRoute) ?: PromotionsScreenRoute
+            is StartDestination.Tournaments -> TournamentScreen(startDestination.tournamentId)
+            StartDestination.DefaultDestination,
+            StartDestination.WalletDestination -> if (isUserAuthorized) DepositScreenRoute else mainMenu
             StartDestination.SettingsDestination -> if (isUserAuthorized) SettingsScreenRoute else mainMenu
             else -> mainMenu
         }

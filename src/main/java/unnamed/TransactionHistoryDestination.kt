@@ -1,7 +1,8 @@
 /*
- * The main menu's transaction history page (a later job's page; until it lands the sheet has no
- * route for it).
+ * The name under which the main menu opens the sheet's transaction history page
+ * (TransactionHistoryFragment): ProfileScreen, the page the lobby's transactions start
+ * (ProfileDestination) and the promotions page's transactions link open.
  */
 package unnamed
 
-data object TransactionHistoryDestination : AddBankArgumentsProvider
+typealias TransactionHistoryDestination = ProfileScreen

@@ -1,7 +1,7 @@
 /*
- * The main menu's VIP club page (a later job's page; until it lands the sheet has no route for
- * it).
+ * The name under which the main menu opens the sheet's VIP club page (VipClubDestination):
+ * VipClubScreen.
  */
 package unnamed
 
-data object VipDestination : AddBankArgumentsProvider
+typealias VipDestination = VipClubScreen

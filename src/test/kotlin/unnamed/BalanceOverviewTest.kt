@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyViewModel
@@ -16,12 +15,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The main menu's balance overview page as App wires it against the stand-in backend. */
+/**
+ * The main menu's balance overview page as its item opens it in the lobby, against the stand-in
+ * backend.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BalanceOverviewTest {
@@ -32,10 +33,10 @@ class BalanceOverviewTest {
         val userId = backend.server.registerUser("player", "secret")
         backend.server.setCurrencies(userId, currencies.toList())
         runBlocking { GlobalContext.get().get<AuthRepository>().login(LoginData("player", "secret")) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = BalanceOverviewFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment.viewModel.also { vm -> waitUntil { vm.priceInfo().value.selectedCurrency != null } }
+        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        val sheet = startLobby().mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.ACCOUNT_BALANCE)
+        return sheet.page<BalanceOverviewFragment>().viewModel.also { vm -> waitUntil { vm.priceInfo().value.selectedCurrency != null } }
     }
 
     @Test

@@ -19,7 +19,8 @@ import com.pelvevan.domain.models.AppError
 
 /**
  * The player's bonuses as App wires the bonus use cases against the stand-in: an activated bonus
- * stays in play as active, a deleted one moves to the history.
+ * stays in play as active, a deleted one moves to the history; the main menu's item opens them and
+ * their history in the lobby's sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -50,5 +51,24 @@ class BonusesTest {
         // An active bonus cannot be activated again.
         val error = runCatching { koin.get<ActivateBonusUseCase>().execute(inPlay.single()) }.exceptionOrNull()
         assertEquals(400, (error as AppError.HttpError).code)
+    }
+
+    @Test
+    fun theMenusBonusItemListsTheBonusesAndOpensTheirHistory() {
+        val koin = GlobalContext.get()
+        val id = backend.server.signIn()
+        backend.server.giveBonus(id, StandInBonus("Welcome", BigDecimal(100)))
+        backend.server.giveBonus(id, StandInBonus("Reload", BigDecimal(20)))
+        runBlocking { koin.get<DeleteBonusUseCase>().execute(koin.get<BonusesUseCase>().execute().last()) }
+        val sheet = startLobby().mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.MY_BONUS)
+        val bonuses = sheet.pageViewModel<BonusManagementViewModel>()
+        val listed = awaitValue { bonuses.state().value.takeIf { !it.isLoading } }
+        assertEquals(listOf("Welcome"), listed.casinoItems.map { (it as BonusListItem.Bonus).bonus.name })
+
+        bonuses.onAction(BonusAction.ShowHistory)
+        val history = sheet.pageViewModel<BonusHistoryViewModel>()
+        val ended = awaitValue { history.state().value.items.filterIsInstance<BonusHistoryItem.BonusHistoryEntryItem>().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Reload"), ended.map { it.bonus.name })
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.stubs.server.placeCasinoBet
@@ -12,16 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BetHistory.Entry.Outcome
 
 /**
- * The casino bets page against the stand-in: the rounds the user played, newest first, each with
- * its outcome and currency, read a page at a time.
+ * The casino bets page against the stand-in (the main menu's item opens it in the lobby): the
+ * rounds the user played, newest first, each with its outcome and currency, read a page at a time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -35,9 +31,10 @@ class CasinoBetsTest {
         backend.server.placeCasinoBet(user, "Roulette", BigDecimal(10), BigDecimal.ZERO)
         backend.server.placeCasinoBet(user, "Slots", BigDecimal(10), BigDecimal(4))
         backend.server.placeCasinoBet(user, "Blackjack", BigDecimal(10), BigDecimal(20))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val viewModel = activity.getViewModel<CasinoBetsViewModel>()
-        activity.setContent { CasinoBetsScreen(viewModel) }
+        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        val sheet = startLobby().mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.CASINO_BETS)
+        val viewModel = sheet.pageViewModel<CasinoBetsViewModel>()
         waitUntil { viewModel.state().value.bets.size == 3 }
         val bets = viewModel.state().value.bets
         assertEquals(listOf("Blackjack", "Slots", "Roulette"), bets.map { it.gameName })

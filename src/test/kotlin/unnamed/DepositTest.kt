@@ -5,13 +5,14 @@ import com.pelvevan.app.StandInBackend
 import com.pelvevan.stubs.server.BackendStandIn.UserCurrency
 import android.net.Uri
 import android.os.LocaleList
-import androidx.core.os.bundleOf
-import com.pelvevan.domain.models.deposit.DepositRequestId
+import androidx.navigation.NavDestination.Companion.hasRoute
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -24,20 +25,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.PaymentsTestHost.Companion.waitUntil
 
-/** The main menu's deposit page as App wires it against the stand-in backend. */
+/**
+ * The deposit page as App wires it against the stand-in backend: the main menu's deposit button and
+ * the lobby's open it in the main menu sheet, which leads on to the amount and provider pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DepositTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private fun PaymentsTestHost.openDeposit(): DepositViewModel =
-        open(DepositFragment()).viewModel.also { vm -> waitUntil { !vm.state().value.isLoading && vm.state().value.selectedCurrency != null } }
+    private fun PaymentsTestHost.openDeposit(): DepositViewModel = open(DepositFragment()).viewModel.loaded()
+
+    /** The main menu's deposit button opens the deposit page in the sheet. */
+    private fun MainMenuBottomSheet.openDeposit(): DepositViewModel {
+        page<MainMenuMainFragment>().getViewModel<MainMenuMainViewModel>().onAction(MainMenuAction.DepositClicked)
+        return page<DepositFragment>().viewModel.loaded()
+    }
+
+    private fun DepositViewModel.loaded() = also { vm -> waitUntil { !vm.state().value.isLoading && vm.state().value.selectedCurrency != null } }
 
     @Test
     fun personalDataFirstThenTheMethodsPromotionsAndTheChosenMethodsAmountScreen() {
-        val host = PaymentsTestHost.signedIn(backend, UserCurrency(7, "CLP", BigDecimal("1500")))
-        var viewModel = host.openDeposit()
+        signIn(backend.server)
+        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        val sheet = startLobby().mainMenuSheet(openMenu = true)
+        var viewModel = sheet.openDeposit()
         assertTrue(viewModel.state().value.showAdditionalPlayerInfoFields)
         assertFalse(viewModel.state().value.showPaymentSelectionView)
 
@@ -54,7 +67,11 @@ class DepositTest {
         viewModel.onAction(DepositAction.Submit)
         waitUntil { !viewModel.state().value.isLoading }
 
-        viewModel = host.openDeposit()
+        // Opened again, the page offers the methods.
+        val filledIn = sheet.page<DepositFragment>()
+        sheet.navigator.back()
+        waitUntil { !filledIn.isResumed }
+        viewModel = sheet.openDeposit()
         val state = viewModel.state().value
         assertFalse(state.showAdditionalPlayerInfoFields)
         assertTrue(state.showPaymentSelectionView)
@@ -66,8 +83,8 @@ class DepositTest {
         waitUntil { viewModel.state().value.depositPromotions.map { it.id } == listOf(2L) }
 
         viewModel.onAction(DepositAction.PaymentMethodClicked(state.onlinePaymentMethods.single()))
-        waitUntil { host.destinations.isNotEmpty() }
-        assertEquals(PaymentMethodScreen(state.onlinePaymentMethods.single()), host.destinations.single())
+        val amountPage = sheet.page<DepositEnterAmountFragment>()
+        assertEquals(state.onlinePaymentMethods.single(), DepositEnterAmountFragmentArgs.fromBundle(amountPage.requireArguments()).args)
     }
 
     @Test
@@ -90,35 +107,31 @@ class DepositTest {
     }
 
     @Test
-    fun anAmountWithinTheMethodsLimitsOpensTheProviderPageWhosePaymentCreditsTheBalance() {
-        val host = PaymentsTestHost.signedIn(backend, UserCurrency(7, "CLP", BigDecimal("1500")))
+    fun theLobbysDepositButtonOpensTheMethodsWhoseAmountPageOpensTheProviderPageThatCreditsTheBalance() {
         val koin = GlobalContext.get()
-        val card = runBlocking { koin.get<GetDepositPaymentMethodsUseCase>().execute() }.first { it.name == "Card" }
-        val amountPage = host.open(DepositEnterAmountFragment().apply { arguments = DepositEnterAmountFragmentArgs(card).toBundle() })
+        signIn(backend.server)
+        runBlocking { koin.get<UpdatePersonalInfoUseCase>().execute(PersonalInfo("Ana", "Diaz", "1710034065", "1990-01-01", "912345678")) }
+        koin.get<AuthStatusNotifier>().setAuthorized()
+        val lobby = startLobby()
+        lobby.viewModel.onToolBarAction(ToolBarAction.Deposit)
+        val sheet = lobby.mainMenuSheet()
+        val methods = sheet.page<DepositFragment>().viewModel
+        val card = awaitValue { methods.state().value.onlinePaymentMethods.firstOrNull() }
+        methods.onAction(DepositAction.PaymentMethodClicked(card))
+
+        val amountPage = sheet.page<DepositEnterAmountFragment>()
         val viewModel = amountPage.viewModelStore.let { store -> store.keys().map { store[it] } }
             .filterIsInstance<DepositEnterAmountViewModel>().single()
-        waitUntil { viewModel.state().value.selectedCurrency != null }
-
+        awaitValue { viewModel.state().value.selectedCurrency }
         viewModel.onAction(DepositEnterAmountEvent.Key("5", null))
         assertEquals(ValidationResult.Failure(ValidationError.LessThanMin(BigDecimal("10"))), viewModel.state().value.amountValidation)
         viewModel.onAction(DepositEnterAmountEvent.Key("0", "5"))
         assertEquals(ValidationResult.Success, viewModel.state().value.amountValidation)
         viewModel.onAction(DepositEnterAmountEvent.Deposit(LocaleList.forLanguageTags("en")))
-        waitUntil { host.destinations.isNotEmpty() }
 
-        val destination = host.destinations.single() as BankDepositScreen
-        val webPage = host.open(
-            DepositWebViewFragment().apply {
-                arguments = bundleOf(
-                    DepositWebViewFragment.ARG_BANK_ID to destination.bankId,
-                    DepositWebViewFragment.ARG_DEPOSIT_REQUEST_ID to DepositRequestId(destination.depositRequestId),
-                    DepositWebViewFragment.ARG_DEPOSIT_SOURCE to destination.depositSource,
-                )
-            },
-        )
-        val providerPage = backend.server.baseUrl + "cashier/provider/" + destination.depositRequestId
-        waitUntil { shadowOf(webPage.binding.webView).lastLoadedUrl != null }
-        assertEquals(providerPage, shadowOf(webPage.binding.webView).lastLoadedUrl)
+        val webPage = sheet.page<DepositWebViewFragment>()
+        val providerPage = awaitValue { shadowOf(webPage.binding.webView).lastLoadedUrl }
+        assertTrue(providerPage.startsWith(backend.server.baseUrl + "cashier/provider/"))
 
         // The player pays on the provider's page, which sends the browser to the app's return address.
         val pay = URL("$providerPage/pay").openConnection() as HttpURLConnection
@@ -128,10 +141,10 @@ class DepositTest {
         assertTrue(returnAddress.startsWith(AppConfig.depositProviderReturnUrlSuccess))
         assertTrue(webPage.handleShouldOverrideUrlLoading(Uri.parse(returnAddress)))
 
-        waitUntil { viewModel.state().value.event != null }
-        assertTrue(viewModel.state().value.event is DepositStatusEvent.Confirmed)
-        assertEquals(1, host.closed)
+        // The provider's page closes back to the amount page, which sees the deposit confirmed.
+        awaitValue { viewModel.state().value.event as? DepositStatusEvent.Confirmed }
+        awaitValue { sheet.navController?.currentBackStackEntry?.destination?.takeIf { it.hasRoute<DepositEnterAmount>() } }
         runBlocking { koin.get<BalanceRepository>().updateBalances() }
-        assertEquals(BigDecimal("1550"), runBlocking { koin.get<BalanceRepository>().observeBalances().first() }?.realMoney)
+        assertEquals(BigDecimal("1050"), runBlocking { koin.get<BalanceRepository>().observeBalances().first() }?.realMoney)
     }
 }

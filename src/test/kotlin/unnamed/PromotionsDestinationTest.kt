@@ -4,6 +4,7 @@ import android.webkit.WebView
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.stubs.server.FrontPromotion
 import com.pelvevan.stubs.server.addPromotion
 import java.net.URL
@@ -19,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The promotions page as the main-menu sheet shows it in the lobby: the front site's page from the
- * stand-in, opened with the session token, and its links run in the app as the view model routes
- * them.
+ * The promotions page in the lobby's main-menu sheet (the menu's item, or the lobby's promotions
+ * item): the front site's page from the stand-in, opened with the session token, and its links run
+ * in the app as the view model routes them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -29,18 +30,22 @@ class PromotionsDestinationTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private val navigator = RecordingNavigator()
-
     @After
     fun finishFrames() = runPendingTasks()
 
-    private fun openPromotions(): Pair<LobbyActivity, WebView> {
+    /** Opens the promotions page: signed in from the main menu's item, signed out from the lobby's. */
+    private fun openPromotions(signedIn: Boolean): Triple<LobbyActivity, MainMenuBottomSheet, WebView> {
         val lobby = startLobby()
-        val sheet = lobby.showPage(navigator) { PromotionsDestination() }
-        val webView = awaitValue { sheet.findWebView()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+        val sheet = if (signedIn) {
+            lobby.mainMenuSheet(openMenu = true).also { it.tap(MainMenuButton.PROMOTIONS) }
+        } else {
+            lobby.viewModel.onBottomMenuAction(BottomMenuAction.Navigate(Destination.Promotions))
+            lobby.mainMenuSheet()
+        }
+        val webView = awaitValue { sheet.view?.findWebView()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
         // The page has loaded, as the WebView reports it.
         webView.webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
-        return lobby to webView
+        return Triple(lobby, sheet, webView)
     }
 
     /** Follows a link of the shown page as the WebView would: its client decides. */
@@ -56,7 +61,7 @@ class PromotionsDestinationTest {
         backend.server.signIn()
         backend.server.addPromotion(FrontPromotion("welcome", "Welcome bonus", gamePath = "casino/game/7"))
         backend.server.addPromotion(FrontPromotion("weekend", "Weekend cashback"))
-        val (lobby, webView) = openPromotions()
+        val (lobby, sheet, webView) = openPromotions(signedIn = true)
 
         // The front site's page, in mobile view, with the session it greets the user by.
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("mobile-view=true"))
@@ -67,25 +72,27 @@ class PromotionsDestinationTest {
         webView.follow("/en/promotions/welcome")
         assertTrue(webView.page().contains("Welcome bonus"))
 
-        // Its game link leaves the sheet and opens the game's path in the lobby's casino.
-        webView.follow("/casino/game/7")
-        awaitValue { navigator.calls.takeIf { "close" in it } }
-        awaitValue { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull { it.redirectPath == "casino/game/7" } }
-
-        // The list's deposit link opens the deposit screen in the sheet.
+        // The list's deposit link opens the deposit page in the sheet.
         webView.follow("/en/promotions?modal=wallet")
-        awaitValue { navigator.calls.takeIf { DepositScreen in it } }
+        sheet.page<DepositFragment>()
+
+        // Back on the page, a game link leaves the sheet and opens the game's path in the lobby's casino.
+        sheet.navigator.back()
+        awaitValue { sheet.view?.findWebView()?.takeIf { it.isAttachedToWindow && shadowOf(it).lastLoadedUrl != null } }
+            .follow("/casino/game/7")
+        awaitValue { sheet.takeIf { !it.isAdded } }
+        awaitValue { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull { it.redirectPath == "casino/game/7" } }
     }
 
     @Test
     fun aSignedOutUserIsSentToLogin() {
-        val (lobby, webView) = openPromotions()
+        val (lobby, sheet, webView) = openPromotions(signedIn = false)
         assertTrue(webView.page().contains("?modal=login"))
         assertFalse(shadowOf(webView).lastLoadedUrl.contains("session-token"))
 
         // The page's login link closes the sheet and the lobby offers login.
         webView.follow("?modal=login")
-        awaitValue { navigator.calls.takeIf { "close" in it } }
+        awaitValue { sheet.takeIf { !it.isAdded } }
         assertNotNull(awaitValue { lobby.supportFragmentManager.findFragmentByTag("AuthBottomSheet") })
     }
 }

@@ -2,10 +2,6 @@ package unnamed
 
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ComposeView
 import android.webkit.WebResourceRequest
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.auth.LoginData
@@ -53,28 +49,6 @@ fun <T : Any> awaitValue(value: () -> T?): T {
  * then and does not stay pending for the next test's compositions.
  */
 fun runPendingTasks() = repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-
-/** The view model of type T that a page shown in this lobby made (pages take theirs from the activity). */
-inline fun <reified T> LobbyActivity.pageViewModel(): T =
-    awaitValue { viewModelStore.keys().map { viewModelStore[it] }.filterIsInstance<T>().firstOrNull() }
-
-/** Shows page in the lobby as the main-menu sheet would, with navigator as the sheet's navigator. */
-fun LobbyActivity.showPage(navigator: Navigator, page: @Composable () -> Unit): ComposeView {
-    val sheet = ComposeView(this).apply {
-        setContent { TG_Theme { CompositionLocalProvider(LocalNavigator provides navigator) { page() } } }
-    }
-    addContentView(sheet, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-    return sheet
-}
-
-/** What a sheet's navigator was asked to do. */
-class RecordingNavigator : Navigator {
-    val calls = mutableListOf<Any>()
-    override fun back() { calls += "back" }
-    override fun backOrClose() { calls += "backOrClose" }
-    override fun close() { calls += "close" }
-    override fun navigate(destination: AddBankArgumentsProvider, transition: TransitionType) { calls += destination }
-}
 
 /** A main-frame request for url, as a WebView hands it to its client when a link is followed. */
 fun mainFrameRequest(url: String): WebResourceRequest = object : WebResourceRequest {

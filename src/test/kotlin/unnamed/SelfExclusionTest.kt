@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelvevan.app.App
@@ -29,9 +27,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Self-exclusion as its screen runs it against the stand-in: the player picks a period, confirms,
- * is signed out, and login is refused until the period ends. The time-out message's buttons lead
- * out of its host.
+ * Self-exclusion as the main menu's account settings open it in the lobby, against the stand-in:
+ * the player picks a period, confirms, is signed out, and login is refused until the period ends.
+ * The time-out message's buttons lead out of its host.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -42,9 +40,11 @@ class SelfExclusionTest {
     @Test
     fun confirmingSignsOutAndLoginIsRefusedUntilThePeriodEnds() {
         signIn(backend.server)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val viewModel = activity.getViewModel<SelfExclusionViewModel>()
-        activity.setContent { AppTheme { SelfExclusionScreen(viewModel) } }
+        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        val sheet = startLobby().mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.ACCOUNT_SETTINGS)
+        sheet.pageViewModel<AccountSettingsViewModel>().onAction(MenuItem2.MenuAction(MenuItem2.MenuItemType.SELF_EXCLUSION))
+        val viewModel = sheet.pageViewModel<SelfExclusionViewModel>()
 
         viewModel.onAction(SelfExclusionAction.PeriodSelected(SelfExclusionPeriod.ONE_WEEK))
         viewModel.onAction(SelfExclusionAction.PrimaryButtonClick)

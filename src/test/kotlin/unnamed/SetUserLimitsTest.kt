@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyViewModel
@@ -16,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -26,9 +21,10 @@ import unnamed.LimitProperty.LimitPeriod
 import unnamed.UserLimit.LimitType
 
 /**
- * The limits page as the main menu opens it (SetUserLimitsDestination in the sheet's navigator)
- * against the stand-in: a first limit and a lowered one apply at once, a raised one waits until
- * the lobby's pending-limit prompt confirms it, and the amounts are read back.
+ * The limits page as the main menu's account settings open it in the lobby
+ * (SetUserLimitsDestination) against the stand-in: a first limit and a lowered one apply at once,
+ * a raised one waits until the lobby's pending-limit prompt confirms it, and the amounts are read
+ * back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -36,19 +32,14 @@ class SetUserLimitsTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private val navigator = object : Navigator {
-        override fun back() {}
-        override fun backOrClose() {}
-        override fun close() {}
-        override fun navigate(destination: AddBankArgumentsProvider, transition: TransitionType) {}
-    }
-
     @Test
     fun limitsAreSetLoweredAndRaisedThroughTheLobbyPrompt() {
         signIn(backend.server)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme { CompositionLocalProvider(LocalNavigator provides navigator) { SetUserLimitsDestination() } } }
-        val viewModel = activity.getViewModel<SetUserLimitsViewModel>()
+        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        val sheet = startLobby().mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.ACCOUNT_SETTINGS)
+        sheet.pageViewModel<AccountSettingsViewModel>().onAction(MenuItem2.MenuAction(MenuItem2.MenuItemType.LIMITS))
+        val viewModel = sheet.pageViewModel<SetUserLimitsViewModel>()
         waitUntil { viewModel.state().value.limits.size == 3 && !viewModel.state().value.isLoading }
         assertEquals(listOf(LimitType.DEPOSIT_LIMIT, LimitType.LOSS_LIMIT, LimitType.TIME_LIMIT), viewModel.state().value.limits.map { it.type })
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.stubs.server.BackendStandIn
@@ -17,9 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The tournaments list as the main-menu sheet shows it in the lobby, against the stand-in's
- * tournaments: the running ones and those that start next; joining puts the player into the
- * standings, which rank the money bet while the tournament runs.
+ * The tournaments list as the main menu's item (signed in or out) opens it in the lobby's sheet,
+ * against the stand-in's tournaments: the running ones and those that start next; joining puts the
+ * player into the standings, which rank the money bet while the tournament runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -27,7 +29,6 @@ class TournamentsDestinationTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private val navigator = RecordingNavigator()
     private val now = Instant.now()
 
     @After
@@ -46,9 +47,9 @@ class TournamentsDestinationTest {
         val id = backend.server.signIn()
         backend.server.setCurrencies(id, listOf(BackendStandIn.UserCurrency(1, "USD", BigDecimal(500))))
         addTournaments()
-        val lobby = startLobby()
-        lobby.showPage(navigator) { TournamentsDestination() }
-        val viewModel = lobby.pageViewModel<TournamentsViewModel>()
+        val sheet = startLobby().mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.TOURNAMENTS)
+        val viewModel = sheet.pageViewModel<TournamentsViewModel>()
 
         val listed = awaitValue { viewModel.state().value.takeIf { !it.isLoading && it.upcoming is UpcomingState.Loaded } }
         assertEquals(listOf("Blackjack League", "Slots Sprint"), listed.items.map { it.tournament.name })
@@ -66,24 +67,27 @@ class TournamentsDestinationTest {
         assertEquals(0, BigDecimal(40).compareTo(standing.points))
         assertEquals(0, BigDecimal(2000).compareTo(standing.prize))
 
+        // A tournament opens the sheet's tournaments page at it.
         viewModel.onAction(TournamentsAction.TournamentClicked(8))
-        awaitValue { navigator.calls.firstOrNull { it == TournamentRoute(8) } }
+        awaitValue { sheet.navController?.currentBackStackEntry?.takeIf { it.destination.hasRoute<TournamentScreen>() && it.toRoute<TournamentScreen>().tournamentId == 8 } }
     }
 
     @Test
     fun aSignedOutVisitorSeesNoParticipatingTabAndIsAskedToLogInToJoin() {
         addTournaments()
         val lobby = startLobby()
-        lobby.showPage(navigator) { TournamentsDestination() }
-        val viewModel = lobby.pageViewModel<TournamentsViewModel>()
+        val sheet = lobby.mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.TOURNAMENTS)
+        val viewModel = sheet.pageViewModel<TournamentsViewModel>()
         val listed = awaitValue { viewModel.state().value.takeIf { !it.isLoading } }
         assertEquals(listOf(TournamentTab.ACTIVE, TournamentTab.FINISHED), listed.tabs)
-
-        viewModel.onAction(TournamentsAction.ParticipateClicked(7))
-        awaitValue { navigator.calls.takeIf { "close" in it } }
-        awaitValue { lobby.supportFragmentManager.findFragmentByTag("AuthBottomSheet") }
         viewModel.onAction(TournamentsAction.TabSelected(TournamentTab.FINISHED))
-        assertEquals(listOf("Last Week"), awaitValue { viewModel.state().value.takeIf { !it.isLoading } }.items.map { it.tournament.name })
+        assertEquals(listOf("Last Week"), awaitValue { viewModel.state().value.takeIf { !it.isLoading && it.selectedTab == TournamentTab.FINISHED } }.items.map { it.tournament.name })
+
+        // Joining closes the sheet and the lobby offers login.
+        viewModel.onAction(TournamentsAction.ParticipateClicked(7))
+        awaitValue { lobby.supportFragmentManager.findFragmentByTag("AuthBottomSheet") }
+        awaitValue { sheet.takeIf { !it.isAdded } }
     }
 }
 

@@ -1,13 +1,5 @@
 package unnamed
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.domain.models.transactions.DateRange
@@ -21,49 +13,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The transaction history page as a navigator host shows it: the money the user moved (deposits,
- * withdrawals, bets, wins in the stand-in's ledger) newest first; the date range picker it opens
- * and the type filters narrow what the stand-in returns.
+ * The transaction history page as the main menu's item opens it in the lobby: the money the user
+ * moved (deposits, withdrawals, bets, wins in the stand-in's ledger) newest first; the date range
+ * picker it opens in the sheet and the type filters narrow what the stand-in returns.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class TransactionHistoryTest {
     @get:Rule
     val backend = StandInBackend()
-
-    /** Stands for the main menu's host: shows a destination's fragment in its place, back pops it. */
-    class Host : Fragment(), NavigatorProvider {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            FrameLayout(requireContext()).apply { id = View.generateViewId() }
-
-        fun show(fragment: Fragment) = childFragmentManager.beginTransaction().replace(requireView().id, fragment).addToBackStack(null).commit()
-
-        override val navigator = object : Navigator {
-            override fun back() = childFragmentManager.popBackStack()
-            override fun backOrClose() = back()
-            override fun close() {}
-            override fun navigate(destination: AddBankArgumentsProvider, transition: TransitionType) {
-                val range = (destination as DateRangePickerDestination).range
-                show(DateRangePickerFragment().apply { arguments = bundleOf(DateRangePickerFragment.ARG_RANGE to range) })
-            }
-        }
-    }
-
-    private fun open(): Host {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = Host()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.show(TransactionHistoryFragment())
-        host.childFragmentManager.executePendingTransactions()
-        return host
-    }
-
-    private fun Host.history() = childFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>().single()
 
     private fun TransactionHistoryViewModel.titles() = state().value.items.map { (it as TransactionItem.TransactionEntryItem).entry.title }
 
@@ -74,8 +36,10 @@ class TransactionHistoryTest {
         backend.server.recordMoney(user, "bet", BigDecimal(-10))
         backend.server.recordMoney(user, "win", BigDecimal(30))
         backend.server.recordMoney(user, "withdrawal", BigDecimal(-50))
-        val host = open()
-        val viewModel = host.history().viewModel
+        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        val sheet = startLobby().mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.TRANSACTION_HISTORY)
+        val viewModel = sheet.page<TransactionHistoryFragment>().viewModel
         waitUntil { viewModel.state().value.items.size == 4 }
         assertEquals(listOf("withdrawal", "win", "bet", "deposit"), viewModel.titles())
         val withdrawal = (viewModel.state().value.items.first() as TransactionItem.TransactionEntryItem).entry
@@ -84,14 +48,13 @@ class TransactionHistoryTest {
 
         // A custom range of days before the moves: the picker's confirmed range reloads an empty list.
         viewModel.onEvent(TransactionHistoryEvent.SelectDateRange)
-        waitUntil { host.childFragmentManager.fragments.any { it is DateRangePickerFragment && it.isResumed } }
-        val picker = host.childFragmentManager.fragments.filterIsInstance<DateRangePickerFragment>().single()
+        val picker = sheet.page<DateRangePickerFragment>()
         picker.onRangeSelected(DateRange.Custom())
         picker.onFromDatePickerOkClick(ZonedDateTime.now().minusDays(10))
         picker.onToDatePickerOkClick(ZonedDateTime.now().minusDays(5))
         picker.onConfirmClick()
-        waitUntil { host.childFragmentManager.fragments.any { it is TransactionHistoryFragment && it.isResumed } }
-        waitUntil { host.history().viewModel.state().value.dateRange is DateRange.Custom && !viewModel.state().value.isLoading }
+        sheet.page<TransactionHistoryFragment>()
+        waitUntil { viewModel.state().value.dateRange is DateRange.Custom && !viewModel.state().value.isLoading }
         assertEquals(emptyList<String>(), viewModel.titles())
 
         // Only deposits and wins, over all dates.

@@ -3,10 +3,10 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.runtime.Composable
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.stubs.server.BackendStandIn
 import java.math.BigDecimal
 import java.net.URL
@@ -24,16 +24,15 @@ import org.robolectric.annotation.Config
 import com.pelvevan.domain.models.AppError
 
 /**
- * The VIP club page as the main-menu sheet shows it in the lobby: the front site's vip-club page
- * with the session, whose tier progress the stand-in computes from what the player has bet.
+ * The VIP club page as the main menu's item opens it in the lobby's sheet: the front site's
+ * vip-club page with the session, whose tier progress the stand-in computes from what the player
+ * has bet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class VipClubDestinationTest {
     @get:Rule
     val backend = StandInBackend()
-
-    private val navigator = RecordingNavigator()
 
     @After
     fun finishFrames() = runPendingTasks()
@@ -46,7 +45,7 @@ class VipClubDestinationTest {
         backend.server.move(user, "bet", BigDecimal(-100))
         backend.server.move(user, "bet", BigDecimal(-50))
 
-        val (_, webView) = open { VipClubDestination() }
+        val (_, _, webView) = open()
         val url = shadowOf(webView).lastLoadedUrl
         assertTrue(url.contains("/vip-club?mobile-view=true") && url.contains("session-token="))
         val page = URL(url).readText()
@@ -58,25 +57,26 @@ class VipClubDestinationTest {
 
     @Test
     fun aSignedOutVisitorIsSentToRegistrationAndHasNoProgress() {
-        val (lobby, webView) = open { VipClubDestination() }
+        val (lobby, sheet, webView) = open()
         val page = URL(shadowOf(webView).lastLoadedUrl).readText()
         assertTrue(page.contains("?modal=register"))
 
         val join = URL(URL(shadowOf(webView).lastLoadedUrl), "?modal=register").toString()
         assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, mainFrameRequest(join)))
-        awaitValue { navigator.calls.takeIf { "close" in it } }
+        awaitValue { sheet.takeIf { !it.isAdded } }
         awaitValue { lobby.supportFragmentManager.findFragmentByTag("AuthBottomSheet") }
 
         val error = runCatching { runBlocking { GlobalContext.get().get<VipProgressUseCase>().execute() } }.exceptionOrNull()
         assertEquals(401, (error as AppError.HttpError).code)
     }
 
-    private fun open(page: @Composable () -> Unit): Pair<LobbyActivity, WebView> {
+    /** Opens the VIP club page from the main menu's item. */
+    private fun open(): Triple<LobbyActivity, MainMenuBottomSheet, WebView> {
         val lobby = startLobby()
-        val sheet = lobby.showPage(navigator, page)
-        val webView = awaitValue { sheet.findWebView()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+        val sheet = lobby.mainMenuSheet(openMenu = true).also { it.tap(MainMenuButton.VIP) }
+        val webView = awaitValue { sheet.view?.findWebView()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
         webView.webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
-        return lobby to webView
+        return Triple(lobby, sheet, webView)
     }
 }
 

@@ -353,6 +353,14 @@ class MainMenuBottomSheet() : BaseBindingDialogFragment<MainMenuBottomSheetViewM
                 LegalDestination -> LegalRoute
                 is InternalWebViewDestination -> InternalWebViewRoute(destination.data)
                 is LiveChatRoute -> InternalWebViewRoute(destination.chatData)
+                // The menu's front-site page: a calendar's URL, or the promotions page without one.
+                is WebPageDestination -> destination.url?.let(::PathRoute) ?: PromotionsScreenRoute
+                TournamentsDestination -> TournamentScreen(null)
+                MyBonusDestination -> MyBonusRoute
+                BonusHistoryDestination -> BonusHistoryRoute
+                CasinoBetsDestination -> CasinoBetsRoute
+                UserLimitsDestination -> SetUserLimitsRoute
+                SelfExclusionDestination -> SelfExclusionRoute
                 else -> {
                     Timber.w("No mapping for destination %s in MainMenuBottomSheet", destination)
                     return

@@ -5,7 +5,7 @@
  * (MainMenuNavHost) on the NavHostController that the top bar's composition created, starting at
  * the route StartRoutes gives for the start destination and the session. Its fragments go to the
  * sheet's child FragmentManager and are recorded in the sheet's RouteRegistry; they reach the
- * navigator through requireNavigator, the composable pages get it from here.
+ * navigator through requireNavigator, the composable pages get it from here (LocalNavigator).
  */
 package com.pelvevan.app.screens.mainmenu
 
@@ -40,6 +40,7 @@ import unnamed.HostedFragmentsState
 import unnamed.IsUserAuthorizedUseCase
 import unnamed.LocalFragmentManager
 import unnamed.LocalHostedFragments
+import unnamed.LocalNavigator
 import unnamed.MainMenuNavHost
 import unnamed.Navigator
 import unnamed.StartRoutes
@@ -59,6 +60,7 @@ fun MainMenuSheet(
     CompositionLocalProvider(
         LocalFragmentManager provides sheet.childFragmentManager,
         LocalHostedFragments provides hostedFragments,
+        LocalNavigator provides navigator,
     ) {
         MainMenuNavHost(
             navController = navController,

@@ -1,7 +1,6 @@
 package com.pelvevan.app.screens.mainmenu
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import org.junit.Assert.assertEquals
@@ -11,10 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.startLobby
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -24,8 +23,8 @@ class MainMenuBottomSheetTest {
 
     @Test
     fun theDefaultSheetIsReusedWhileOpenAndOtherStartsOpenTheirOwn() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragmentManager = activity.supportFragmentManager
+        // The lobby hosts the sheet; the promotions page it starts at is drawn for the lobby's activity.
+        val fragmentManager = startLobby().supportFragmentManager
 
         val first = MainMenuBottomSheet.show(fragmentManager, MainMenuBottomSheet.StartDestination.DefaultDestination)
         assertSame(first, MainMenuBottomSheet.show(fragmentManager, MainMenuBottomSheet.StartDestination.DefaultDestination))

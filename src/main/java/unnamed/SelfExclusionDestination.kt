@@ -1,0 +1,6 @@
+/*
+ * The account settings' self-exclusion page (SelfExclusionScreen, route SelfExclusionRoute).
+ */
+package unnamed
+
+data object SelfExclusionDestination : AddBankArgumentsProvider
