@@ -17,6 +17,7 @@ import com.pelvevan.app.screens.common.webview.InternalWebViewData
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
 import com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankAccountFragment
 import com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankArguments
+import com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalFragment
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
 import com.pelvevan.domain.models.deposit.DepositPaymentMethod
 import com.pelvevan.domain.models.deposit.DepositRequestId
@@ -69,6 +70,7 @@ fun MainMenuNavHost(
             val route = entry.toRoute<AddBankAccountRoute>()
             FragmentDestination<AddBankAccountFragment>(entry) { AddBankAccountFragmentArgs(route.args).toBundle() }
         }
+        composable<WithdrawalRoute> { FragmentDestination<WithdrawalFragment>(it) }
         composable<ProfileScreenRoute> { FragmentDestination<TransactionHistoryFragment>(it) }
         composable<DateRangePickerRoute>(typeMap = mapOf(typeOf<DateRangePickerData>() to SerializableNavType(DateRangePickerData.serializer()))) { entry ->
             val route = entry.toRoute<DateRangePickerRoute>()

@@ -3,8 +3,9 @@
  * (MainMenuMain) or, without a session, the signed-out one. Promotions start at the promotions
  * page (at their path, if any), tournaments at the tournaments page; with a session, the lobby's
  * deposit (DefaultDestination) and the deposit asked for before a login (WalletDestination, the
- * lobby's DepositDestination) start at the deposit page, the settings start at the account
- * settings. The other starts (wallet, profile, support) open the main menu.
+ * lobby's DepositDestination) start at the deposit page, the lobby's transactions
+ * (ProfileDestination) at the transaction history, the settings start at the account settings.
+ * The other starts (splash, support) open the main menu.
  */
 package unnamed
 
@@ -18,6 +19,7 @@ object StartRoutes {
             is StartDestination.Tournaments -> TournamentScreen(startDestination.tournamentId)
             StartDestination.DefaultDestination,
             StartDestination.WalletDestination -> if (isUserAuthorized) DepositScreenRoute else mainMenu
+            StartDestination.ProfileDestination -> if (isUserAuthorized) ProfileScreenRoute else mainMenu
             StartDestination.SettingsDestination -> if (isUserAuthorized) SettingsScreenRoute else mainMenu
             else -> mainMenu
         }

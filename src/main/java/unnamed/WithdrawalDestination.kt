@@ -1,6 +1,5 @@
 /*
- * The main menu's withdrawal page (a later job's page; until it lands the sheet has no route for
- * it).
+ * The main menu's withdrawal page (WithdrawalFragment, route WithdrawalRoute).
  */
 package unnamed
 

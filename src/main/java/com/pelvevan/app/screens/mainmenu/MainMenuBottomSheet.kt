@@ -359,6 +359,7 @@ class MainMenuBottomSheet() : BaseBindingDialogFragment<MainMenuBottomSheetViewM
                 MyBonusDestination -> MyBonusRoute
                 BonusHistoryDestination -> BonusHistoryRoute
                 CasinoBetsDestination -> CasinoBetsRoute
+                WithdrawalDestination -> WithdrawalRoute
                 UserLimitsDestination -> SetUserLimitsRoute
                 SelfExclusionDestination -> SelfExclusionRoute
                 else -> {

@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.mainmenu
 
-import android.os.Looper
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import org.junit.Assert.assertEquals
@@ -11,8 +10,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.awaitValue
 import unnamed.startLobby
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +28,8 @@ class MainMenuBottomSheetTest {
         val first = MainMenuBottomSheet.show(fragmentManager, MainMenuBottomSheet.StartDestination.DefaultDestination)
         assertSame(first, MainMenuBottomSheet.show(fragmentManager, MainMenuBottomSheet.StartDestination.DefaultDestination))
         val promotions = MainMenuBottomSheet.show(fragmentManager, MainMenuBottomSheet.StartDestination.Promotions())
-        shadowOf(Looper.getMainLooper()).idle()
+        // The promotions page's progress animation asks for frame after frame: run tasks, not to idle.
+        awaitValue { promotions.takeIf { it.dialog?.isShowing == true && it.binding.mainMenuNavHost.hasComposition } }
 
         assertNotSame(first, promotions)
         assertEquals(listOf(first, promotions), fragmentManager.fragments.filterIsInstance<MainMenuBottomSheet>())
@@ -41,8 +41,7 @@ class MainMenuBottomSheetTest {
 
         // The close button dismisses the sheet; a later default show opens a new one.
         first.viewModel.closeButtonClicked()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(promotions), fragmentManager.fragments.filterIsInstance<MainMenuBottomSheet>())
+        awaitValue { fragmentManager.fragments.filterIsInstance<MainMenuBottomSheet>().takeIf { it == listOf(promotions) } }
         assertNotSame(first, MainMenuBottomSheet.show(fragmentManager, MainMenuBottomSheet.StartDestination.DefaultDestination))
     }
 }
