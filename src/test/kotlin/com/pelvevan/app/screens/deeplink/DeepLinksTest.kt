@@ -33,6 +33,7 @@ import unnamed.CasinoFragment
 import unnamed.CatalogItem
 import unnamed.R
 import unnamed.resolveCasinoPath
+import unnamed.awaitValue
 
 /**
  * Links as the program follows them: through the splash while the app is idle and straight to
@@ -95,16 +96,16 @@ class DeepLinksTest {
         fun click(link: String) = runBlocking { Casino.onBannerLinkClick(AppConfig.frontUrl + link) }
 
         click("casino/game/slot-1")
-        await { (fragments.findFragmentById(R.id.activityLobbyLayout) as? CasinoFragment)?.redirectPath?.takeIf { it == "/casino/game/slot-1" } }
+        awaitValue { (fragments.findFragmentById(R.id.activityLobbyLayout) as? CasinoFragment)?.redirectPath?.takeIf { it == "/casino/game/slot-1" } }
         click("tournaments/7")
-        await { fragments.findFragmentByTag("MainMenuBottomSheet") as? MainMenuBottomSheet }.dismissNow()
+        awaitValue { fragments.findFragmentByTag("MainMenuBottomSheet") as? MainMenuBottomSheet }.dismissNow()
         click("promotions")
-        await { fragments.findFragmentByTag("MainMenuBottomSheet") as? MainMenuBottomSheet }
+        awaitValue { fragments.findFragmentByTag("MainMenuBottomSheet") as? MainMenuBottomSheet }
         click("?modal=register")
-        await { fragments.findFragmentByTag(AuthBottomSheet.TAG) }
+        awaitValue { fragments.findFragmentByTag(AuthBottomSheet.TAG) }
         // A link to another site opens in the browser; a path the app does not know is not followed.
         runBlocking { Casino.onBannerLinkClick("https://example.org/news") }
-        assertEquals("https://example.org/news", await { shadowOf(application).nextStartedActivity }.dataString)
+        assertEquals("https://example.org/news", awaitValue { shadowOf(application).nextStartedActivity }.dataString)
         assertFalse(click("no-such-page"))
     }
 
