@@ -59,7 +59,6 @@ fun MainMenuNavHost(
                 bundleOf("isCancelable" to route.isCancelable, "showToolbar" to route.showToolbar)
             }
         }
-        composable<TournamentScreen> { entry -> entry.toRoute<TournamentScreen>().tournamentId?.let { CompositionLocalProvider(LocalNavigator provides navigator) { TournamentDetailsDestination(it) } } }
         composable<InternalWebViewRoute>(typeMap = mapOf(typeOf<InternalWebViewData>() to InternalWebViewDataNavType)) { entry ->
             val route = entry.toRoute<InternalWebViewRoute>()
             FragmentDestination<InternalWebViewFragment>(entry) { InternalWebViewArgs(route.data).toBundle() }
@@ -96,8 +95,12 @@ fun MainMenuNavHost(
         composable<PromotionsScreenRoute> { PromotionsDestination() }
         composable<PathRoute> { PromotionsDestination(it.toRoute<PathRoute>().path) }
         composable<VipClubRoute> { VipClubDestination() }
-        // The tournaments page; its tournament's details page is not built yet.
-        composable<TournamentScreen> { TournamentsDestination() }
+        // The tournaments page, or the details page of the tournament that the route names.
+        composable<TournamentScreen> { entry ->
+            val tournamentId = entry.toRoute<TournamentScreen>().tournamentId
+            if (tournamentId == null) TournamentsDestination()
+            else CompositionLocalProvider(LocalNavigator provides navigator) { TournamentDetailsDestination(tournamentId) }
+        }
         composable<MyBonusRoute> { BonusManagementDestination() }
         composable<BonusHistoryRoute> { BonusHistoryPage() }
     }

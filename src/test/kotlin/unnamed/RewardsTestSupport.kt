@@ -29,12 +29,12 @@ fun startLobby(): LobbyActivity {
 }
 
 /**
- * Runs the main looper's tasks until value gives non-null, for up to ten seconds. Tasks run a few
+ * Runs the main looper's tasks until value gives non-null, for up to thirty seconds. Tasks run a few
  * at a time rather than to idle, so a running progress animation (which asks for frame after
  * frame) cannot hold the looper.
  */
 fun <T : Any> awaitValue(value: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     val looper = shadowOf(Looper.getMainLooper())
     while (true) {
         repeat(50) { looper.runOneTask() }

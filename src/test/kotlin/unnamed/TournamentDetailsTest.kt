@@ -43,11 +43,9 @@ class TournamentDetailsTest {
         val lobby = startLobby()
         val casino = awaitValue { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull() }.viewModel
         awaitValue { casino.state().value.categoryGamesDataMap.takeIf { it.isNotEmpty() } }
-        lobby.viewModel.onBottomMenuAction(BottomMenuAction.Navigate(Destination.Menu))
-        val sheet = awaitValue { lobby.supportFragmentManager.findFragmentByTag(MainMenuBottomSheet.FRAGMENT_MANAGER_TAG) as MainMenuBottomSheet? }
-        awaitValue { sheet.navController }
-        lobby.showPage(sheet.navigator) { TournamentsDestination() }
-        val list = lobby.pageViewModel<TournamentsViewModel>()
+        val sheet = lobby.mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.TOURNAMENTS)
+        val list = sheet.pageViewModel<TournamentsViewModel>()
         awaitValue { list.state().value.items.takeIf { it.isNotEmpty() } }
         list.onAction(TournamentsAction.TournamentClicked(7))
         return lobby to awaitValue {

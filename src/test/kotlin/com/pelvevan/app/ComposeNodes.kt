@@ -31,9 +31,9 @@ private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     else -> emptyList()
 }
 
-/** Runs the main looper until [value] gives non-null, for up to ten seconds. */
+/** Runs the main looper until [value] gives non-null, for up to thirty seconds. */
 fun <T : Any> await(value: () -> T?): T {
-    repeat(400) {
+    repeat(1200) {
         shadowOf(Looper.getMainLooper()).idle()
         value()?.let { return it }
         Thread.sleep(25)

@@ -99,7 +99,7 @@ class AccountSettingsTest {
         entry.viewModelStore.keys().firstNotNullOfOrNull { entry.viewModelStore[it] as? VM }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

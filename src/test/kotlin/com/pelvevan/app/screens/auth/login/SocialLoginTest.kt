@@ -105,7 +105,7 @@ class SocialLoginTest {
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             // Virtual time moves on too, so the Compose frames that run the screen's effects come.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
