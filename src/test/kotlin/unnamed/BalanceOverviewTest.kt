@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyViewModel
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -68,14 +66,5 @@ class BalanceOverviewTest {
             BalanceOverviewPreferences(hideZeroBalance = true, maskBalance = true),
             runBlocking { GlobalContext.get().get<UserRepository>().observeBalanceOverviewPreferences().first() },
         )
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -92,13 +92,4 @@ class SessionRefreshAndLogoutTest {
         viewModel.onAction(LogoutAction.PENDING_WITHDRAWALS)
         assertEquals(LogoutViewModel.NavigationEvent.OpenWithdrawals, viewModel.navigation().value)
     }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

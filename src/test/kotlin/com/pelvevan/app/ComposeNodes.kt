@@ -1,5 +1,7 @@
 package com.pelvevan.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.io.File
 import org.robolectric.Shadows.shadowOf
 
 /** The clickable Compose node (a button) under [root] whose text is [text], or null. */
@@ -39,4 +42,12 @@ fun <T : Any> await(value: () -> T?): T {
         Thread.sleep(25)
     }
     error("timed out")
+}
+
+/** Saves what [view] draws as target/screenshots/[name].png. */
+fun screenshot(view: View, name: String) {
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    val dir = File("target/screenshots").apply { mkdirs() }
+    File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

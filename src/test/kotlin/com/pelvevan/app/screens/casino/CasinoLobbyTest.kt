@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.casino
 
-import android.os.Looper
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import com.pelvevan.app.App
@@ -26,7 +25,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.Banner
 import unnamed.CasinoAction
@@ -35,6 +33,7 @@ import unnamed.CasinoSection
 import unnamed.CasinoViewModel
 import unnamed.GameItem
 import unnamed.signIn
+import com.pelvevan.app.await
 
 /**
  * Job 14, the casino lobby: the lobby's casino page loads the stand-in's categories, games and
@@ -156,14 +155,5 @@ class CasinoLobbyTest {
         fun names() = presenter.snapshot().items.map { it.gameDetails.name }
 
         fun close() = scope.cancel()
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        error("timed out")
     }
 }

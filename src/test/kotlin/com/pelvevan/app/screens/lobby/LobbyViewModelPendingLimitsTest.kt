@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.lobby
 
-import android.os.Looper
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.domain.models.auth.LoginData
@@ -12,10 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AuthRepository
 import unnamed.GetPendingUserLimitsUseCase
+import unnamed.waitUntil
 
 /**
  * The lobby's pending-limit prompt as App wires the lobby against the stand-in server: the
@@ -46,14 +45,5 @@ class LobbyViewModelPendingLimitsTest {
         val getPending = koin.get<GetPendingUserLimitsUseCase>()
         waitUntil { runBlocking { getPending.execute() }.isEmpty() }
         assertNull(viewModel.showErrorDialog.value)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

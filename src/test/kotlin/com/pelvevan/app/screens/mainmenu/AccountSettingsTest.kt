@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.mainmenu
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavBackStackEntry
 import com.pelvevan.app.App
@@ -12,31 +11,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AccountSettingsViewModel
 import unnamed.AuthRepository
 import unnamed.AuthStatusNotifier
-import unnamed.BottomMenuAction
 import unnamed.CommunicationsState.Preference
 import unnamed.CommunicationsViewModel
-import unnamed.Destination
 import unnamed.GetEmailPreferencesUseCase
 import unnamed.LogoutUseCase
-import unnamed.MainMenuAction
 import unnamed.MainMenuButton
-import unnamed.MainMenuMainFragment
-import unnamed.MainMenuMainViewModel
 import unnamed.MenuItem2
 import unnamed.PreferenceChannel
 import unnamed.PreferenceType
 import unnamed.Preferences2
 import unnamed.ThirdPartyLibInitializationProvider
 import unnamed.UpdateEmailPreferencesUseCase
+import unnamed.waitUntil
+import unnamed.mainMenuSheet
+import unnamed.tap
 
 /**
  * The signed-in menu's account settings open the communication preferences against the stand-in
@@ -63,13 +58,9 @@ class AccountSettingsTest {
 
         GlobalContext.get().get<ThirdPartyLibInitializationProvider>().set(true)
         val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
-        lobby.viewModel.onBottomMenuAction(BottomMenuAction.Navigate(Destination.Menu))
-        waitUntil { lobby.supportFragmentManager.findFragmentByTag(MainMenuBottomSheet.FRAGMENT_MANAGER_TAG) != null }
-        val sheet = lobby.supportFragmentManager.findFragmentByTag(MainMenuBottomSheet.FRAGMENT_MANAGER_TAG) as MainMenuBottomSheet
-        waitUntil { sheet.childFragmentManager.fragments.any { it is MainMenuMainFragment && it.isResumed } }
-        val menu = sheet.childFragmentManager.fragments.first { it is MainMenuMainFragment }.getViewModel<MainMenuMainViewModel>()
+        val sheet = lobby.mainMenuSheet(openMenu = true)
 
-        menu.onAction(MainMenuAction.ButtonClicked(MainMenuButton.ACCOUNT_SETTINGS))
+        sheet.tap(MainMenuButton.ACCOUNT_SETTINGS)
         val settings = pageViewModel<AccountSettingsViewModel>(sheet, "SettingsScreen")
         settings.onAction(MenuItem2.MenuAction(MenuItem2.MenuItemType.COMMUNICATIONS))
         val communications = pageViewModel<CommunicationsViewModel>(sheet, "Communications")
@@ -97,13 +88,4 @@ class AccountSettingsTest {
     @Suppress("RestrictedApi")
     private inline fun <reified VM : ViewModel> viewModelOf(entry: NavBackStackEntry): VM? =
         entry.viewModelStore.keys().firstNotNullOfOrNull { entry.viewModelStore[it] as? VM }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

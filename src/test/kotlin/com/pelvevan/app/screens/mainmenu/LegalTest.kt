@@ -2,7 +2,6 @@ package com.pelvevan.app.screens.mainmenu
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavBackStackEntry
@@ -26,15 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import unnamed.BottomMenuAction
-import unnamed.Destination
 import unnamed.FRAGMENT_TAG_PREFIX
 import unnamed.LegalViewModel
 import unnamed.LinkAction
 import unnamed.MainMenuButton
 import unnamed.ThirdPartyLibInitializationProvider
-import unnamed.UnauthorizedMainMenuAction
-import unnamed.UnauthorizedMainMenuFragment
+import unnamed.waitUntil
+import unnamed.mainMenuSheet
+import unnamed.tap
 
 /**
  * The menu's legal page lists the documents the stand-in's constants link: a page opens in the
@@ -53,13 +51,9 @@ class LegalTest {
         backend.server.setLegalUrls(mapOf("terms_of_service" to "legal/terms", "privacy_policy" to "legal/privacy.pdf"))
         GlobalContext.get().get<ThirdPartyLibInitializationProvider>().set(true)
         val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
-        lobby.viewModel.onBottomMenuAction(BottomMenuAction.Navigate(Destination.Menu))
-        waitUntil { lobby.supportFragmentManager.findFragmentByTag(MainMenuBottomSheet.FRAGMENT_MANAGER_TAG) != null }
-        val sheet = lobby.supportFragmentManager.findFragmentByTag(MainMenuBottomSheet.FRAGMENT_MANAGER_TAG) as MainMenuBottomSheet
-        waitUntil { sheet.childFragmentManager.fragments.any { it is UnauthorizedMainMenuFragment && it.isResumed } }
-        val menu = sheet.childFragmentManager.fragments.first { it is UnauthorizedMainMenuFragment } as UnauthorizedMainMenuFragment
+        val sheet = lobby.mainMenuSheet(openMenu = true)
 
-        menu.viewModel.onAction(UnauthorizedMainMenuAction.ButtonClicked(MainMenuButton.LEGAL))
+        sheet.tap(MainMenuButton.LEGAL)
         val legal = pageViewModel<LegalViewModel>(sheet, "Legal")
         waitUntil { legal.state().value.legalUrls != null }
         val urls = legal.state().value.legalUrls!!
@@ -109,13 +103,4 @@ class LegalTest {
     @Suppress("RestrictedApi")
     private inline fun <reified VM : ViewModel> viewModelOf(entry: NavBackStackEntry): VM? =
         entry.viewModelStore.keys().firstNotNullOfOrNull { entry.viewModelStore[it] as? VM }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.mainmenu
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AuthRepository
 import unnamed.AuthStatusNotifier
@@ -43,6 +41,7 @@ import unnamed.UnauthorizedMainMenuAction
 import unnamed.UnauthorizedMainMenuFragment
 import unnamed.ValidateAuthUseCase
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import unnamed.waitUntil
 
 /**
  * The lobby's menu item opens the main menu sheet as App wires it against the stand-in backend:
@@ -126,14 +125,5 @@ class MainMenuTest {
         val page = sheet.childFragmentManager.fragments.first { it is F } as F
         assertTrue(page.view != null)
         return page
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

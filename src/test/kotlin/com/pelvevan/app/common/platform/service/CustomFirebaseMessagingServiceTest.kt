@@ -3,7 +3,6 @@ package com.pelvevan.app.common.platform.service
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
@@ -25,6 +24,7 @@ import timber.log.Timber
 import unnamed.AppState
 import unnamed.AppStateProvider
 import unnamed.PushNotifications
+import com.pelvevan.app.await
 
 /**
  * Push as the program runs it: the splash reads the Xtreme push keys, the lobby starts Xtreme push
@@ -95,14 +95,5 @@ class CustomFirebaseMessagingServiceTest {
         assertEquals("token-1", PushNotifications.mPushConnector.token)
         assertTrue(logged.any { "token-1" in it })
         Timber.uprootAll()
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        error("timed out")
     }
 }

@@ -1,9 +1,5 @@
 package com.pelvevan.app.screens.auth.dynamicregistration
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationAction.InputChanged
@@ -12,7 +8,6 @@ import com.pelvevan.app.screens.lobby.AuthBottomSheet
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.stubs.server.activationCode
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +18,13 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AuthRepository
 import unnamed.ToolBarAction
 import unnamed.UserRepository
+import com.pelvevan.app.await
+import com.pelvevan.app.screenshot
 
 /**
  * Job 8: the lobby's register button opens the registration sheet, whose view model runs the
@@ -112,21 +108,5 @@ class DynamicRegistrationTest {
     private fun DynamicRegistrationViewModel.submitAndAwaitStep(step: Long) {
         onAction(SubmitClicked)
         await { registrationStepData().value?.takeIf { it.stepData.step == step } }
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        error("timed out")
-    }
-
-    private fun screenshot(view: View, name: String) {
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val dir = File("target/screenshots").apply { mkdirs() }
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

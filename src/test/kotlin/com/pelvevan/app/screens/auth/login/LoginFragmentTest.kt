@@ -1,11 +1,9 @@
 package com.pelvevan.app.screens.auth.login
 
-import android.os.Looper
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.AuthBottomSheet
 import com.pelvevan.app.screens.lobby.LobbyActivity
-import com.pelvevan.domain.models.AppError
 import com.pelvevan.stubs.server.BackendStandIn
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthStatus
@@ -27,6 +24,7 @@ import unnamed.ToolBarAction
 import unnamed.ValidationError
 import unnamed.ValidationResult
 import unnamed.getInputStateFromValidationResult
+import com.pelvevan.app.await
 
 /** Login from the lobby's toolbar through the auth sheet's login screen against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +36,8 @@ class LoginFragmentTest {
     private fun openLogin(): Pair<LobbyActivity, LoginFragment> {
         val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
         lobby.viewModel.onToolBarAction(ToolBarAction.Login)
-        val sheet = waitFor { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
-        val login = waitFor { sheet.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull() as? LoginFragment }
+        val sheet = await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
+        val login = await { sheet.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull() as? LoginFragment }
         return lobby to login
     }
 
@@ -53,10 +51,10 @@ class LoginFragmentTest {
         login.viewModel.onAction(LoginAction.PasswordChanged("secret"))
         login.viewModel.onAction(LoginAction.Login("player@example.com", "secret"))
 
-        waitFor { (lobby.viewModel.authStatus().value as? AuthStatus.Authorized) }
-        val balance = waitFor { lobby.viewModel.playableBalanceState().value as? BalanceState.Loaded }
+        await { (lobby.viewModel.authStatus().value as? AuthStatus.Authorized) }
+        val balance = await { lobby.viewModel.playableBalanceState().value as? BalanceState.Loaded }
         assertEquals(0, BigDecimal("25.50").compareTo(balance.selectedBalance.balanceEntry.realMoney))
-        waitFor { if (lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) == null) Unit else null }
+        await { if (lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) == null) Unit else null }
     }
 
     @Test
@@ -65,7 +63,7 @@ class LoginFragmentTest {
         val (_, login) = openLogin()
 
         login.viewModel.onAction(LoginAction.Login("player@example.com", "wrong"))
-        val popover = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is androidx.appcompat.app.AlertDialog && it.isShowing } }
+        val popover = await { ShadowDialog.getShownDialogs().lastOrNull { it is androidx.appcompat.app.AlertDialog && it.isShowing } }
         val message = popover.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
         assertTrue(message, message.contains("wrong_player_credentials"))
 
@@ -81,20 +79,10 @@ class LoginFragmentTest {
         val (_, login) = openLogin()
 
         login.viewModel.onAction(LoginAction.ValidateUsername("player@example.com"))
-        waitFor { login.viewModel.state().value.loginValidationResult }
+        await { login.viewModel.state().value.loginValidationResult }
         assertSame(ValidationResult.Success, login.viewModel.state().value.loginValidationResult)
         login.viewModel.onAction(LoginAction.ValidateUsername("nobody@example.com"))
-        assertEquals(ValidationResult.Failure(ValidationError.Generic), waitFor { login.viewModel.state().value.loginValidationResult?.takeIf { it is ValidationResult.Failure } })
+        assertEquals(ValidationResult.Failure(ValidationError.Generic), await { login.viewModel.state().value.loginValidationResult?.takeIf { it is ValidationResult.Failure } })
         assertNull(login.viewModel.onError().value)
-    }
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.pelvevan.app.screens.auth.resetpassword
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordFragment
@@ -34,6 +33,7 @@ import unnamed.ThirdPartyLibInitializationProvider
 import unnamed.ToolBarAction
 import unnamed.ValidationError
 import unnamed.ValidationResult
+import com.pelvevan.app.await
 
 /** Password reset as a user meets it: forgot password from login, then the mailed link through the deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,16 +48,16 @@ class PasswordResetTest {
         val lobbyController = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         val lobby = lobbyController.get()
         lobby.viewModel.onToolBarAction(ToolBarAction.Login)
-        val sheet = waitFor { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
-        val navHost = waitFor { sheet.childFragmentManager.fragments.firstOrNull() }
-        val login = waitFor { navHost.childFragmentManager.fragments.firstOrNull() as? LoginFragment }
+        val sheet = await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
+        val navHost = await { sheet.childFragmentManager.fragments.firstOrNull() }
+        val login = await { navHost.childFragmentManager.fragments.firstOrNull() as? LoginFragment }
 
         login.viewModel.onAction(LoginAction.UsernameChanged("player@example.com"))
         login.viewModel.onAction(LoginAction.ForgotPassword)
-        val forgot = waitFor { navHost.childFragmentManager.fragments.firstOrNull() as? ForgotPasswordFragment }
+        val forgot = await { navHost.childFragmentManager.fragments.firstOrNull() as? ForgotPasswordFragment }
         assertEquals("player@example.com", forgot.viewModel.state.value.email)
         forgot.viewModel.onSubmit()
-        waitFor { navHost.childFragmentManager.fragments.firstOrNull() as? LoginFragment }
+        await { navHost.childFragmentManager.fragments.firstOrNull() as? LoginFragment }
         val code = backend.server.passwordResetCode("player@example.com")!!
 
         // The mailed link, opened while the lobby is in the foreground (as the process lifecycle
@@ -69,11 +69,11 @@ class PasswordResetTest {
         val toLobby = shadowOf(deeplink.application).nextStartedActivity
         assertEquals(LobbyActivity::class.java.name, toLobby.component?.className)
         lobbyController.newIntent(toLobby)
-        val resetSheet = waitFor { lobby.supportFragmentManager.findFragmentByTag(ResetPasswordBottomSheet.TAG) as? ResetPasswordBottomSheet }
+        val resetSheet = await { lobby.supportFragmentManager.findFragmentByTag(ResetPasswordBottomSheet.TAG) as? ResetPasswordBottomSheet }
         val setNew = resetSheet.childFragmentManager.fragments.single() as SetNewPasswordFragment
         setNew.viewModel.onPasswordChanged("n3w-secret")
         setNew.viewModel.onSubmit()
-        waitFor { if (lobby.supportFragmentManager.findFragmentByTag(ResetPasswordBottomSheet.TAG) == null) Unit else null }
+        await { if (lobby.supportFragmentManager.findFragmentByTag(ResetPasswordBottomSheet.TAG) == null) Unit else null }
 
         val loginUseCase = GlobalContext.get().get<LoginUseCase>()
         assertTrue(runCatching { runBlocking { loginUseCase.execute(LoginData("player@example.com", "secret")) } }.exceptionOrNull() is AppError.WrongCredentials)
@@ -94,16 +94,6 @@ class PasswordResetTest {
         assertEquals(ValidationResult.Failure(ValidationError.Required), setNew.state.value.passwordValidation)
         setNew.onPasswordChanged("n3w-secret")
         setNew.onSubmit()
-        assertEquals(400, (waitFor { setNew.showErrorDialog.value } as AppError.HttpError).code)
-    }
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
+        assertEquals(400, (await { setNew.showErrorDialog.value } as AppError.HttpError).code)
     }
 }
