@@ -8,8 +8,6 @@ import com.pelvevan.app.await
 import com.pelvevan.app.click
 import com.pelvevan.app.clickableNode
 import com.pelvevan.app.screens.auth.verification.VerificationFragment
-import com.pelvevan.app.screens.splash.SplashActivity
-import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.stubs.server.setBiometricVerdict
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -20,13 +18,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import unnamed.AuthRepository
-import unnamed.AuthStatusNotifier
 import unnamed.AuthStatusProvider
 import unnamed.BiometricGarsavexResultProvider
 import unnamed.LegalDocumentType
@@ -50,12 +45,7 @@ class GarsavexTest {
         backend.server.registerUser(LOGIN, "secret")
         backend.server.setUserStatusFlags(LOGIN, mapOf("forceGarsavexBiometricAuthentification" to true))
         backend.server.setBiometricVerdict(LOGIN, approved)
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<AuthRepository>().login(LoginData(LOGIN, "secret")) }
-        koin.get<AuthStatusNotifier>().setAuthorized()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = await { shadowOf(splash.application).nextStartedActivity }
-        return Robolectric.buildActivity(LobbyActivity::class.java, next).setup().get()
+        return loggedInLobby(LOGIN)
     }
 
     /** Plays the SDK's screen for the verification the lobby started and hands its result back. */

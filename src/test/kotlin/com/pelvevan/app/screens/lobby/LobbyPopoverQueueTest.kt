@@ -6,21 +6,15 @@ import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.await
 import com.pelvevan.app.click
 import com.pelvevan.app.clickableNode
-import com.pelvevan.app.screens.splash.SplashActivity
-import com.pelvevan.domain.models.auth.LoginData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import unnamed.AuthRepository
-import unnamed.AuthStatusNotifier
 import unnamed.AuthStatusProvider
 import unnamed.GetPendingUserLimitsUseCase
 
@@ -36,15 +30,6 @@ class LobbyPopoverQueueTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private fun loginAndOpenLobby(): LobbyActivity {
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<AuthRepository>().login(LoginData(LOGIN, "secret")) }
-        koin.get<AuthStatusNotifier>().setAuthorized()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = await { shadowOf(splash.application).nextStartedActivity }
-        return Robolectric.buildActivity(LobbyActivity::class.java, next).setup().get()
-    }
-
     private fun inDialogs(text: String) =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { clickableNode(it.window!!.decorView, text) }
 
@@ -54,7 +39,7 @@ class LobbyPopoverQueueTest {
         backend.server.requireAgreementUpdate(LOGIN, "TERMS")
         backend.server.setUserStatusFlags(LOGIN, mapOf("depositThresholdAmount" to 5000.0))
         backend.server.requestPlayerLimit(LOGIN, activationCode = "limit-1", type = 2)
-        val lobby = loginAndOpenLobby()
+        val lobby = loggedInLobby(LOGIN)
         val fragments = lobby.supportFragmentManager
 
         val terms = await { fragments.findFragmentByTag("TermsBottomSheet") as? TermsBottomSheet }
@@ -73,7 +58,7 @@ class LobbyPopoverQueueTest {
     fun skippingAMandatoryBiometricCheckLogsOut() {
         backend.server.registerUser(LOGIN, "secret")
         backend.server.setUserStatusFlags(LOGIN, mapOf("forceGarsavexBiometricAuthentification" to true))
-        loginAndOpenLobby()
+        loggedInLobby(LOGIN)
         val session = GlobalContext.get().get<AuthStatusProvider>()
         check(session.isAuthorized)
 

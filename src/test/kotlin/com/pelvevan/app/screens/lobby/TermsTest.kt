@@ -6,20 +6,14 @@ import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.await
 import com.pelvevan.app.click
 import com.pelvevan.app.clickableNode
-import com.pelvevan.app.screens.splash.SplashActivity
-import com.pelvevan.domain.models.auth.LoginData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AuthRepository
-import unnamed.AuthStatusNotifier
 import unnamed.AuthStatusProvider
 import unnamed.GetUserAgreementsUseCase
 
@@ -37,12 +31,7 @@ class TermsTest {
     private fun loginAndOpenLobby(vararg documents: String): LobbyActivity {
         backend.server.registerUser(LOGIN, "secret")
         documents.forEach { backend.server.requireAgreementUpdate(LOGIN, it) }
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<AuthRepository>().login(LoginData(LOGIN, "secret")) }
-        koin.get<AuthStatusNotifier>().setAuthorized()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = await { shadowOf(splash.application).nextStartedActivity }
-        return Robolectric.buildActivity(LobbyActivity::class.java, next).setup().get()
+        return loggedInLobby(LOGIN)
     }
 
     private fun LobbyActivity.answerTermsSheet(button: String) {
