@@ -984,10 +984,10 @@ class CasinoViewModel(
             )
     }
 
-    // Switches section first when one is given, which only the init call does. A game opens only
-    // when the path is GAME_PATH followed by a number: casino/game/123 gives 123, while
-    // casino/game/abc or any other path returns. A forced launch goes through the play check;
-    // otherwise destination resolution chooses between details, login or opening the game.
+    // Switches section first when one is given, which only the init call does. GAME_PATH followed
+    // by a number opens that game: casino/game/123 gives 123. Any other path (casino/game/abc, a
+    // category, a provider, the lobby) is resolved by openPath. A forced launch goes through the
+    // play check; otherwise destination resolution chooses between details, login or opening the game.
     private suspend fun openPathInternal(
         path: String?,
         selection: CasinoSection?,
@@ -1001,7 +1001,7 @@ class CasinoViewModel(
             path
                 ?.takeIf { it.startsWith(GAME_PATH) }
                 ?.removePrefix(GAME_PATH)
-                ?.toLongOrNull() ?: return
+                ?.toLongOrNull() ?: return path?.let { openPath(it, requestId, forceGameLaunch) } ?: Unit
         currentCoroutineContext().ensureActive()
         // Drops the result if the navigation id changed after the caller captured it.
         if (requestId != Casino.navigationRequestId) return

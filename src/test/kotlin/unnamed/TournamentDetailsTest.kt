@@ -4,6 +4,7 @@ import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsFragment
 import com.pelvevan.stubs.server.CasinoCategory
 import com.pelvevan.stubs.server.CasinoGame
 import com.pelvevan.stubs.server.StandInTournament
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * A tournament opened from the tournaments list in the main-menu sheet: its details, standings and
  * eligible games (the casino's games it counts) from the stand-in; joining puts the player into the
- * standings; an eligible game opens in the lobby's casino; a signed-out visitor who joins is asked to log in.
+ * standings; an eligible game opens its details in the lobby's casino; a signed-out visitor who joins is asked to log in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -74,9 +75,12 @@ class TournamentDetailsTest {
         details.onAction(TournamentDetailsAction.TabSelected(DetailsTab.LEADERBOARD))
         assertEquals(DetailsTab.LEADERBOARD, awaitValue { details.state().value.selectedTab.takeIf { it == DetailsTab.LEADERBOARD } })
 
-        // An eligible game goes to the lobby as a casino link; the lobby hands its path to the casino page.
+        // An eligible game goes to the lobby as a casino link; the casino page opens that game by its slug.
         details.onAction(TournamentDetailsAction.CasinoGameClicked(shown.eligibleGames.single().gameDetails))
         awaitValue { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull { it.redirectPath == "casino/game/fruit" } }
+        val game = awaitValue { lobby.supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet") as? GameDetailsBottomSheet }
+        val gameDetails = awaitValue { game.childFragmentManager.fragments.filterIsInstance<GameDetailsFragment>().firstOrNull() }.viewModel
+        assertEquals("Fruit", awaitValue { gameDetails.state().value.gameDetails }.name)
     }
 
     @Test
