@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelvevan.app.App
+import com.pelvevan.app.screens.casino.signInPlayer
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.stubs.server.BackendStandIn.UserCurrency
 import android.net.Uri
@@ -47,8 +48,7 @@ class DepositTest {
 
     @Test
     fun personalDataFirstThenTheMethodsPromotionsAndTheChosenMethodsAmountScreen() {
-        signIn(backend.server)
-        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        signInPlayer(backend.server)
         val sheet = startLobby().mainMenuSheet(openMenu = true)
         var viewModel = sheet.openDeposit()
         assertTrue(viewModel.state().value.showAdditionalPlayerInfoFields)

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelvevan.app.App
+import com.pelvevan.app.screens.casino.signInPlayer
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
@@ -39,8 +40,7 @@ class SelfExclusionTest {
 
     @Test
     fun confirmingSignsOutAndLoginIsRefusedUntilThePeriodEnds() {
-        signIn(backend.server)
-        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        signInPlayer(backend.server)
         val sheet = startLobby().mainMenuSheet(openMenu = true)
         sheet.tap(MainMenuButton.ACCOUNT_SETTINGS)
         sheet.pageViewModel<AccountSettingsViewModel>().onAction(MenuItem2.MenuAction(MenuItem2.MenuItemType.SELF_EXCLUSION))

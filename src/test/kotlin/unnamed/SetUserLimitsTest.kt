@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelvevan.app.App
+import com.pelvevan.app.screens.casino.signInPlayer
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyViewModel
 import java.math.BigDecimal
@@ -34,8 +35,7 @@ class SetUserLimitsTest {
 
     @Test
     fun limitsAreSetLoweredAndRaisedThroughTheLobbyPrompt() {
-        signIn(backend.server)
-        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        signInPlayer(backend.server)
         val sheet = startLobby().mainMenuSheet(openMenu = true)
         sheet.tap(MainMenuButton.ACCOUNT_SETTINGS)
         sheet.pageViewModel<AccountSettingsViewModel>().onAction(MenuItem2.MenuAction(MenuItem2.MenuItemType.LIMITS))
