@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 import timber.log.Timber
@@ -27,5 +28,8 @@ fun AccountSettingsPage(navigator: Navigator) {
 
 @Composable
 fun CommunicationsPage() {
-    CommunicationsScreen(koinViewModel<CommunicationsViewModel>())
+    val viewModel = koinViewModel<CommunicationsViewModel>()
+    val activity = LocalActivity.current as BaseBindingActivity<*, *>
+    ObserveLiveEvent(viewModel.showErrorDialog) { activity.showCommonErrorDialog(it) }
+    CommunicationsScreen(viewModel)
 }

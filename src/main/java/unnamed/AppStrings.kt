@@ -2,9 +2,9 @@
  * Text lookup for screens and plain code. A text is asked for by key or by string resource id;
  * the remote translation (through the AppStrings2 that Koin holds, see TextResolver) wins, and
  * the bundled Android string resource of the same name is the fallback. By key, a text with
- * neither gives "" from the Context overloads, so callers can fall through to their own fallback.
- * The composable overloads read the translations as state, so a screen recomposes when they
- * arrive, and show the key itself when nothing resolves. ObserveAsEvent collects a screen's
+ * neither is the key itself, from the Context and the composable overloads alike;
+ * getAppStringWithFallback gives its own fallback instead. The composable overloads read the
+ * translations as state, so a screen recomposes when they arrive. ObserveAsEvent collects a screen's
  * one-off events while it is at least started.
  */
 package unnamed
@@ -36,7 +36,9 @@ object AppStrings {
     }
 
     @JvmStatic
-    fun getAppString(context: Context, name: String, vararg params: Any): String {
+    fun getAppString(context: Context, name: String, vararg params: Any): String = resolve(context, name, params).ifEmpty { name }
+
+    private fun resolve(context: Context, name: String, params: Array<out Any>): String {
         val remote = appStrings()?.getAppString(name).orEmpty()
         if (remote.isNotEmpty()) return AppStrings2.formatRemote(remote, params)
         return resourceText(context, name, params)
@@ -59,7 +61,7 @@ object AppStrings {
     @JvmStatic
     fun getAppString(name: String, vararg params: Any): String {
         observeTranslations()
-        return getAppString(LocalContext.current, name, *params).ifEmpty { name }
+        return getAppString(LocalContext.current, name, *params)
     }
 
     @Composable
@@ -74,7 +76,7 @@ object AppStrings {
     @JvmStatic
     fun getAppStringWithFallback(key: String, fallback: String): String {
         observeTranslations()
-        return getAppString(LocalContext.current, key).ifEmpty { fallback }
+        return resolve(LocalContext.current, key, emptyArray()).ifEmpty { fallback }
     }
 
     /**

@@ -99,6 +99,7 @@ class BonusManagementViewModel(
                                 it.copy(
                                     selectedItem = null,
                                     isOpenSelectedSheet = false,
+                                    isOpenConfirmationDialog = false,
                                 )
                             }
                         },

@@ -2,12 +2,15 @@ package unnamed
 
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.await
+import com.pelvevan.app.textNode
 import com.pelvevan.domain.models.transactions.DateRange
 import com.pelvevan.stubs.server.StandInBonus
 import com.pelvevan.stubs.server.giveBonus
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.pelvevan.domain.models.AppError
 
 /**
@@ -54,21 +58,34 @@ class BonusesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMenusBonusItemListsTheBonusesAndOpensTheirHistory() {
         val koin = GlobalContext.get()
         val id = backend.server.signIn()
         backend.server.giveBonus(id, StandInBonus("Welcome", BigDecimal(100)))
         backend.server.giveBonus(id, StandInBonus("Reload", BigDecimal(20)))
-        runBlocking { koin.get<DeleteBonusUseCase>().execute(koin.get<BonusesUseCase>().execute().last()) }
+        backend.server.giveBonus(id, StandInBonus("Cashback", BigDecimal(10)))
+        runBlocking { koin.get<DeleteBonusUseCase>().execute(koin.get<BonusesUseCase>().execute().single { it.name == "Reload" }) }
         val sheet = startLobby().mainMenuSheet(openMenu = true)
         sheet.tap(MainMenuButton.MY_BONUS)
         val bonuses = sheet.pageViewModel<BonusManagementViewModel>()
         val listed = awaitValue { bonuses.state().value.takeIf { !it.isLoading } }
-        assertEquals(listOf("Welcome"), listed.casinoItems.map { (it as BonusListItem.Bonus).bonus.name })
+        val (welcome, cashback) = listed.casinoItems.map { it as BonusListItem.Bonus }
+        assertEquals(listOf("Welcome", "Cashback"), listOf(welcome, cashback).map { it.bonus.name })
+
+        // A confirmed delete leaves no confirmation behind: the next bonus selected shows its own actions.
+        bonuses.onAction(BonusAction.SelectItem(cashback))
+        bonuses.onAction(BonusAction.Cancel)
+        bonuses.onAction(BonusAction.Delete(cashback))
+        awaitValue { bonuses.state().value.takeIf { it.casinoItems.size == 1 && !it.isOpenSelectedSheet } }
+        bonuses.onAction(BonusAction.SelectItem(welcome))
+        assertFalse(bonuses.state().value.isOpenConfirmationDialog)
 
         bonuses.onAction(BonusAction.ShowHistory)
         val history = sheet.pageViewModel<BonusHistoryViewModel>()
-        val ended = awaitValue { history.state().value.items.filterIsInstance<BonusHistoryItem.BonusHistoryEntryItem>().takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Reload"), ended.map { it.bonus.name })
+        val ended = awaitValue { history.state().value.items.filterIsInstance<BonusHistoryItem.BonusHistoryEntryItem>().takeIf { it.size == 2 } }
+        assertEquals(setOf("Reload", "Cashback"), ended.map { it.bonus.name }.toSet())
+        // The range labels leave the list below them its height: the ended bonuses are drawn.
+        await { textNode(sheet.requireView(), "Reload")?.takeIf { it.boundsInRoot.height > 0f } }
     }
 }

@@ -4,6 +4,8 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.await
+import com.pelvevan.app.textNode
 import com.pelvevan.stubs.server.BackendStandIn
 import com.pelvevan.stubs.server.StandInTournament
 import com.pelvevan.stubs.server.addTournament
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The tournaments list as the main menu's item (signed in or out) opens it in the lobby's sheet,
@@ -43,6 +46,7 @@ class TournamentsDestinationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPlayerJoinsARunningTournamentAndStandsInItsStandings() {
         val id = backend.server.signIn()
         backend.server.setCurrencies(id, listOf(BackendStandIn.UserCurrency(1, "USD", BigDecimal(500))))
@@ -55,6 +59,8 @@ class TournamentsDestinationTest {
         assertEquals(listOf("Blackjack League", "Slots Sprint"), listed.items.map { it.tournament.name })
         assertEquals(listOf("Weekend Cup"), (listed.upcoming as UpcomingState.Loaded).tournaments.map { it.name })
         assertEquals(TournamentsState.allTabs, listed.tabs)
+        // The three tabs' labels leave the list below them its height: the running tournaments are drawn.
+        await { textNode(sheet.requireView(), "Blackjack League")?.takeIf { it.boundsInRoot.height > 0f } }
 
         viewModel.onAction(TournamentsAction.ParticipateClicked(7))
         awaitValue { viewModel.state().value.items.firstOrNull { it.tournament.id == 7 && it.tournament.isOptedIn } }

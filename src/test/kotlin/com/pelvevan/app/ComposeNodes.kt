@@ -17,16 +17,25 @@ import org.robolectric.Shadows.shadowOf
 fun clickableNode(root: View, text: String): SemanticsNode? =
     composeRoots(root).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
 
+/**
+ * The Compose node under [root] that shows [text], clickable or not, or null, after the layout
+ * that a drawn frame runs.
+ */
+fun textNode(root: View, text: String): SemanticsNode? = composeRoots(root).firstNotNullOfOrNull {
+    it.measureAndLayoutForTest()
+    find(it.semanticsOwner.rootSemanticsNode, text, clickable = false)
+}
+
 /** Clicks the node as a tap would. */
 fun SemanticsNode.click() {
     config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+private fun find(node: SemanticsNode, text: String, clickable: Boolean = true): SemanticsNode? =
     node.takeIf { n ->
-        n.config.getOrNull(SemanticsActions.OnClick) != null &&
+        (!clickable || n.config.getOrNull(SemanticsActions.OnClick) != null) &&
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-    } ?: node.children.firstNotNullOfOrNull { find(it, text) }
+    } ?: node.children.firstNotNullOfOrNull { find(it, text, clickable) }
 
 private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     is ViewRootForTest -> listOf(view)

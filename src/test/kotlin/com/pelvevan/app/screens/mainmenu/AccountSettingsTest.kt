@@ -1,5 +1,7 @@
 package com.pelvevan.app.screens.mainmenu
 
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavBackStackEntry
 import com.pelvevan.app.App
@@ -15,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountSettingsViewModel
 import unnamed.AuthRepository
 import unnamed.AuthStatusNotifier
@@ -36,7 +39,7 @@ import unnamed.tap
 /**
  * The signed-in menu's account settings open the communication preferences against the stand-in
  * backend: a preference switched off is saved and read back off; a change without a session
- * fails and the page keeps what it showed.
+ * fails, the page keeps what it showed and shows the error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -78,6 +81,9 @@ class AccountSettingsTest {
         communications.onChange(Preference.Type("newsletter", true))
         waitUntil { communications.showErrorDialog.value != null }
         assertEquals(shown, communications.state.value)
+        // The page shows it in the common error dialog, whose message is the fallback's key while no translation has it.
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("something_went_wrong", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     private inline fun <reified VM : ViewModel> pageViewModel(sheet: MainMenuBottomSheet, route: String): VM {
