@@ -1,10 +1,11 @@
 /*
  * The cashier service (Retrofit, paths under restapi/v1/cashier/): deposit payment methods and
  * promotions, crypto coins and networks, starting a deposit and reading its status, and the
- * provider's return form, and the player's bank account.
+ * provider's return form, and the player's bank account with the PIX bank form it is added on.
  */
 package unnamed
 
+import com.pelvevan.domain.models.PixBankForm
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -35,6 +36,9 @@ interface CashierApi {
 
     @GET("restapi/v1/cashier/deposit/status/{id}")
     suspend fun getDepositStatus(@Path("id") depositRequestId: String): DepositStatusDataDto
+
+    @GET("restapi/v1/cashier/bank_account/form")
+    suspend fun getPixBankForm(): PixBankForm
 
     @POST("restapi/v1/cashier/bank_account/{bankCode}")
     suspend fun setBankAccount(@Path("bankCode") bankCode: String, @Query("branch") branch: String, @Body body: SetBankAccountRequest)

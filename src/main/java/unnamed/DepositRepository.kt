@@ -6,6 +6,7 @@
 package unnamed
 
 import com.pelvevan.domain.models.BankId
+import com.pelvevan.domain.models.PixBankForm
 import com.pelvevan.domain.models.deposit.DepositPaymentMethod
 import com.pelvevan.domain.models.deposit.DepositRequestId
 import java.math.BigDecimal
@@ -26,6 +27,9 @@ interface DepositRepository {
     suspend fun startDeposit(paymentMethod: DepositPaymentMethod, amount: BigDecimal, language: String): DepositData
 
     suspend fun getDepositStatus(id: DepositRequestId): DepositStatusData
+
+    /** The PIX bank form: the banks (with their patterns) a bank account can be added at. */
+    suspend fun getPixBankForm(): PixBankForm
 
     /** Saves the player's bank account (bank code, branch and account number) for payouts. */
     suspend fun setBankAccount(bankCode: String, branch: String, request: SetBankAccountRequest)

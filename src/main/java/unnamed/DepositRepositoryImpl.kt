@@ -6,6 +6,7 @@
 package unnamed
 
 import com.pelvevan.domain.models.BankId
+import com.pelvevan.domain.models.PixBankForm
 import com.pelvevan.domain.models.deposit.DepositPaymentMethod
 import com.pelvevan.domain.models.deposit.DepositRequestId
 import java.math.BigDecimal
@@ -58,6 +59,8 @@ class DepositRepositoryImpl(private val cashierApi: CashierApi) : DepositReposit
 
     override suspend fun getDepositStatus(id: DepositRequestId): DepositStatusData =
         cashierApi.getDepositStatus(id.value).let { DepositStatusData(DepositStatus.fromCode(it.depositStatus), it.transactionId) }
+
+    override suspend fun getPixBankForm(): PixBankForm = cashierApi.getPixBankForm()
 
     override suspend fun setBankAccount(bankCode: String, branch: String, request: SetBankAccountRequest) =
         cashierApi.setBankAccount(bankCode, branch, request)

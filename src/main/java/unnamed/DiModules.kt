@@ -204,7 +204,7 @@ object DiModules {
             arrayOf(BiometricGarsavexResultProvider::class, BiometricGarsavexResultNotifier::class)
         single { PlayerReportGeneratedManager() } binds
             arrayOf(PlayerReportGeneratedProvider::class, PlayerReportGeneratedNotifier::class)
-        factory { GetPixBankFormUseCase() }
+        factory { GetPixBankFormUseCase(get()) }
         factory { NavigationRoutesUseCase(get()) }
         factory { SportsbookNavigationRoutesUseCase(get()) }
         viewModel { com.pelvevan.app.screens.lobby.CasinoHelperViewModel(get(), get(), get(), get()) }

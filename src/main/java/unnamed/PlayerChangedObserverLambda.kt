@@ -1,6 +1,6 @@
 /*
  * Handles a player_changed socket message by logging it and sending a test notification. Unless
- * sockets are ignored, it refreshes user status for non-null messages.
+ * sockets are ignored, it refreshes user status and balance for non-null messages.
  */
 package unnamed
 
@@ -17,6 +17,7 @@ class PlayerChangedObserverLambda(private val manager: WebSocketManagerImpl) {
         }
         message?.let {
             manager.userRepository.refreshUserStatus()
+            manager.balanceRepository.updateBalances()
         }
     }
 }

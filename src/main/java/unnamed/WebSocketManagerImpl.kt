@@ -1,8 +1,8 @@
 /*
  * Keeps the topics socket (WebSocketHelper) in step with the session: when the user is authorized
  * it connects with the user's session token, which the socket sends on connect, and starts
- * observing player_changed (PlayerChangedObserverLambda refreshes the user status); on sign-out it
- * disconnects. The first status is the start's Unauthorized, with nothing to close yet.
+ * observing player_changed (PlayerChangedObserverLambda reads the user status and balance again);
+ * on sign-out it disconnects. The first status is the start's Unauthorized, with nothing to close yet.
  */
 package unnamed
 
@@ -26,6 +26,7 @@ class WebSocketManagerImpl(
     private val webSocketHelper: WebSocketHelper by inject()
     private val authKeyWithTokenRepository: AuthKeyWithTokenRepository by inject()
     val userRepository: UserRepository by inject()
+    val balanceRepository: BalanceRepository by inject()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var playerChangedObserver: Job? = null
 

@@ -8,7 +8,13 @@ import com.pelvevan.app.screens.mainmenu.main.addbankaccount.AddBankArguments
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalFragment
 import com.pelvevan.domain.models.Bank
 import com.pelvevan.domain.models.PixBankForm
+import androidx.core.os.bundleOf
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.communication.DepositJsInterface
+import com.pelvevan.domain.models.deposit.DepositRequestId
+import com.pelvevan.domain.models.deposit.DepositSource
 import com.pelvevan.stubs.server.BackendStandIn.UserCurrency
+import com.pelvevan.stubs.server.PixBank
+import com.pelvevan.stubs.server.setPixBanks
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.PaymentsTestHost.Companion.waitUntil
 
@@ -55,5 +62,35 @@ class AddBankAccountTest {
         waitUntil { withdrawal.state().value.paymentMethods.isNotEmpty() }
         assertEquals("001", withdrawal.state().value.selectedPaymentMethod?.name)
         assertEquals("12345678", withdrawal.state().value.bankAccount)
+    }
+
+    @Test
+    fun theDepositPagesAddBankAccountMessageOpensTheCashiersFormWithItsBanks() {
+        backend.server.setPixBanks(
+            listOf(PixBank("001", "Banco Uno", "\\d{6,12}", "\\d{4}", "0000"), PixBank("237", "Banco Dos", "\\d{8}", "\\d{4}", "0000")),
+        )
+        val host = PaymentsTestHost.signedIn(backend, UserCurrency(7, "CLP", BigDecimal("1500")))
+        val deposit = host.open(
+            DepositWebViewFragment().apply {
+                arguments = bundleOf(
+                    DepositWebViewFragment.ARG_BANK_ID to "2", DepositWebViewFragment.ARG_DEPOSIT_REQUEST_ID to DepositRequestId("guid-1"),
+                    DepositWebViewFragment.ARG_DEPOSIT_SOURCE to DepositSource.Url(backend.server.baseUrl + "cashier/provider/guid-1").encode(),
+                )
+            },
+        )
+        // The provider's page asks for the player's bank account through the page's interface.
+        (shadowOf(deposit.binding.webView).getJavascriptInterface("IntegrationsAndroid") as DepositJsInterface)
+            .jsEvent("""{"type":"addBankAccount","guid":"guid-1"}""")
+        waitUntil { host.destinations.isNotEmpty() }
+        val args = (host.destinations.single() as AddBankAccountDestination).args
+        val form = host.open(AddBankAccountFragment().apply { arguments = AddBankAccountFragmentArgs(args).toBundle() }).viewModel
+        assertEquals(listOf("Banco Uno", "Banco Dos"), form.state().value.bankForm?.banks?.map { it.name })
+
+        form.onAction(AddBankAccountAction.SelectBank(args.bankForm.banks!![1]))
+        form.onAction(AddBankAccountAction.ChangeBankBranch("1234"))
+        assertFalse(form.state().value.isCreateButtonEnabled)
+        form.onAction(AddBankAccountAction.ChangeAccountNumber("87654321"))
+        form.onAction(AddBankAccountAction.Create)
+        waitUntil { form.showSuccessPopover().value }
     }
 }

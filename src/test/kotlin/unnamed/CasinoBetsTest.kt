@@ -2,7 +2,12 @@ package unnamed
 
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
+import android.content.Intent
+import com.pelvevan.app.screens.casino.CasinoLobby
+import com.pelvevan.app.screens.casino.signInPlayer
+import com.pelvevan.casino.ui.screens.game.GameActivity
 import com.pelvevan.stubs.server.placeCasinoBet
+import java.net.URL
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -11,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BetHistory.Entry.Outcome
@@ -40,6 +46,21 @@ class CasinoBetsTest {
         assertEquals(listOf("Blackjack", "Slots", "Roulette"), bets.map { it.gameName })
         assertEquals(listOf(Outcome.WON, Outcome.PARTIAL_LOSS, Outcome.TOTAL_LOSS), bets.map { it.outcome })
         assertTrue(bets.all { it.type == Currency.AccountType.CLP })
+    }
+
+    @Test
+    fun roundsPlayedInALaunchedGameAreListed() {
+        signInPlayer(backend.server)
+        val lobby = CasinoLobby(backend.server)
+        val game = Robolectric.buildActivity(GameActivity::class.java, Intent().putExtra("EXTRA_GAME_ID", 3L)).setup().get()
+        val page = awaitValue { game.viewModel.gameLaunchResponse().value?.url }
+        listOf("bet", "win", "bet").forEach { URL("$page/$it").readBytes() }
+        val sheet = lobby.activity.mainMenuSheet(openMenu = true)
+        sheet.tap(MainMenuButton.CASINO_BETS)
+        val viewModel = sheet.pageViewModel<CasinoBetsViewModel>()
+        waitUntil { viewModel.state().value.bets.size == 2 }
+        assertEquals(listOf(Outcome.TOTAL_LOSS, Outcome.WON), viewModel.state().value.bets.map { it.outcome })
+        assertTrue(viewModel.state().value.bets.all { it.gameName == "Roulette" })
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
@@ -144,7 +143,7 @@ class DepositTest {
         // The provider's page closes back to the amount page, which sees the deposit confirmed.
         awaitValue { viewModel.state().value.event as? DepositStatusEvent.Confirmed }
         awaitValue { sheet.navController?.currentBackStackEntry?.destination?.takeIf { it.hasRoute<DepositEnterAmount>() } }
-        runBlocking { koin.get<BalanceRepository>().updateBalances() }
-        assertEquals(BigDecimal("1050"), runBlocking { koin.get<BalanceRepository>().observeBalances().first() }?.realMoney)
+        // The stand-in tells the app that the money moved (player_changed): the lobby's balance shows the deposit.
+        waitUntil { (lobby.viewModel.playableBalanceState().value as? BalanceState.Loaded)?.selectedBalance?.currencyItem?.balance == BigDecimal("1050") }
     }
 }

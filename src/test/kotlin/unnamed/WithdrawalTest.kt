@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalAction
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalFragment
 import com.pelvevan.stubs.server.BackendStandIn.UserCurrency
@@ -54,5 +55,26 @@ class WithdrawalTest {
         val reopened = host.open(WithdrawalFragment()).viewModel
         waitUntil { reopened.state().value.requests.isNotEmpty() }
         assertEquals("200 CLP", reopened.state().value.requests.single().amount)
+    }
+
+    @Test
+    fun aCancelledRequestGivesItsAmountBack() {
+        // Hosted in the lobby, whose popovers the page's success messages use.
+        val host = PaymentsTestHost.signedIn(backend, UserCurrency(7, "CLP", BigDecimal("1500")), activityClass = LobbyActivity::class.java)
+        val viewModel = host.open(WithdrawalFragment()).viewModel
+        waitUntil { viewModel.state().value.selectedPaymentMethod != null && viewModel.state().value.activeCurrency != null }
+        viewModel.onAction(WithdrawalAction.BankAccount("12345678"))
+        viewModel.onAction(WithdrawalAction.AccountType("savings"))
+        viewModel.onAction(WithdrawalAction.Amount("300"))
+        viewModel.onAction(WithdrawalAction.Submit)
+        waitUntil { viewModel.state().value.withdrawalStep == WithdrawalStep.Confirm }
+        viewModel.onAction(WithdrawalAction.PinCode(backend.server.sentWithdrawalCode("player")!!))
+        viewModel.onAction(WithdrawalAction.Confirm)
+        waitUntil { viewModel.state().value.requests.isNotEmpty() }
+
+        viewModel.onAction(WithdrawalAction.Cancel(viewModel.state().value.requests.single()))
+        waitUntil { viewModel.state().value.requests.isEmpty() }
+        val balances = GlobalContext.get().get<BalanceRepository>()
+        assertEquals(BigDecimal("1500"), runBlocking { balances.observeBalances().first() }?.realMoney)
     }
 }

@@ -142,7 +142,8 @@ class BackendStandIn(
     /**
      * Adds amount (negative to take money) to the user's active currency and records it under type;
      * null when the user holds no active currency or the balance would go below zero. game names the
-     * casino game of a bet or win; the feed socket publishes the round.
+     * casino game of a bet or win, which casino_bets then lists; the feed socket publishes the round,
+     * and the topics socket tells the user's app that their money moved (player_changed).
      */
     @Synchronized
     internal fun move(user: User, type: String, amount: BigDecimal, game: String? = null): Transaction? {
@@ -151,7 +152,7 @@ class BackendStandIn(
         if (active.balance + amount < BigDecimal.ZERO) return null
         currencies[user.id] = held.map { if (it.id == active.id) it.copy(balance = it.balance + amount) else it }
         return Transaction(transactions.size + 1L, user.id, type, amount, active.iso, java.time.Instant.now(), game)
-            .also { transactions += it; socket.moved(it) }
+            .also { transactions += it; listCasinoRound(it); socket.moved(it); socket.playerChanged(user.login) }
     }
 
     /** The ISO code of the user's active currency, or null when they hold none. */

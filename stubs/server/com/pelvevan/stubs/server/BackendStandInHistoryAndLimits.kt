@@ -186,12 +186,22 @@ private val BackendStandIn.bets get() = synchronized(casinoBets) { casinoBets.ge
 
 /**
  * Plays a casino round for a registered user: the stake leaves and the win comes in through the
- * ledger (types bet and win), and the round is listed in casino_bets.
+ * ledger (types bet and win), which lists the round in casino_bets.
  */
 fun BackendStandIn.placeCasinoBet(userId: Long, game: String, bet: BigDecimal, win: BigDecimal) {
     recordMoney(userId, "bet", bet.negate(), game)
     if (win.signum() > 0) recordMoney(userId, "win", win, game)
-    bets += CasinoBet(bets.size + 1L, userId, game, bet, win, UUID.randomUUID().toString().take(8), activeCurrency.getValue(userId), ZonedDateTime.now())
+}
+
+/** A ledger move of a game (move): a bet opens a round in casino_bets, a win adds to the user's last round. */
+internal fun BackendStandIn.listCasinoRound(moved: BackendStandIn.Transaction) {
+    val game = moved.game ?: return
+    val last = bets.lastOrNull { it.userId == moved.userId }
+    if (moved.type == "win" && last != null) bets[bets.indexOf(last)] = last.copy(win = last.win + moved.amount)
+    if (moved.type == "bet") bets += CasinoBet(
+        bets.size + 1L, moved.userId, game, moved.amount.negate(), BigDecimal.ZERO, UUID.randomUUID().toString().take(8),
+        activeCurrency.getValue(moved.userId), ZonedDateTime.now(),
+    )
 }
 
 internal fun BackendStandIn.casinoBetRoutes() {

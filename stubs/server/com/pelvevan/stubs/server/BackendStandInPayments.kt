@@ -10,7 +10,9 @@
  * and sends the browser to the success address the app gave, cancelling to its cancel address;
  * the status answer reads the deposit back (pending, then confirmed with the ledger's transaction
  * id). A withdrawal within its method's limits gets a code; the matching code books it, taking the
- * amount off the balance through the ledger, and a wrong one is answered false.
+ * amount off the balance through the ledger, and a wrong one is answered false; cancelling a booked
+ * request gives its amount back through the ledger. The PIX bank form offers the banks its caller
+ * sets (setPixBanks).
  */
 package com.pelvevan.stubs.server
 
@@ -26,6 +28,17 @@ private class Cashier {
     val bankAccounts = ConcurrentHashMap<Long, MutableList<BankAccount>>()
     val askedWithdrawals = ConcurrentHashMap<String, AskedWithdrawal>()
     val withdrawals = ConcurrentHashMap<Long, MutableList<Map<String, Any>>>()
+    @Volatile var pixBanks = emptyList<PixBank>()
+}
+
+/** A bank of the PIX bank form: its code, name and the patterns of its account number and branch. */
+data class PixBank(
+    val code: String, val name: String, val validBankAccountRegex: String, val validBankBranchRegex: String, val invalidBankBranchRegex: String,
+)
+
+/** Sets the banks the PIX bank form offers. */
+fun BackendStandIn.setPixBanks(banks: List<PixBank>) {
+    cashier.pixBanks = banks
 }
 
 private data class BankAccount(val id: Long, val bankCode: String, val branch: String, val accountNumber: String)
@@ -110,6 +123,9 @@ internal fun BackendStandIn.paymentsRoutes() {
         }
     }
     route("GET", "/cashier/provider/[^/]+") { exchange -> providerPage(exchange) }
+    route("GET", "/restapi/v1/cashier/bank_account/form") { exchange ->
+        withUser(exchange) { ex, _ -> answer(ex, 200, mapOf("banks" to cashier.pixBanks, "closeable" to true)) }
+    }
     route("POST", "/restapi/v1/cashier/bank_account/[^/]+") { exchange -> withUser(exchange, ::setBankAccount) }
     route("POST", "/restapi/v1/cashier/deposit/[^/]+/bank_account") { exchange ->
         withUser(exchange) { ex, user ->
@@ -126,6 +142,7 @@ internal fun BackendStandIn.paymentsRoutes() {
         }
     }
     route("POST", "/restapi/v1/cashier/withdrawal/verify_2fa") { exchange -> withUser(exchange, ::verifyWithdrawal) }
+    route("POST", "/restapi/v1/cashier/withdrawal/\\d+/cancel") { exchange -> withUser(exchange, ::cancelWithdrawal) }
     route("GET", "/cashier/provider/[^/]+/pay") { exchange -> pay(exchange) }
 }
 
@@ -228,4 +245,15 @@ private fun BackendStandIn.verifyWithdrawal(exchange: HttpExchange, user: Backen
         "amount" to asked.amount.toPlainString() + " " + transaction.currencyIso, "date" to transaction.time.toEpochMilli(),
     )
     answer(exchange, 200, true)
+}
+
+/** Cancels a booked withdrawal request of the user: its amount comes back through the ledger. */
+private fun BackendStandIn.cancelWithdrawal(exchange: HttpExchange, user: BackendStandIn.User) {
+    val id = exchange.requestURI.path.split('/')[5].toLong()
+    val requests = cashier.withdrawals[user.id] ?: return notFound(exchange)
+    val request = requests.firstOrNull { it["id"] == id } ?: return notFound(exchange)
+    move(user, "withdrawal_cancel", transactions.first { it.id == id }.amount.negate())
+        ?: return answer(exchange, 409, mapOf("error" to "no_active_currency"))
+    requests.remove(request)
+    answer(exchange, 200, null)
 }

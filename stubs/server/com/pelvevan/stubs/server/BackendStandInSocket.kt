@@ -7,7 +7,7 @@
  *   as its payout; a round is published to the room's members once resulted (at a win, or at the
  *   player's next bet when it won nothing). A big win pays at least ten times its stake;
  * - on the topics socket the client sends its session token as an event on connect; when that
- *   user's status changes on the server (setUserStatusFlags), the socket gets player_changed.
+ *   user's status or money changes (setUserStatusFlags, move), the socket gets player_changed.
  */
 package com.pelvevan.stubs.server
 
@@ -104,7 +104,7 @@ internal class BackendStandInSocket(private val backend: BackendStandIn) : WebSo
     /** Pushes player_changed to each topics socket that connected with a session of this user. */
     fun playerChanged(login: String) {
         ids.forEach { (member, id) ->
-            if (backend.sessions[id]?.login == login) member.first.send("42" + prefix(member.second) + backend.gson.toJson(listOf("player_changed", emptyMap<String, Any>())))
+            if (backend.sessions[id]?.login == login && member.first.isOpen) member.first.send("42" + prefix(member.second) + backend.gson.toJson(listOf("player_changed", emptyMap<String, Any>())))
         }
     }
 
