@@ -1,8 +1,8 @@
 /*
  * The account settings pages as the main menu sheet shows them: each over its view model scoped to
  * its back stack entry. The account settings page opens the communication preferences, the
- * verification form, the limits and the self-exclusion through the sheet's navigator; the other
- * entries' pages (security, account closure) are not built, and their tap only logs.
+ * verification form, the security (change password) page, the limits and the self-exclusion
+ * through the sheet's navigator; the account closure's page is not built, and its tap only logs.
  */
 package unnamed
 
@@ -17,6 +17,7 @@ fun AccountSettingsPage(navigator: Navigator) {
         when (event.type) {
             MenuItem2.MenuItemType.COMMUNICATIONS -> navigator.navigate(CommunicationsDestination)
             MenuItem2.MenuItemType.VERIFICATION -> navigator.navigate(Verification(isCancelable = true))
+            MenuItem2.MenuItemType.CHANGE_PASSWORD -> navigator.navigate(ChangePasswordScreen)
             MenuItem2.MenuItemType.LIMITS -> navigator.navigate(UserLimitsDestination)
             MenuItem2.MenuItemType.SELF_EXCLUSION -> navigator.navigate(SelfExclusionDestination)
             else -> Timber.w("No page yet for the account settings entry %s", event.type)

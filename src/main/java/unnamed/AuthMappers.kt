@@ -10,7 +10,7 @@ import com.pelvevan.domain.models.auth.LoginData
 fun RegistrationStepData.toDto(hash: String?): RegistrationResponse =
     RegistrationResponse(registrationId, hash, stepData.toStepDataDto(), playerId, rejectReason)
 
-fun ChangePasswordData.toDto(): PasswordChangeModel = PasswordChangeModel()
+fun ChangePasswordData.toDto(): PasswordChangeModel = PasswordChangeModel(oldPassword = oldPassword, newPassword = newPassword)
 
 fun SetNewPasswordData.toDto(): SetPasswordRequest = SetPasswordRequest(code = code, password = password)
 

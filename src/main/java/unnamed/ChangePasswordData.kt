@@ -3,4 +3,4 @@
  */
 package unnamed
 
-class ChangePasswordData
+data class ChangePasswordData(val oldPassword: String, val newPassword: String)

@@ -427,6 +427,7 @@ object DiModules {
         factory { UpdateEmailPreferencesUseCase(get()) }
         viewModel { AccountSettingsViewModel(get(), get(), get()) }
         viewModel { CommunicationsViewModel(get(), get()) }
+        viewModel { ChangePasswordViewModel(get()) }
     }
 
     private val legalModule = module {

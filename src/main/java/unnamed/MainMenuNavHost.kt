@@ -48,6 +48,7 @@ fun MainMenuNavHost(
         composable<UnauthorizedMainMenuRoute> { FragmentDestination<UnauthorizedMainMenuFragment>(it) }
         composable<SettingsScreenRoute> { AccountSettingsPage(navigator) }
         composable<CommunicationsRoute> { CommunicationsPage() }
+        composable<ChangePasswordScreenRoute> { ChangePasswordPage(navigator) }
         composable<LegalRoute> { LegalPage(navigator) }
         composable<VerificationRoute> { entry ->
             val route = entry.toRoute<VerificationRoute>()

@@ -1,7 +1,7 @@
 /*
  * Gson request bodies of the password calls: set a new password after a reset (the link's code
- * and the new password), change the password in the settings (its fields come from the settings
- * screen, which is not in the app yet).
+ * and the new password), change the password in the settings (the current password and the new
+ * one, as the change-password page took them).
  */
 package unnamed
 
@@ -12,4 +12,7 @@ data class SetPasswordRequest(
     @SerializedName("password") val password: String,
 )
 
-class PasswordChangeModel
+data class PasswordChangeModel(
+    @SerializedName("old_password") val oldPassword: String,
+    @SerializedName("new_password") val newPassword: String,
+)
