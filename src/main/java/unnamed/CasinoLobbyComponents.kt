@@ -117,7 +117,8 @@ private fun Color.takeOrElse(other: Color) = if (this == Color.Unspecified) othe
 
 /**
  * A category row of the lobby: its header, whose action opens the category (toggleCategoryFavorite
- * receives the category), and its games; the recommended row uses the recommended layout.
+ * receives the category), and its games, tapped or long-pressed as the caller says; the recommended
+ * row uses the recommended layout.
  */
 @Composable
 fun CategoryContent(
@@ -127,6 +128,8 @@ fun CategoryContent(
     isRecommended: Boolean,
     isFavorites: Boolean,
     icon: Int,
+    onGameClick: (GameDetails) -> Unit,
+    onGameLongClick: (GameDetails) -> Unit,
 ) {
     Column(modifier = Modifier.setTagAndId("category-${gameCategory.slug}")) {
         Row(modifier = Modifier.padding(start = AppTheme.spacing.large), verticalAlignment = Alignment.CenterVertically) {
@@ -138,21 +141,23 @@ fun CategoryContent(
                 flagsA = true,
                 showDivider = isFavorites,
                 type = if (isRecommended) CategoryType.RECOMMENDED else CategoryType.STANDARD,
-                onClick = {},
-                onLongClick = {},
+                onClick = onGameClick,
+                onLongClick = onGameLongClick,
                 onAction = { toggleCategoryFavorite(gameCategory) },
             )
         }
     }
 }
 
-/** The lobby's first category row, in the top-7 layout; its header action opens the category. */
+/** The lobby's first category row, in the top-7 layout; its header action opens the category, its games as the caller says. */
 @Composable
 fun Top7Content(
     categoryGame: List<GameDetails>,
     gameCategory: GameCategory,
     toggleCategoryFavorite: (GameCategory) -> Unit,
     isFavorites: Boolean,
+    onGameClick: (GameDetails) -> Unit,
+    onGameLongClick: (GameDetails) -> Unit,
 ) {
     GamesRowWithHeader(
         modifier = Modifier.setTagAndId("category-${gameCategory.slug}"),
@@ -161,8 +166,8 @@ fun Top7Content(
         flagsA = true,
         showDivider = isFavorites,
         isFirst = true,
-        onClick = {},
-        onLongClick = {},
+        onClick = onGameClick,
+        onLongClick = onGameLongClick,
         onAction = { toggleCategoryFavorite(gameCategory) },
     )
 }

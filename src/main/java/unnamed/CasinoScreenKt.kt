@@ -366,7 +366,9 @@ private fun CasinoCategoryComponent(
             gameCategory = category,
             isRecommended = isRecommended,
             isFavorites = showFavorites,
-            icon = icon
+            icon = icon,
+            onGameClick = { onAction(CasinoAction.ShowGame(it)) },
+            onGameLongClick = { onAction(CasinoAction.OpenGameDetails(it.gameId)) },
         )
     }
 }
@@ -391,7 +393,9 @@ private fun Top7Component(
             toggleCategoryFavorite = {
                 onAction(CasinoAction.ShowCategory(it))
             },
-            isFavorites = showFavorites
+            isFavorites = showFavorites,
+            onGameClick = { onAction(CasinoAction.ShowGame(it)) },
+            onGameLongClick = { onAction(CasinoAction.OpenGameDetails(it.gameId)) },
         )
     }
 }

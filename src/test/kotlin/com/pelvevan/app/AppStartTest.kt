@@ -6,6 +6,10 @@ import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.nointernet.NoInternetActivity
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.stubs.server.BackendStandIn
+import com.pelvevan.stubs.server.CasinoBanner
+import com.pelvevan.stubs.server.CasinoCategory
+import com.pelvevan.stubs.server.CasinoGame
+import com.pelvevan.stubs.server.setCasinoCatalogue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,12 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import unnamed.CasinoFragment
 
 /**
  * The program's start as Android runs it: the manifest's App starts Koin, the launcher
  * SplashActivity checks the version and the session against the stand-in backend, then opens the
- * lobby, the update prompt or the no-internet screen. Each screen reached is saved under
- * target/screenshots.
+ * lobby (whose casino shows the stand-in's small catalogue), the update prompt or the no-internet
+ * screen. Each screen reached is saved under target/screenshots.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -38,6 +43,18 @@ class AppStartTest {
         trackActivities()
         val backend = BackendStandIn(port = 0, versionInfo = versionInfo).start()
         backend.setRemoteKeys(mapOf("sentry_dsn" to "", "xtremepush_app_key" to "key", "xtremepush_sender_id" to "sender"))
+        // The casino's catalogue: two categories, a few games each with their own limits, a banner.
+        backend.setCasinoCatalogue(
+            listOf(CasinoCategory(10, "Slots", "slots"), CasinoCategory(20, "Table games", "table")),
+            listOf(
+                CasinoGame(1, "Book of Gold", "book", listOf(10), volatility = "high", minBet = "0.20", maxBet = "50", maxPayout = "25000"),
+                CasinoGame(2, "Fruit Party", "fruit", listOf(10), volatility = "low", minBet = "0.10", maxBet = "20", maxPayout = "2000"),
+                CasinoGame(3, "Lucky Sevens", "sevens", listOf(10), hasDemo = false, minBet = "1", maxBet = "200", maxPayout = "50000"),
+                CasinoGame(4, "Roulette", "roulette", listOf(20), providerId = 2, providerName = "Wheels", volatility = "low", minBet = "0.50", maxBet = "500", maxPayout = "17500"),
+                CasinoGame(5, "Blackjack", "blackjack", listOf(20), providerId = 2, providerName = "Wheels", hasDemo = false, minBet = "2", maxBet = "1000", maxPayout = "3000"),
+            ),
+            listOf(CasinoBanner("1", "Table games", type = "casino", category = "table")),
+        )
         System.setProperty("app.baseUrl", backend.baseUrl)
         System.setProperty("firebase.databaseUrl", backend.baseUrl + "firebase")
         System.setProperty("app.wsUrl", backend.wsUrl)
@@ -65,6 +82,9 @@ class AppStartTest {
         val next = await { shadowOf(splash.application).nextStartedActivity }
         assertEquals(LobbyActivity::class.java.name, next.component?.className)
         val lobby = Robolectric.buildActivity(LobbyActivity::class.java, next).setup().get()
+        // The lobby's casino shows the catalogue's categories and its banner.
+        val casino = await { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull() }.viewModel
+        await { casino.state().value.takeIf { !it.isLoading && it.bannerList.isNotEmpty() && it.categoryGamesDataMap.size == 2 } }
         screenshot(lobby.window.decorView, "lobby")
     }
 

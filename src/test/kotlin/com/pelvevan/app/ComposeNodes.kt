@@ -13,9 +13,13 @@ import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 
-/** The clickable Compose node (a button) under [root] whose text is [text], or null. */
+/**
+ * The clickable Compose node (a button) under [root] whose text is [text], or null; each Compose root
+ * is laid out first, as its next frame would (Robolectric draws none, so a lazy list's new items
+ * would not be placed).
+ */
 fun clickableNode(root: View, text: String): SemanticsNode? =
-    composeRoots(root).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
+    composeRoots(root).onEach { it.measureAndLayoutForTest() }.firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
 
 /** Clicks the node as a tap would. */
 fun SemanticsNode.click() {

@@ -2,7 +2,8 @@
  * Stand-in for the casino part of the app's backend (restapi/v1/casino/..., the user's favourite
  * games); it is not the real service. It answers from a small in-memory catalogue that its caller
  * sets (setCasinoCatalogue): categories, games and banners. A category lists the games that name
- * it, in the order they were given; a user's favourites are kept per user.
+ * it, in the order they were given; a banner's image is served here, a placeholder of one solid
+ * colour; a user's favourites are kept per user.
  */
 package com.pelvevan.stubs.server
 
@@ -13,7 +14,7 @@ import java.util.WeakHashMap
 /** A category of the catalogue; live marks a live-casino one, homeLobby one that the home lobby shows. */
 data class CasinoCategory(val id: Long, val name: String, val slug: String, val live: Boolean = false, val homeLobby: Boolean = true)
 
-/** A game of the catalogue, listed in the categories it names. */
+/** A game of the catalogue, listed in the categories it names, with the limits and traits its details show. */
 data class CasinoGame(
     val id: Long,
     val name: String,
@@ -22,6 +23,11 @@ data class CasinoGame(
     val providerId: Long = 1,
     val providerName: String = "Provider $providerId",
     val image: String? = null,
+    val hasDemo: Boolean = true,
+    val volatility: String = "medium",
+    val minBet: String = "0.10",
+    val maxBet: String = "100",
+    val maxPayout: String = "10000",
 )
 
 /** A lobby banner: type casino with a game id or a category slug, register, betgames or promotions with a link. */
@@ -66,7 +72,16 @@ internal fun BackendStandIn.casinoRoutes() {
         casino.games.firstOrNull { it.slug == slug }?.let { answer(exchange, 200, gameJson(it)) } ?: notFound(exchange)
     }
     route("GET", "/restapi/v1/casino/banners") { exchange ->
-        answer(exchange, 200, casino.banners.map(::bannerJson))
+        answer(exchange, 200, casino.banners.map { bannerJson(it) })
+    }
+    // A banner's image: a placeholder of one solid colour, a colour of its own for each banner.
+    route("GET", "/banners/[^/]+\\.png") { exchange ->
+        val id = exchange.requestURI.path.substringAfterLast('/').removeSuffix(".png")
+        val index = casino.banners.indexOfFirst { it.id == id }.takeIf { it >= 0 } ?: return@route notFound(exchange)
+        val bytes = solidPng(BANNER_COLOURS[index % BANNER_COLOURS.size], width = 360, height = 180)
+        exchange.responseHeaders.set("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
     route("GET", "/restapi/v1/user/favorite_games") { exchange ->
         withUser(exchange) { ex, user ->
@@ -108,16 +123,35 @@ private fun gameJson(game: CasinoGame) = mapOf(
     "slug" to game.slug,
     "categories" to game.categoryIds,
     "image" to game.image,
-    "has_demo" to true,
-    "volatility" to "medium",
-    "min_bet" to "0.10",
-    "max_bet" to "100",
-    "max_payout" to "10000",
+    "has_demo" to game.hasDemo,
+    "volatility" to game.volatility,
+    "min_bet" to game.minBet,
+    "max_bet" to game.maxBet,
+    "max_payout" to game.maxPayout,
 )
 
-private fun bannerJson(banner: CasinoBanner) = mapOf(
+private fun BackendStandIn.bannerJson(banner: CasinoBanner) = mapOf(
     "id" to banner.id,
-    "image" to "banners/${banner.id}.png",
+    "image" to "${baseUrl}banners/${banner.id}.png",
     "title" to banner.title,
     "details" to mapOf("type" to banner.type, "game" to banner.game, "category" to banner.category, "link" to banner.link),
 )
+
+private val BANNER_COLOURS = listOf(0x2E7D32, 0x1565C0, 0xC62828, 0xF9A825)
+
+/** A PNG image of width x height pixels, all of the colour rgb (8-bit RGB, no filter). */
+private fun solidPng(rgb: Int, width: Int, height: Int): ByteArray {
+    val row = ByteArray(1 + 3 * width) { if (it == 0) 0 else (rgb shr (16 - 8 * ((it - 1) % 3))).toByte() }
+    val pixels = java.io.ByteArrayOutputStream().also { out -> java.util.zip.DeflaterOutputStream(out).use { z -> repeat(height) { z.write(row) } } }
+    val bytes = java.io.ByteArrayOutputStream()
+    val png = java.io.DataOutputStream(bytes)
+    fun chunk(type: String, data: ByteArray) {
+        val crc = java.util.zip.CRC32().apply { update(type.toByteArray()); update(data) }
+        png.writeInt(data.size); png.write(type.toByteArray()); png.write(data); png.writeInt(crc.value.toInt())
+    }
+    png.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+    chunk("IHDR", java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array())
+    chunk("IDAT", pixels.toByteArray())
+    chunk("IEND", ByteArray(0))
+    return bytes.toByteArray()
+}

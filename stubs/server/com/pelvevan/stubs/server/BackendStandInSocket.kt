@@ -4,8 +4,8 @@
  * over the websocket transport (open, ping, namespace connect, events). It answers from state:
  * - the casino feed (a join of the casino-payout or casino-big-wins room) gets the rounds of the
  *   money ledger, newest last: each bet with the wins that followed it before the player's next bet
- *   as its payout; a round is published to the room's members once resulted (at a win, or at the
- *   player's next bet when it won nothing). A big win pays at least ten times its stake;
+ *   as its payout; a round is published to the room's members once, when resulted (at its first
+ *   win, or at the player's next bet when it won nothing). A big win pays at least ten times its stake;
  * - on the topics socket the client sends its session token as an event on connect; when that
  *   user's status changes on the server (setUserStatusFlags), the socket gets player_changed.
  */
@@ -88,14 +88,14 @@ internal class BackendStandInSocket(private val backend: BackendStandIn) : WebSo
         }
     }
 
-    /** A ledger move: publishes the round it results (see the top comment) to each room's members. */
+    /**
+     * A ledger move: publishes the round it results (see the top comment) to each room's members: a
+     * bet or win right after the player's bet results that bet; a later win of the same round does not.
+     */
     fun moved(transaction: BackendStandIn.Transaction) {
+        if (transaction.type != "bet" && transaction.type != "win") return
         val mine = backend.transactions.filter { it.userId == transaction.userId && (it.type == "bet" || it.type == "win") }
-        val resulted = when (transaction.type) {
-            "win" -> mine.lastOrNull { it.type == "bet" }
-            "bet" -> mine.dropLast(1).lastOrNull()?.takeIf { it.type == "bet" }
-            else -> null
-        } ?: return
+        val resulted = mine.dropLast(1).lastOrNull()?.takeIf { it.type == "bet" } ?: return
         rooms.forEach { (member, joined) ->
             joined.keys.forEach { room -> rounds(room).filter { it["betId"] == resulted.id }.takeIf { it.isNotEmpty() }?.let { send(member.first, member.second, room, it, init = false) } }
         }

@@ -2,6 +2,9 @@ package com.pelvevan.app.screens.casino
 
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.await
+import com.pelvevan.app.click
+import com.pelvevan.app.clickableNode
 import com.pelvevan.app.screens.lobby.AuthBottomSheet
 import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsAction
 import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsFragment
@@ -19,9 +22,9 @@ import unnamed.GameDetailsBottomSheet
 import unnamed.waitUntil
 
 /**
- * Job 16, game details: a game tile of the lobby opens its details sheet, filled from the casino
- * service's game by slug; a banner linking to a game opens that game's; a guest's play goes to login;
- * a game the service no longer knows closes the sheet.
+ * Job 16, game details: a game tile of the lobby (in a category's grid or a lobby row) opens its
+ * details sheet, filled from the casino service's game by slug; a banner linking to a game opens that
+ * game's; a guest's play goes to login; a game the service no longer knows closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -51,6 +54,22 @@ class GameDetailsTest {
         lobby.casino.onAction(CasinoAction.Banner(banner))
         val fruit = lobby.sheet<GameDetailsBottomSheet>("GameDetailsBottomSheet").content<GameDetailsFragment>().viewModel
         assertEquals("Fruit Party", awaitValue { fruit.state().value.gameDetails }.name)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aTileInALobbyRowOpensItsGamesDetails() {
+        val lobby = CasinoLobby(backend.server)
+        // The lobby's rows: the first (top 7) holds the slots, the next one the table games.
+        await { clickableNode(lobby.activity.window.decorView, "Book of Gold") }.click()
+        val sheet = lobby.sheet<GameDetailsBottomSheet>("GameDetailsBottomSheet")
+        assertEquals("Book of Gold", awaitValue { sheet.content<GameDetailsFragment>().viewModel.state().value.gameDetails }.name)
+        sheet.dismiss()
+        waitUntil { lobby.activity.supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet") == null }
+
+        await { clickableNode(lobby.activity.window.decorView, "Roulette") }.click()
+        val details = lobby.sheet<GameDetailsBottomSheet>("GameDetailsBottomSheet").content<GameDetailsFragment>().viewModel
+        assertEquals("Roulette", awaitValue { details.state().value.gameDetails }.name)
     }
 
     @Test
