@@ -76,7 +76,7 @@ def redirect(g, a, v):
     if g == 'com.squareup.okhttp3' and a == 'okhttp':
         return (g, 'okhttp-jvm', v)
     if g == 'io.coil-kt.coil3' and not a.endswith('-android'):
-        return (g, a + '-android', v)
+        return (g, a.removesuffix('-jvm') + '-android', v)
     if a.endswith('-desktop'):
         return (g, a[:-8] + '-android', v)
     return (g, a, v)

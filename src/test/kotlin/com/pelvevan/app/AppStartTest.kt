@@ -2,6 +2,7 @@ package com.pelvevan.app
 
 import android.content.Intent
 import android.os.Looper
+import coil3.SingletonImageLoader
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.nointernet.NoInternetActivity
 import com.pelvevan.app.screens.splash.SplashActivity
@@ -74,6 +75,7 @@ class AppStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun startReachesTheLobby() {
         startBackend()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -84,7 +86,14 @@ class AppStartTest {
         val lobby = Robolectric.buildActivity(LobbyActivity::class.java, next).setup().get()
         // The lobby's casino shows the catalogue's categories and its banner.
         val casino = await { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull() }.viewModel
-        await { casino.state().value.takeIf { !it.isLoading && it.bannerList.isNotEmpty() && it.categoryGamesDataMap.size == 2 } }
+        val banner = await { casino.state().value.takeIf { !it.isLoading && it.bannerList.isNotEmpty() && it.categoryGamesDataMap.size == 2 } }.bannerList[0]
+        // The banner's image loads once the lobby is laid out (drawing it lays it out) and is drawn
+        // once the app's image loader has fetched it from the stand-in.
+        await {
+            screenshot(lobby.window.decorView, "lobby")
+            SingletonImageLoader.get(lobby).memoryCache?.keys?.firstOrNull { it.key == banner.imageUrl }
+        }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         screenshot(lobby.window.decorView, "lobby")
     }
 
