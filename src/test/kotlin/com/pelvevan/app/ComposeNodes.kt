@@ -21,14 +21,9 @@ import org.robolectric.Shadows.shadowOf
 fun clickableNode(root: View, text: String): SemanticsNode? =
     composeRoots(root).onEach { it.measureAndLayoutForTest() }.firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
 
-/**
- * The Compose node under [root] that shows [text], clickable or not, or null, after the layout
- * that a drawn frame runs.
- */
-fun textNode(root: View, text: String): SemanticsNode? = composeRoots(root).firstNotNullOfOrNull {
-    it.measureAndLayoutForTest()
-    find(it.semanticsOwner.rootSemanticsNode, text, clickable = false)
-}
+/** The Compose node under [root] that shows [text], clickable or not, or null; laid out as for clickableNode. */
+fun textNode(root: View, text: String): SemanticsNode? =
+    composeRoots(root).onEach { it.measureAndLayoutForTest() }.firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text, clickable = false) }
 
 /** Clicks the node as a tap would. */
 fun SemanticsNode.click() {
