@@ -697,8 +697,9 @@ class CasinoViewModel(
         banner: Banner,
     ) {
         // A link starting with GAME_PATH, such as casino/game/42, opens that game through
-        // openPathInternal with the captured id. Any other link falls back to the banner's
-        // redirect type.
+        // openPathInternal with the captured id. Any other link is offered to the lobby
+        // (BannerClickHandler, Casino.onBannerLinkClick) and falls back to the banner's redirect
+        // type when the lobby does not recognise it.
         currentCoroutineContext().ensureActive()
         if (requestId != Casino.navigationRequestId) return
         if (link.startsWith(GAME_PATH)) {
@@ -709,7 +710,7 @@ class CasinoViewModel(
                 requestId = requestId,
             )
         } else {
-            handleRedirect(banner.redirectType)
+            BannerClickHandler(link, requestId, this, banner)()
         }
     }
 

@@ -3,12 +3,14 @@
  * waits until a collector takes it, and each path reaches one collector once, so a lobby that
  * restarts its collector does not route the same link twice. Callback addresses (Url) also go to
  * every screen that observes the messages at that moment (the deposit screens wait for their
- * return address).
+ * return address); one posted while no screen observes them waits for the first that does (a
+ * sign-in callback reaches a lobby that Android creates anew, whose login sheet opens after it).
  */
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 
 class DeepLinkParser : DeepLinkProvider {
 
@@ -16,12 +18,18 @@ class DeepLinkParser : DeepLinkProvider {
 
     private val messages = MutableSharedFlow<DeepLinkProvider.DeepLinkPath.Url>(extraBufferCapacity = 16)
 
+    @Volatile
+    private var waiting: DeepLinkProvider.DeepLinkPath.Url? = null
+
     override fun notifyDeepLink(path: DeepLinkProvider.DeepLinkPath) {
         deepLinks.trySend(path)
-        if (path is DeepLinkProvider.DeepLinkPath.Url) messages.tryEmit(path)
+        if (path is DeepLinkProvider.DeepLinkPath.Url) {
+            if (messages.subscriptionCount.value > 0) messages.tryEmit(path) else waiting = path
+        }
     }
 
-    override fun observeDeepLinkMessages(): Flow<DeepLinkProvider.DeepLinkPath.Url> = messages
+    override fun observeDeepLinkMessages(): Flow<DeepLinkProvider.DeepLinkPath.Url> =
+        messages.onSubscription { waiting?.let { waiting = null; emit(it) } }
 
     override fun observeDeepLinks(): Flow<DeepLinkProvider.DeepLinkPath> = deepLinks.asFlow()
 }

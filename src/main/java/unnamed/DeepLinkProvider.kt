@@ -14,7 +14,7 @@ interface DeepLinkProvider {
 
     fun observeDeepLinks(): Flow<DeepLinkPath>
 
-    /** Every callback address (Url) posted from now on, to each collector. */
+    /** Every callback address (Url) posted from now on, to each collector, and one that came while none collected. */
     fun observeDeepLinkMessages(): Flow<DeepLinkPath.Url>
 
     sealed interface DeepLinkPath {

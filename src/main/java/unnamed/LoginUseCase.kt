@@ -1,7 +1,8 @@
 /*
  * Signs a user in with a login result of the auth repository (password, Google and X callbacks,
- * wallet): the player id is stored, the user's status and balance are read for the new session, the lobby is
- * told that a user has just logged in, and the session is published as authorized. A wrong login
+ * wallet): the player id is stored, the lobby is told that a user has just logged in, the session is
+ * published as authorized (before the status is read, so the lobby's popover queue that the new
+ * status starts sees the user signed in), and the user's status and balance are read. A wrong login
  * or password (HTTP 401 from v1/user/login) is AppError.WrongCredentials.
  */
 package unnamed
@@ -44,10 +45,10 @@ class LoginUseCase(
         val playerId = result.playerId
         authRepository.storePlayerId(playerId)
         setUserJustLoggedInUseCase.execute(true)
+        authStatusNotifier.setAuthorized()
         val status = userRepository.refreshUserStatus(true)
         balanceRepository.updateBalances()
         analyticsManager.setCrossReferenceUserId(status.id)
-        authStatusNotifier.setAuthorized()
         return playerId
     }
 }

@@ -1,7 +1,7 @@
 /*
- * The lobby's toolbar: for a signed-in user the playable balance with its currency, a deposit and
- * a menu button, otherwise a login and a register button; each button hands its ToolBarAction to
- * the lobby's handler.
+ * The lobby's toolbar: for a signed-in user the playable balance with its currency and a deposit
+ * button, otherwise a login and a register button, and for both a menu button (the signed-out or
+ * signed-in main menu); each button hands its ToolBarAction to the lobby's handler.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -33,10 +33,10 @@ fun LobbyToolbar(
                 Text("${amount.toPlainString()} ${loaded.selectedBalance.currencyItem.type.iso}")
             }
             Button(onClick = { uiEventHandler(ToolBarAction.Deposit) }) { Text(getAppString("deposit")) }
-            Button(onClick = { uiEventHandler(ToolBarAction.MainMenu) }) { Text(getAppString("menu")) }
         } else {
             Button(onClick = { uiEventHandler(ToolBarAction.Login) }) { Text(getAppString("login")) }
             Button(onClick = { uiEventHandler(ToolBarAction.Registration) }) { Text(getAppString("register")) }
         }
+        Button(onClick = { uiEventHandler(ToolBarAction.MainMenu) }) { Text(getAppString("menu")) }
     }
 }

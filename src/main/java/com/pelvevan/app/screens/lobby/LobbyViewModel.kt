@@ -1008,11 +1008,17 @@ class LobbyViewModel(
 
     fun setGarsavexResultTimeout(status: GarsavexResult.Status) {
         // Waits for the verdict on the given status (GarsavexResultTimeout) while progress is
-        // shown, and stops waiting for the result if the coroutine is cancelled.
+        // shown, and stops waiting for the result if the coroutine is cancelled. After DONE the
+        // verdict is the user status read again: approved once it no longer forces the check (a
+        // failed read leaves the wait to its timeout).
         viewModelLaunch(
             loading = ::setGlobalProgressVisibility,
             onCancel = { _isWaitingForGarsavexResult.value = false },
         ) {
+            if (status == GarsavexResult.Status.DONE) {
+                runCatching { userRepository.refreshUserStatus(true) }.getOrNull()
+                    ?.let { biometricGarsavexResultNotifier.notify(!isNeedToForceVerification(it)) }
+            }
             runGarsavexResultTimeout(status)
         }
     }

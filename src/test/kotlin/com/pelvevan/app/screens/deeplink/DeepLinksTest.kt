@@ -7,11 +7,16 @@ import android.net.Uri
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.await
+import com.pelvevan.app.screens.casino.CasinoLobby
+import com.pelvevan.app.screens.casino.catalogueGames
+import com.pelvevan.app.screens.casino.gameCategories
 import com.pelvevan.app.screens.lobby.AuthBottomSheet
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.lobby.LobbyActivity2
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.splash.SplashActivity
+import com.pelvevan.stubs.server.CasinoBanner
+import com.pelvevan.stubs.server.setCasinoCatalogue
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,6 +34,7 @@ import org.robolectric.annotation.Config
 import unnamed.AppConfig
 import unnamed.AppStateProvider
 import unnamed.Casino
+import unnamed.CasinoAction
 import unnamed.CasinoFragment
 import unnamed.CatalogItem
 import unnamed.R
@@ -38,8 +44,8 @@ import unnamed.awaitValue
 /**
  * Links as the program follows them: through the splash while the app is idle and straight to
  * the lobby while it runs (a deposit return, a lobby link), the front site's own address to the
- * browser, and the lobby's banner links to the casino page, the promotions and tournaments sheet,
- * registration or the browser.
+ * browser, and the lobby's banner links (a tapped banner's link before its redirect) to the casino
+ * page, the promotions and tournaments sheet, registration or the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -107,6 +113,18 @@ class DeepLinksTest {
         runBlocking { Casino.onBannerLinkClick("https://example.org/news") }
         assertEquals("https://example.org/news", awaitValue { shadowOf(application).nextStartedActivity }.dataString)
         assertFalse(click("no-such-page"))
+    }
+
+    @Test
+    fun aTappedBannersFrontSiteLinkOpensItsCasinoPageBeforeTheRedirect() {
+        val lobby = CasinoLobby(backend.server)
+        val link = AppConfig.frontUrl + "casino/categories/table"
+        backend.server.setCasinoCatalogue(gameCategories, catalogueGames, listOf(CasinoBanner("1", "Tables", type = "promotions", link = link)))
+        lobby.casino.refreshBanners()
+        lobby.casino.onAction(CasinoAction.Banner(awaitValue { lobby.casino.state().value.bannerList.firstOrNull { it.link == link } }))
+        val fragments = lobby.activity.supportFragmentManager
+        awaitValue { (fragments.findFragmentById(R.id.activityLobbyLayout) as? CasinoFragment)?.redirectPath?.takeIf { it == "/casino/categories/table" } }
+        assertNull(fragments.findFragmentByTag("MainMenuBottomSheet"))
     }
 
     @Test

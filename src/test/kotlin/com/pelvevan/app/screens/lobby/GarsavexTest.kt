@@ -1,7 +1,6 @@
 package com.pelvevan.app.screens.lobby
 
 import android.app.Activity
-import android.os.Looper
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.await
@@ -9,10 +8,8 @@ import com.pelvevan.app.click
 import com.pelvevan.app.clickableNode
 import com.pelvevan.app.screens.auth.verification.VerificationFragment
 import com.pelvevan.stubs.server.setBiometricVerdict
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +27,8 @@ import unnamed.VerificationResult
 /**
  * The biometric (Garsavex) check a user status forces, from the lobby against the stand-in's
  * sessions and the SDK stand-in: the lobby's confirmation opens a biometric session and, once the
- * SDK has run it, waits for the verdict; none coming within ten seconds counts as rejected and the
- * lobby queues what the status still asks for (the failed verification screen, then the form). The auth sheet's prompt opens a verification
+ * SDK has run it, takes the verdict from the user status read again: approved, or rejected, after
+ * which the lobby queues what the status still asks for (the failed verification screen, then the form). The auth sheet's prompt opens a verification
  * session and closes once the check is approved; its logout logs out. A deposit tap while the
  * check is forced keeps the deposit for after it.
  */
@@ -58,15 +55,21 @@ class GarsavexTest {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { clickableNode(it.window!!.decorView, text) }
 
     @Test
-    fun aFinishedCheckWithoutVerdictIsRejectedAfterTenSeconds() {
+    fun anApprovedCheckEndsApproved() {
+        val lobby = forcedUserInLobby(approved = true)
+        await { inDialogs("biometric_verification_start") }.click()
+        lobby.runSdk()
+        val result = GlobalContext.get().get<BiometricGarsavexResultProvider>()
+        await { runBlocking { result.observe().first() }?.takeIf { it } }
+    }
+
+    @Test
+    fun aRejectedCheckEndsRejectedAndQueuesTheFailedVerification() {
         val lobby = forcedUserInLobby(approved = false)
         await { inDialogs("biometric_verification_start") }.click()
         lobby.runSdk()
-        await { lobby.viewModel.isWaitingForGarsavexResult().value?.takeIf { it } }
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        val verdict = runBlocking { GlobalContext.get().get<BiometricGarsavexResultProvider>().observe().first() }
-        assertEquals(false, verdict)
+        val result = GlobalContext.get().get<BiometricGarsavexResultProvider>()
+        await { runBlocking { result.observe().first() }?.takeIf { !it } }
         // Still forced after the rejection: the status now asks for documents, through the failed
         // verification screen, which leads to the verification form.
         val auth = await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }

@@ -11,15 +11,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.pelvevan.app.screens.auth.login.LoginAction
+import com.pelvevan.app.screens.auth.login.LoginFragment
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AuthStatusProvider
 import unnamed.GetUserAgreementsUseCase
+import unnamed.ThirdPartyLibInitializationProvider
 
 /**
- * Changed terms and privacy policy after a login: the lobby's queue opens TermsBottomSheet for
- * each, accepting records the agreement with the stand-in (update_agreement), so the agreements no
+ * Changed terms and privacy policy after a login (through the splash or the toolbar's login form):
+ * the lobby's queue opens TermsBottomSheet for each, accepting records the agreement with the stand-in (update_agreement), so the agreements no
  * longer ask for it; declining logs the player out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +51,19 @@ class TermsTest {
         lobby.answerTermsSheet("accept")
         val agreements = runBlocking { GlobalContext.get().get<GetUserAgreementsUseCase>().execute() }
         assertEquals(listOf(false, false), agreements.map { it.updateRequired })
+    }
+
+    @Test
+    fun theChangedTermsOpenAfterALoginFromTheToolbar() {
+        backend.server.registerUser(LOGIN, "secret")
+        backend.server.requireAgreementUpdate(LOGIN, "TERMS")
+        GlobalContext.get().get<ThirdPartyLibInitializationProvider>().set(true)
+        val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
+        await { clickableNode(lobby.window.decorView, "login") }.click()
+        val sheet = await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
+        val login = await { sheet.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull() as? LoginFragment }
+        login.viewModel.onAction(LoginAction.Login(LOGIN, "secret"))
+        lobby.answerTermsSheet("accept")
     }
 
     @Test

@@ -27,9 +27,7 @@ import org.robolectric.annotation.Config
 import unnamed.AuthRepository
 import unnamed.AuthStatusNotifier
 import unnamed.BalanceState
-import unnamed.BottomMenuAction
 import unnamed.EventCalendarEvent
-import unnamed.Destination
 import unnamed.MainMenuAction
 import unnamed.MainMenuButton
 import unnamed.MainMenuMainFragment
@@ -41,10 +39,13 @@ import unnamed.UnauthorizedMainMenuAction
 import unnamed.UnauthorizedMainMenuFragment
 import unnamed.ValidateAuthUseCase
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.pelvevan.app.click
+import com.pelvevan.app.clickableNode
+import com.pelvevan.app.await
 import unnamed.waitUntil
 
 /**
- * The lobby's menu item opens the main menu sheet as App wires it against the stand-in backend:
+ * The lobby toolbar's menu button opens the main menu sheet as App wires it against the stand-in backend:
  * the signed-out menu for a guest, the signed-in one (login and balance) after a login.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +116,7 @@ class MainMenuTest {
     }
 
     private fun openMenu(lobby: LobbyActivity): MainMenuBottomSheet {
-        lobby.viewModel.onBottomMenuAction(BottomMenuAction.Navigate(Destination.Menu))
+        await { clickableNode(lobby.window.decorView, "menu") }.click()
         waitUntil { lobby.supportFragmentManager.findFragmentByTag(MainMenuBottomSheet.FRAGMENT_MANAGER_TAG) != null }
         return lobby.supportFragmentManager.findFragmentByTag(MainMenuBottomSheet.FRAGMENT_MANAGER_TAG) as MainMenuBottomSheet
     }

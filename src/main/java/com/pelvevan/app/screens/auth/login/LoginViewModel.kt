@@ -81,8 +81,13 @@ class LoginViewModel(
     /** Whether the soft keyboard is up; nothing in this build reports it, so it stays false. */
     val keyboardListener: LiveData<Boolean> = StateLiveData(false)
 
-    /** The provider of each sign-in started here, by the state its page was opened with. */
-    private val pendingSignIns = mutableMapOf<String, SocialProvider>()
+    private companion object {
+        /**
+         * The provider of each sign-in started here, by the state its page was opened with; kept
+         * for the login screen of the new lobby that Android creates for the callback link.
+         */
+        val pendingSignIns = mutableMapOf<String, SocialProvider>()
+    }
 
     /** The nonce of the wallet sign-in under way, if any. */
     private var walletNonce: String? = null

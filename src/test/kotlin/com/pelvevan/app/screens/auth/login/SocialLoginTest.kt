@@ -31,7 +31,8 @@ import unnamed.ToolBarAction
 
 /**
  * Google and X sign-in from the login screen: the provider's page opens in a Custom Tab, the
- * stand-in plays the provider, and its callback link comes back through the deep links.
+ * stand-in plays the provider, and its callback link comes back through the deep links to the new
+ * lobby that Android creates for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -64,10 +65,12 @@ class SocialLoginTest {
         page.instanceFollowRedirects = false
         val callback = page.getHeaderField("Location")
         val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(callback))).setup().get()
-        controller.newIntent(shadowOf(deeplink.application).nextStartedActivity)
+        // Its flags (NEW_TASK | CLEAR_TASK) make Android end the lobby and create a new one from it.
+        controller.pause().stop().destroy()
+        val next = Robolectric.buildActivity(LobbyActivity::class.java, shadowOf(deeplink.application).nextStartedActivity).setup().get()
 
-        waitFor { lobby.viewModel.authStatus().value as? AuthStatus.Authorized }
-        waitFor { if (lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) == null) Unit else null }
+        waitFor { next.viewModel.authStatus().value as? AuthStatus.Authorized }
+        waitFor { if (next.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) == null) Unit else null }
     }
 
     @Test
