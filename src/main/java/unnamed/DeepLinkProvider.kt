@@ -14,7 +14,7 @@ interface DeepLinkProvider {
 
     fun observeDeepLinks(): Flow<DeepLinkPath>
 
-    /** Every callback address (Url) posted from now on, to each collector, and one that came while none collected. */
+    /** Every callback address (Url) posted from now on, to each collector, and one that came right after a login or registration link while none collected. */
     fun observeDeepLinkMessages(): Flow<DeepLinkPath.Url>
 
     sealed interface DeepLinkPath {
