@@ -81,12 +81,12 @@ abstract class BaseBindingActivity<ViewModel : BaseViewModel, B : ViewBinding>(
     }
 
     /**
-     * Shows the error's title and message, as the error converters give them, in a dialog that
-     * the close button dismisses.
+     * Shows the error's title (the converter's unless the page gives its own) and message, as the
+     * error converters give them, in a dialog that the close button dismisses.
      */
-    fun showCommonErrorDialog(throwable: Throwable) {
+    fun showCommonErrorDialog(throwable: Throwable, title: String = errorTitleConverter.transform(throwable)) {
         AlertDialog.Builder(this)
-            .setTitle(errorTitleConverter.transform(throwable))
+            .setTitle(title)
             .setMessage(errorMessageConverter.convert(throwable, this))
             .setPositiveButton(getAppString("close"), null)
             .show()

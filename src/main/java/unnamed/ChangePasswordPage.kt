@@ -7,7 +7,6 @@
 package unnamed
 
 import androidx.activity.compose.LocalActivity
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,12 +23,8 @@ import org.koin.compose.viewmodel.koinViewModel
 fun ChangePasswordPage(navigator: Navigator) {
     val viewModel = koinViewModel<ChangePasswordViewModel>()
     val activity = LocalActivity.current as BaseBindingActivity<*, *>
-    ObserveLiveEvent(viewModel.showErrorDialog) { throwable ->
-        AlertDialog.Builder(activity)
-            .setTitle(activity.getAppString(StringResourceIds.change_password_error_title))
-            .setMessage(activity.errorMessageConverter.convert(throwable, activity))
-            .setPositiveButton(activity.getAppString("close"), null)
-            .show()
+    ObserveLiveEvent(viewModel.showErrorDialog) {
+        activity.showCommonErrorDialog(it, activity.getAppString(StringResourceIds.change_password_error_title))
     }
     val state by viewModel.state.collectAsStateWithLifecycle()
     LaunchedEffect(state.done) { if (state.done) navigator.back() }

@@ -139,19 +139,9 @@ private fun BackendStandIn.bannerJson(banner: CasinoBanner) = mapOf(
 
 private val BANNER_COLOURS = listOf(0x2E7D32, 0x1565C0, 0xC62828, 0xF9A825)
 
-/** A PNG image of width x height pixels, all of the colour rgb (8-bit RGB, no filter). */
+/** A PNG image of width x height pixels, all of the colour rgb. */
 private fun solidPng(rgb: Int, width: Int, height: Int): ByteArray {
-    val row = ByteArray(1 + 3 * width) { if (it == 0) 0 else (rgb shr (16 - 8 * ((it - 1) % 3))).toByte() }
-    val pixels = java.io.ByteArrayOutputStream().also { out -> java.util.zip.DeflaterOutputStream(out).use { z -> repeat(height) { z.write(row) } } }
-    val bytes = java.io.ByteArrayOutputStream()
-    val png = java.io.DataOutputStream(bytes)
-    fun chunk(type: String, data: ByteArray) {
-        val crc = java.util.zip.CRC32().apply { update(type.toByteArray()); update(data) }
-        png.writeInt(data.size); png.write(type.toByteArray()); png.write(data); png.writeInt(crc.value.toInt())
-    }
-    png.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
-    chunk("IHDR", java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array())
-    chunk("IDAT", pixels.toByteArray())
-    chunk("IEND", ByteArray(0))
-    return bytes.toByteArray()
+    val image = java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    image.setRGB(0, 0, width, height, IntArray(width * height) { rgb }, 0, width)
+    return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
 }
