@@ -136,7 +136,7 @@ class BonusManagementViewModel(
 
             is BonusAction.SelectItem -> {
                 // Selection and sheet visibility are set together, whereas ClearSelection below
-                // resets only the item and leaves isOpenSelectedSheet untouched.
+                // resets the item and its delete confirmation and leaves isOpenSelectedSheet untouched.
                 uiState.update {
                     it.copy(
                         selectedItem = action.item,
@@ -153,6 +153,7 @@ class BonusManagementViewModel(
                 uiState.update {
                     it.copy(
                         selectedItem = null,
+                        isOpenConfirmationDialog = false,
                     )
                 }
             }

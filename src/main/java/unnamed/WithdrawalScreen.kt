@@ -761,7 +761,7 @@ private fun WithdrawalConfirm(
 
 /**
  * Details form: balance row, account number, account type, amount with its range hint and
- * quick-amount chips, then the withdraw button pinned to the bottom. Validation is decided by the
+ * quick-amount chips, the pending requests with their cancel, then the withdraw button pinned to the bottom. Validation is decided by the
  * view model; this composable only maps the results to field states and the keys of their messages.
  */
 @Composable
@@ -855,6 +855,7 @@ fun WithdrawalDetails(
             selectedMethod.maxWithdrawAmount,
             onAction,
         )
+        PendingWithdrawals(requests = state.requests, onAction = onAction)
 
         // The weighted spacer takes all remaining height in the full-size column, which pushes the
         // button to the bottom.

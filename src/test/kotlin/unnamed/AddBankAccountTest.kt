@@ -20,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,17 +72,19 @@ class AddBankAccountTest {
             listOf(PixBank("001", "Banco Uno", "\\d{6,12}", "\\d{4}", "0000"), PixBank("237", "Banco Dos", "\\d{8}", "\\d{4}", "0000")),
         )
         val host = PaymentsTestHost.signedIn(backend, UserCurrency(7, "CLP", BigDecimal("1500")))
+        val deposits = GlobalContext.get().get<DepositRepository>()
+        val guid = runBlocking { deposits.startDeposit(deposits.getDepositPaymentMethods().first(), BigDecimal(100), "en") }.depositRequestId.value
         val deposit = host.open(
             DepositWebViewFragment().apply {
                 arguments = bundleOf(
-                    DepositWebViewFragment.ARG_BANK_ID to "2", DepositWebViewFragment.ARG_DEPOSIT_REQUEST_ID to DepositRequestId("guid-1"),
-                    DepositWebViewFragment.ARG_DEPOSIT_SOURCE to DepositSource.Url(backend.server.baseUrl + "cashier/provider/guid-1").encode(),
+                    DepositWebViewFragment.ARG_BANK_ID to "2", DepositWebViewFragment.ARG_DEPOSIT_REQUEST_ID to DepositRequestId(guid),
+                    DepositWebViewFragment.ARG_DEPOSIT_SOURCE to DepositSource.Url(backend.server.baseUrl + "cashier/provider/$guid").encode(),
                 )
             },
         )
         // The provider's page asks for the player's bank account through the page's interface.
         (shadowOf(deposit.binding.webView).getJavascriptInterface("IntegrationsAndroid") as DepositJsInterface)
-            .jsEvent("""{"type":"addBankAccount","guid":"guid-1"}""")
+            .jsEvent("""{"type":"addBankAccount","guid":"$guid"}""")
         waitUntil { host.destinations.isNotEmpty() }
         val args = (host.destinations.single() as AddBankAccountDestination).args
         val form = host.open(AddBankAccountFragment().apply { arguments = AddBankAccountFragmentArgs(args).toBundle() }).viewModel
@@ -92,5 +96,14 @@ class AddBankAccountTest {
         form.onAction(AddBankAccountAction.ChangeAccountNumber("87654321"))
         form.onAction(AddBankAccountAction.Create)
         waitUntil { form.showSuccessPopover().value }
+
+        // A bank link for a deposit that is not the player's is refused, and the page says so.
+        val unknown = host.open(AddBankAccountFragment().apply { arguments = AddBankAccountFragmentArgs(args.copy(guid = "guid-1")).toBundle() }).viewModel
+        unknown.onAction(AddBankAccountAction.SelectBank(args.bankForm.banks!![1]))
+        unknown.onAction(AddBankAccountAction.ChangeBankBranch("1234"))
+        unknown.onAction(AddBankAccountAction.ChangeAccountNumber("87654321"))
+        unknown.onAction(AddBankAccountAction.Create)
+        waitUntil { unknown.toast().value != null }
+        assertFalse(unknown.showSuccessPopover().value)
     }
 }

@@ -73,6 +73,12 @@ class BonusesTest {
         val (welcome, cashback) = listed.casinoItems.map { it as BonusListItem.Bonus }
         assertEquals(listOf("Welcome", "Cashback"), listOf(welcome, cashback).map { it.bonus.name })
 
+        // Closing a delete's confirmation, or confirming it, leaves no confirmation behind.
+        bonuses.onAction(BonusAction.SelectItem(cashback))
+        bonuses.onAction(BonusAction.Cancel)
+        bonuses.onAction(BonusAction.ClearSelection)
+        bonuses.onAction(BonusAction.SelectItem(welcome))
+        assertFalse(bonuses.state().value.isOpenConfirmationDialog)
         // A confirmed delete leaves no confirmation behind: the next bonus selected shows its own actions.
         bonuses.onAction(BonusAction.SelectItem(cashback))
         bonuses.onAction(BonusAction.Cancel)

@@ -49,18 +49,26 @@ class CasinoBetsTest {
     }
 
     @Test
-    fun roundsPlayedInALaunchedGameAreListed() {
+    fun roundsPlayedInLaunchedGamesAreListedWithTheirOwnStakesAndWins() {
         signInPlayer(backend.server)
         val lobby = CasinoLobby(backend.server)
-        val game = Robolectric.buildActivity(GameActivity::class.java, Intent().putExtra("EXTRA_GAME_ID", 3L)).setup().get()
-        val page = awaitValue { game.viewModel.gameLaunchResponse().value?.url }
-        listOf("bet", "win", "bet").forEach { URL("$page/$it").readBytes() }
+        val (roulette, book) = listOf(3L, 1L).map { id ->
+            val game = Robolectric.buildActivity(GameActivity::class.java, Intent().putExtra("EXTRA_GAME_ID", id)).setup().get()
+            awaitValue { game.viewModel.gameLaunchResponse().value?.url }
+        }
+        URL("$roulette/bet?amount=5").readBytes()
+        URL("$book/bet?amount=7").readBytes()
+        // A win belongs to the round of its own game, not to the bet placed last.
+        URL("$roulette/win?amount=12").readBytes()
         val sheet = lobby.activity.mainMenuSheet(openMenu = true)
         sheet.tap(MainMenuButton.CASINO_BETS)
         val viewModel = sheet.pageViewModel<CasinoBetsViewModel>()
         waitUntil { viewModel.state().value.bets.size == 2 }
+        assertEquals(
+            listOf(Triple("Book of Gold", 7, 0), Triple("Roulette", 5, 12)),
+            viewModel.state().value.bets.map { Triple(it.gameName, it.betAmount.toInt(), it.winAmount.toInt()) },
+        )
         assertEquals(listOf(Outcome.TOTAL_LOSS, Outcome.WON), viewModel.state().value.bets.map { it.outcome })
-        assertTrue(viewModel.state().value.bets.all { it.gameName == "Roulette" })
     }
 
     @Test

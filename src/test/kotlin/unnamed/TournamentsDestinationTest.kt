@@ -14,6 +14,7 @@ import java.time.Duration
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,9 @@ class TournamentsDestinationTest {
         assertEquals(TournamentsState.allTabs, listed.tabs)
         // The three tabs' labels leave the list below them its height: the running tournaments are drawn.
         await { textNode(sheet.requireView(), "Blackjack League")?.takeIf { it.boundsInRoot.height > 0f } }
+        // The upcoming tournament's name reads on one line above its countdown.
+        val upcoming = await { textNode(sheet.requireView(), "Weekend Cup") }.boundsInRoot
+        assertTrue(upcoming.width > upcoming.height)
 
         viewModel.onAction(TournamentsAction.ParticipateClicked(7))
         awaitValue { viewModel.state().value.items.firstOrNull { it.tournament.id == 7 && it.tournament.isOptedIn } }

@@ -2,6 +2,10 @@ package unnamed
 
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
+import com.pelvevan.app.await
+import com.pelvevan.app.click
+import com.pelvevan.app.clickableNode
+import com.pelvevan.app.textNode
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalAction
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.WithdrawalFragment
@@ -58,23 +62,30 @@ class WithdrawalTest {
     }
 
     @Test
-    fun aCancelledRequestGivesItsAmountBack() {
-        // Hosted in the lobby, whose popovers the page's success messages use.
+    fun twoRequestsAreListedOnThePageAndADrawnCancelGivesOnesAmountBack() {
+        // Hosted in the lobby, whose popovers the page's success messages use and whose toolbar shows the balance.
         val host = PaymentsTestHost.signedIn(backend, UserCurrency(7, "CLP", BigDecimal("1500")), activityClass = LobbyActivity::class.java)
-        val viewModel = host.open(WithdrawalFragment()).viewModel
+        val page = host.open(WithdrawalFragment())
+        val viewModel = page.viewModel
         waitUntil { viewModel.state().value.selectedPaymentMethod != null && viewModel.state().value.activeCurrency != null }
-        viewModel.onAction(WithdrawalAction.BankAccount("12345678"))
-        viewModel.onAction(WithdrawalAction.AccountType("savings"))
-        viewModel.onAction(WithdrawalAction.Amount("300"))
-        viewModel.onAction(WithdrawalAction.Submit)
-        waitUntil { viewModel.state().value.withdrawalStep == WithdrawalStep.Confirm }
-        viewModel.onAction(WithdrawalAction.PinCode(backend.server.sentWithdrawalCode("player")!!))
-        viewModel.onAction(WithdrawalAction.Confirm)
-        waitUntil { viewModel.state().value.requests.isNotEmpty() }
+        listOf("300", "200").forEachIndexed { index, amount ->
+            viewModel.onAction(WithdrawalAction.BankAccount("12345678"))
+            viewModel.onAction(WithdrawalAction.AccountType("savings"))
+            viewModel.onAction(WithdrawalAction.Amount(amount))
+            viewModel.onAction(WithdrawalAction.Submit)
+            waitUntil { viewModel.state().value.withdrawalStep == WithdrawalStep.Confirm }
+            viewModel.onAction(WithdrawalAction.PinCode(backend.server.sentWithdrawalCode("player")!!))
+            viewModel.onAction(WithdrawalAction.Confirm)
+            waitUntil { viewModel.state().value.requests.size == index + 1 && viewModel.state().value.withdrawalStep == WithdrawalStep.Details }
+        }
+        await { textNode(page.requireView(), "200 CLP") }
+        await { textNode(page.requireView(), "300 CLP") }
 
-        viewModel.onAction(WithdrawalAction.Cancel(viewModel.state().value.requests.single()))
-        waitUntil { viewModel.state().value.requests.isEmpty() }
-        val balances = GlobalContext.get().get<BalanceRepository>()
-        assertEquals(BigDecimal("1500"), runBlocking { balances.observeBalances().first() }?.realMoney)
+        await { clickableNode(page.requireView(), "cancel") }.click()
+        waitUntil { viewModel.state().value.requests.size == 1 }
+        val kept = BigDecimal(viewModel.state().value.requests.single().amount.substringBefore(' '))
+        val lobby = host.requireActivity() as LobbyActivity
+        waitUntil { (lobby.viewModel.playableBalanceState().value as? BalanceState.Loaded)?.selectedBalance?.currencyItem?.balance == BigDecimal("1500") - kept }
+        await { textNode(page.requireView(), "$kept CLP") }
     }
 }

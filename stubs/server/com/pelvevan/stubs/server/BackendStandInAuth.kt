@@ -54,7 +54,8 @@ private fun BackendStandIn.callback(exchange: com.sun.net.httpserver.HttpExchang
     answer(exchange, 200, mapOf("authKey" to BackendStandIn.SESSION_COOKIE, "token" to token, "playerId" to user.id))
 }
 
-private fun query(exchange: com.sun.net.httpserver.HttpExchange): Map<String, String> =
+/** The request's query parameters, decoded; of a repeated name, the last. */
+internal fun query(exchange: com.sun.net.httpserver.HttpExchange): Map<String, String> =
     exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
         java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8")
     }

@@ -7,7 +7,6 @@
  */
 package com.pelvevan.stubs.server
 
-import com.sun.net.httpserver.HttpExchange
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -99,10 +98,6 @@ internal fun BackendStandIn.casinoRoutes() {
         }
     }
 }
-
-private fun query(exchange: HttpExchange): Map<String, String> =
-    exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
-        .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
 private fun BackendStandIn.categoryJson(category: CasinoCategory, index: Int) = mapOf(
     "id" to category.id,

@@ -185,18 +185,19 @@ private val casinoBets = java.util.WeakHashMap<BackendStandIn, MutableList<Casin
 private val BackendStandIn.bets get() = synchronized(casinoBets) { casinoBets.getOrPut(this) { CopyOnWriteArrayList() } }
 
 /**
- * Plays a casino round for a registered user: the stake leaves and the win comes in through the
- * ledger (types bet and win), which lists the round in casino_bets.
+ * Plays a whole casino round for a registered user: the stake leaves and the win comes in through
+ * the ledger (types bet and win), which lists the round in casino_bets, and the round ends.
  */
 fun BackendStandIn.placeCasinoBet(userId: Long, game: String, bet: BigDecimal, win: BigDecimal) {
     recordMoney(userId, "bet", bet.negate(), game)
     if (win.signum() > 0) recordMoney(userId, "win", win, game)
+    socket.endRound(userId, game)
 }
 
-/** A ledger move of a game (move): a bet opens a round in casino_bets, a win adds to the user's last round. */
+/** A ledger move of a game (move): a bet opens a round in casino_bets, a win adds to the user's last round of that game. */
 internal fun BackendStandIn.listCasinoRound(moved: BackendStandIn.Transaction) {
     val game = moved.game ?: return
-    val last = bets.lastOrNull { it.userId == moved.userId }
+    val last = bets.lastOrNull { it.userId == moved.userId && it.game == game }
     if (moved.type == "win" && last != null) bets[bets.indexOf(last)] = last.copy(win = last.win + moved.amount)
     if (moved.type == "bet") bets += CasinoBet(
         bets.size + 1L, moved.userId, game, moved.amount.negate(), BigDecimal.ZERO, UUID.randomUUID().toString().take(8),

@@ -12,7 +12,7 @@
  * id). A withdrawal within its method's limits gets a code; the matching code books it, taking the
  * amount off the balance through the ledger, and a wrong one is answered false; cancelling a booked
  * request gives its amount back through the ledger. The PIX bank form offers the banks its caller
- * sets (setPixBanks).
+ * sets (setPixBanks); a deposit's bank link is taken only for one of the user's own deposits.
  */
 package com.pelvevan.stubs.server
 
@@ -129,6 +129,7 @@ internal fun BackendStandIn.paymentsRoutes() {
     route("POST", "/restapi/v1/cashier/bank_account/[^/]+") { exchange -> withUser(exchange, ::setBankAccount) }
     route("POST", "/restapi/v1/cashier/deposit/[^/]+/bank_account") { exchange ->
         withUser(exchange) { ex, user ->
+            cashier.deposits[ex.requestURI.path.split('/')[5]]?.takeIf { it.user == user } ?: return@withUser notFound(ex)
             if (cashier.bankAccounts[user.id].isNullOrEmpty()) answer(ex, 400, mapOf("error" to "no_bank_account")) else answer(ex, 200, null)
         }
     }

@@ -2,10 +2,11 @@
  * Stand-in (not the real service) for the backend's Socket.IO feeds: a Java-WebSocket server on a
  * free port of 127.0.0.1 that speaks the Engine.IO v4 / Socket.IO v5 packets socket.io-client needs
  * over the websocket transport (open, ping, namespace connect, events). It answers from state:
- * - the casino feed (a join of the casino-payout or casino-big-wins room) gets the rounds of the
- *   money ledger, newest last: each bet with the wins that followed it before the player's next bet
- *   as its payout; a round is published to the room's members once, when resulted (at its first
- *   win, or at the player's next bet when it won nothing). A big win pays at least ten times its stake;
+ * - the casino feed (a join of the casino-payout or casino-big-wins room) gets the ended rounds of
+ *   the money ledger, newest last: each bet with the wins of its game that followed it before the
+ *   player's next bet in that game as its payout. A round ends at that next bet or when its game
+ *   ends it (endRound), and is then published to the room's members once, as a join gives it. A big
+ *   win pays at least ten times its stake;
  * - on the topics socket the client sends its session token as an event on connect; when that
  *   user's status or money changes (setUserStatusFlags, move), the socket gets player_changed.
  */
@@ -88,16 +89,29 @@ internal class BackendStandInSocket(private val backend: BackendStandIn) : WebSo
         }
     }
 
-    /**
-     * A ledger move: publishes the round it results (see the top comment) to each room's members: a
-     * bet or win right after the player's bet results that bet; a later win of the same round does not.
-     */
+    /** The bets whose rounds have ended, by ledger id: only they are results that the feeds list. */
+    private val ended = ConcurrentHashMap.newKeySet<Long>()
+
+    /** A ledger move: a bet ends the round that its player had open in the same game. */
     fun moved(transaction: BackendStandIn.Transaction) {
-        if (transaction.type != "bet" && transaction.type != "win") return
-        val mine = backend.transactions.filter { it.userId == transaction.userId && (it.type == "bet" || it.type == "win") }
-        val resulted = mine.dropLast(1).lastOrNull()?.takeIf { it.type == "bet" } ?: return
+        if (transaction.type != "bet") return
+        backend.transactions.lastOrNull { it.id < transaction.id && it.userId == transaction.userId && it.game == transaction.game && it.type == "bet" }?.let(::end)
+    }
+
+    /** The user's last bet in this game while its round is open (its wins may still come), or null. */
+    fun openRound(userId: Long, game: String?): BackendStandIn.Transaction? =
+        backend.transactions.lastOrNull { it.userId == userId && it.game == game && it.type == "bet" }?.takeIf { it.id !in ended }
+
+    /** Ends the user's open round of this game, if any. */
+    fun endRound(userId: Long, game: String?) {
+        openRound(userId, game)?.let(::end)
+    }
+
+    /** Publishes an ended round to each room's members, once. */
+    private fun end(bet: BackendStandIn.Transaction) {
+        if (!ended.add(bet.id)) return
         rooms.forEach { (member, joined) ->
-            joined.keys.forEach { room -> rounds(room).filter { it["betId"] == resulted.id }.takeIf { it.isNotEmpty() }?.let { send(member.first, member.second, room, it, init = false) } }
+            joined.keys.forEach { room -> rounds(room).filter { it["betId"] == bet.id }.takeIf { it.isNotEmpty() }?.let { send(member.first, member.second, room, it, init = false) } }
         }
     }
 
@@ -111,11 +125,11 @@ internal class BackendStandInSocket(private val backend: BackendStandIn) : WebSo
     /** Whether a topics socket connected with a session of this user. */
     fun listens(login: String): Boolean = ids.values.any { backend.sessions[it]?.login == login }
 
-    /** The ledger's rounds in the room's feed shape (BetResultDto), oldest first. */
+    /** The ledger's ended rounds in the room's feed shape (BetResultDto), oldest first. */
     private fun rounds(room: String): List<Map<String, Any?>> {
         val all = backend.transactions.toList()
-        return all.withIndex().filter { it.value.type == "bet" }.map { (index, bet) ->
-            val wins = all.drop(index + 1).filter { it.userId == bet.userId }.takeWhile { it.type != "bet" }.filter { it.type == "win" }
+        return all.withIndex().filter { it.value.type == "bet" && it.value.id in ended }.map { (index, bet) ->
+            val wins = all.drop(index + 1).filter { it.userId == bet.userId && it.game == bet.game }.takeWhile { it.type != "bet" }.filter { it.type == "win" }
             val stake = bet.amount.negate()
             val payout = wins.fold(BigDecimal.ZERO) { sum, t -> sum + t.amount }
             val game = backend.casino.games.firstOrNull { it.name == bet.game }

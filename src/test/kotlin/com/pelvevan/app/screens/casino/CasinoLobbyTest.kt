@@ -1,16 +1,18 @@
 package com.pelvevan.app.screens.casino
 
+import android.content.Intent
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.casino.ui.screens.game.GameActivity
 import com.pelvevan.stubs.server.CasinoBanner
 import com.pelvevan.stubs.server.CasinoCategory
 import com.pelvevan.stubs.server.CasinoGame
-import com.pelvevan.stubs.server.placeCasinoBet
 import com.pelvevan.stubs.server.setCasinoCatalogue
 import java.math.BigDecimal
+import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -32,14 +34,13 @@ import unnamed.CasinoFragment
 import unnamed.CasinoSection
 import unnamed.CasinoViewModel
 import unnamed.GameItem
-import unnamed.signIn
 import com.pelvevan.app.await
 
 /**
  * Job 14, the casino lobby: the lobby's casino page loads the stand-in's categories, games and
  * banners into the Room cache and shows them; a category switch shows that category's games; the
  * games are read back from Room once the backend is gone; an empty catalogue shows the retry; the
- * live feed shows the round a signed-in user played, the big-wins row a big win.
+ * live feed shows each round a signed-in user played in a launched game once, the big-wins row a big win.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -88,24 +89,38 @@ class CasinoLobbyTest {
     }
 
     @Test
-    fun theLiveFeedShowsARoundThatASignedInUserPlayed() {
+    fun theFeedsShowEachRoundThatASignedInUserPlayedOnceWithItsWholePayout() {
         backend.server.setCasinoCatalogue(categories, games)
-        val userId = signIn(backend.server)
-        val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup().get()
-        val viewModel = await { lobby.supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull() }.viewModel
+        signInPlayer(backend.server)
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val viewModel = await { controller.get().supportFragmentManager.fragments.filterIsInstance<CasinoFragment>().firstOrNull() }.viewModel
         await { viewModel.state().value.takeIf { !it.isLoading } }
+        val (book, fruit) = listOf(1L, 2L).map { id ->
+            val game = Robolectric.buildActivity(GameActivity::class.java, Intent().putExtra("EXTRA_GAME_ID", id)).setup().get()
+            await { game.viewModel.gameLaunchResponse().value?.url }
+        }
+        fun play(page: String, vararg moves: String) = moves.forEach { URL("$page/$it").readBytes() }
+        fun payouts() = viewModel.state().value.feedList.map { it.amount.toInt() }.sorted()
 
-        // Published by the feed socket after the page opened: the bet of 5 on Book and its win of 20.
-        backend.server.placeCasinoBet(userId, "Book", BigDecimal(5), BigDecimal(20))
+        // Published by the feed socket when the round ends: the bet of 1 on Book and its three wins.
+        play(book, "bet?amount=1", "win?amount=2", "win?amount=3", "win?amount=4", "end")
         val shown = await { viewModel.state().value.feedList.firstOrNull() }
         assertEquals(listOf("Book", "player@example.com"), listOf(shown.feedItem.gameName, shown.feedItem.playerLogin))
-        assertEquals(listOf(0, 0), listOf(BigDecimal(20).compareTo(shown.amount), BigDecimal(5).compareTo(shown.feedItem.betAmount)))
+        assertEquals(listOf(0, 0), listOf(BigDecimal(9).compareTo(shown.amount), BigDecimal.ONE.compareTo(shown.feedItem.betAmount)))
         assertEquals(emptyList<Any>(), viewModel.state().value.bigWinsFeedList)
 
-        // Fifty times the stake is a big win: the big-wins row shows it with its game.
-        backend.server.placeCasinoBet(userId, "Fruit", BigDecimal(1), BigDecimal(50))
+        // Fifteen times the stake, reached at its second win, is a big win: the big-wins row shows it with its game.
+        play(fruit, "bet?amount=1", "win?amount=5", "win?amount=10", "end")
         val bigWin = await { viewModel.state().value.bigWinsFeedList.firstOrNull() }
         assertEquals("Fruit", bigWin.gameDetails.name)
+        await { payouts().takeIf { it == listOf(9, 15) } }
+
+        // After a pause the feeds are joined again: a round played then is added, and each round stays listed once.
+        controller.pause().resume()
+        play(book, "bet?amount=2", "win?amount=1", "end")
+        await { payouts().takeIf { it.size == 3 } }
+        assertEquals(listOf(1, 9, 15), payouts())
+        assertEquals(listOf("Fruit"), viewModel.state().value.bigWinsFeedList.map { it.gameDetails.name })
     }
 
     @Test

@@ -60,10 +60,10 @@ class GameLaunchTest {
         assertEquals(BigDecimal("1000"), awaitValue { game.balance() })
 
         // A bet and a win on the game's page go through the backend; the overlay's refresh shows them.
-        URL("$url/bet").readBytes()
-        URL("$url/win").readBytes()
+        URL("$url/bet?amount=4").readBytes()
+        URL("$url/win?amount=7").readBytes()
         game.viewModel.onAction(GameOverlayToolbarAction.Refresh)
-        waitUntil { game.balance() == BigDecimal("1001") }
+        waitUntil { game.balance() == BigDecimal("1003") }
 
         // The page's link back to the casino closes the game.
         val lobbyLink = object : WebResourceRequest {
