@@ -5,8 +5,9 @@
  * - the casino feed (a join of the casino-payout or casino-big-wins room) gets the ended rounds of
  *   the money ledger, newest last: each bet with the wins of its game that followed it before the
  *   player's next bet in that game as its payout. A round ends at that next bet or when its game
- *   ends it (endRound), and is then published to the room's members once, as a join gives it. A big
- *   win pays at least ten times its stake;
+ *   ends it (endRound), and is then published to the rooms' members once: casino-payout's message
+ *   holds that round; casino-big-wins's, when it is a big win, the room's latest rounds up to the
+ *   join's limit, as a join gives them. A big win pays at least ten times its stake;
  * - on the topics socket the client sends its session token as an event on connect; when that
  *   user's status or money changes (setUserStatusFlags, move), the socket gets player_changed.
  */
@@ -107,11 +108,17 @@ internal class BackendStandInSocket(private val backend: BackendStandIn) : WebSo
         openRound(userId, game)?.let(::end)
     }
 
-    /** Publishes an ended round to each room's members, once. */
+    /**
+     * Publishes an ended round to each room's members, once: the live feed gets that round, the
+     * big-wins room (whose list the app replaces with each message) its latest rounds up to the limit joined.
+     */
     private fun end(bet: BackendStandIn.Transaction) {
         if (!ended.add(bet.id)) return
         rooms.forEach { (member, joined) ->
-            joined.keys.forEach { room -> rounds(room).filter { it["betId"] == bet.id }.takeIf { it.isNotEmpty() }?.let { send(member.first, member.second, room, it, init = false) } }
+            joined.forEach { (room, limit) ->
+                val all = rounds(room)
+                if (all.any { it["betId"] == bet.id }) send(member.first, member.second, room, if (room == BIG_WINS_ROOM) all.takeLast(limit) else all.filter { it["betId"] == bet.id }, init = false)
+            }
         }
     }
 

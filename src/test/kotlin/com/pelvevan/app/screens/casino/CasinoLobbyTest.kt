@@ -7,11 +7,14 @@ import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.casino.ui.screens.game.GameActivity
+import com.google.gson.JsonParser
+import com.pelvevan.stubs.server.BackendStandIn
 import com.pelvevan.stubs.server.CasinoBanner
 import com.pelvevan.stubs.server.CasinoCategory
 import com.pelvevan.stubs.server.CasinoGame
 import com.pelvevan.stubs.server.setCasinoCatalogue
 import java.math.BigDecimal
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +43,8 @@ import com.pelvevan.app.await
  * Job 14, the casino lobby: the lobby's casino page loads the stand-in's categories, games and
  * banners into the Room cache and shows them; a category switch shows that category's games; the
  * games are read back from Room once the backend is gone; an empty catalogue shows the retry; the
- * live feed shows each round a signed-in user played in a launched game once, the big-wins row a big win.
+ * live feed shows each round a signed-in user played in a launched game once, the big-wins row each
+ * player's big win while the lobby is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -114,13 +118,33 @@ class CasinoLobbyTest {
         val bigWin = await { viewModel.state().value.bigWinsFeedList.firstOrNull() }
         assertEquals("Fruit", bigWin.gameDetails.name)
         await { payouts().takeIf { it == listOf(9, 15) } }
+        // Another player's big win, with the lobby open, joins the row: both show.
+        play(anotherPlayersGame(3), "bet?amount=1", "win?amount=15", "end")
+        await { viewModel.state().value.bigWinsFeedList.map { it.gameDetails.name }.sorted().takeIf { it == listOf("Fruit", "Roulette") } }
+        await { payouts().takeIf { it == listOf(9, 15, 15) } }
 
         // After a pause the feeds are joined again: a round played then is added, and each round stays listed once.
         controller.pause().resume()
         play(book, "bet?amount=2", "win?amount=1", "end")
-        await { payouts().takeIf { it.size == 3 } }
-        assertEquals(listOf(1, 9, 15), payouts())
-        assertEquals(listOf("Fruit"), viewModel.state().value.bigWinsFeedList.map { it.gameDetails.name })
+        await { payouts().takeIf { it.size == 4 } }
+        assertEquals(listOf(1, 9, 15, 15), payouts())
+        assertEquals(listOf("Fruit", "Roulette"), viewModel.state().value.bigWinsFeedList.map { it.gameDetails.name }.sorted())
+    }
+
+    /** Another player's real-money launch of a game, logged in over the stand-in's HTTP API: its page's URL. */
+    private fun anotherPlayersGame(gameId: Long): String {
+        val id = backend.server.registerUser("other@example.com", "secret")
+        backend.server.setCurrencies(id, listOf(BackendStandIn.UserCurrency(1, "CLP", BigDecimal(1000))))
+        fun post(path: String, body: String, cookie: String = "") = (URL(backend.server.baseUrl + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Cookie", cookie)
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+        val token = post("restapi/v1/user/login", """{"login":"other@example.com","password":"secret"}""")["token"].asString
+        return post("restapi/v1/casino/launch_url", """{"casinoSystemGameId":$gameId}""", "session_id=$token")["url"].asString
     }
 
     @Test
