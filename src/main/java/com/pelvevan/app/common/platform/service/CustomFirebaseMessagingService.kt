@@ -88,7 +88,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
                     val salt = System.currentTimeMillis().toString()
                     val notificationHash = (notificationType.title + notificationType.message + salt).hashCode()
                     val intent = PendingIntent.getActivity(
-                        context, 0,
+                        context, notificationHash,
                         NotificationClickReceiverActivity.getIntent(this, notificationType),
                         PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
