@@ -158,7 +158,7 @@ fun DatePickerInput(
         // The component shows its error text in place of the label, so it gets one only on an error.
         errorText = supportingText.takeIf { inputState is FieldValidationResult.Invalid },
         pattern = pattern,
-        modifier = Modifier,
+        modifier = modifier,
         futureOnly = metaType == EXPIRY_DATE,
         pastOnly = metaType == DATE_OF_ISSUE,
         maxYearsAgo = (metaData[MIN_AGE] as? Number)?.toInt(),
