@@ -143,17 +143,17 @@ internal fun CheckboxInputField(
     var labelValue = getAppString(label)
     val foundedLinks = arrayListOf<Pair<String, String>>()
 
-    // Each pass reads the url between "[[url=" (6 characters) and the first ", ", and the text
-    // between that ", " and the first "]]". It then replaces the first marker with just the text.
+    // Each pass reads the url between "[[url=" (6 characters) and the next ", ", and the text
+    // between that ", " and the next "]]". It then replaces the first marker with just the text.
     // For example, "See [[url=a.html, rules]]" yields url "a.html", text "rules" and the label
     // "See rules". The loop ends when no marker is left.
     while (labelValue.contains(CHECKBOX_LINKS_REGEX)) {
         val firstIndexOfUrl = labelValue.indexOf("[[url=") + 6
-        val lastIndexOfUrl = labelValue.indexOf(", ")
+        val lastIndexOfUrl = labelValue.indexOf(", ", firstIndexOfUrl)
         val url = labelValue.substring(firstIndexOfUrl, lastIndexOfUrl)
 
-        val firstIndexOfLink = labelValue.indexOf(", ") + 2
-        val lastIndexOfLink = labelValue.indexOf("]]")
+        val firstIndexOfLink = lastIndexOfUrl + 2
+        val lastIndexOfLink = labelValue.indexOf("]]", firstIndexOfLink)
         val link = labelValue.substring(firstIndexOfLink, lastIndexOfLink)
 
         foundedLinks.add(Pair(link, url))
