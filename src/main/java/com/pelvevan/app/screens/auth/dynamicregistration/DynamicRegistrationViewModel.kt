@@ -170,6 +170,8 @@ class DynamicRegistrationViewModel(
     // Countdown in seconds set by startTimer; while it is not zero, ItemClicked actions return
     // without doing anything.
     private val _timeoutSeconds = StateLiveData(0)
+    // The running countdown, cancelled when its item's request fails.
+    private var countDownTimer: ResendCountDownTimer? = null
     private val _navigation = SingleLiveEvent<DynamicRegistrationNavigation>()
     private val _isSubmitButtonVisible = StateLiveData(false)
     private val _isSubmitEnabled = StateLiveData(true)
@@ -197,6 +199,8 @@ class DynamicRegistrationViewModel(
     // The five-second polling job started when a step contains a Loader item; every
     // updateStatesWithData call cancels it before deciding whether to start a new one.
     private var periodicStatusJob: Job? = null
+    // The pending timed auto-submit, replaced by each updateStatesWithData call.
+    private var autoSubmitJob: Job? = null
     val promoState: StateFlow<DynamicRegistrationPromoState> = _promoState.asStateFlow()
 
     // The promo load starts immediately, in parallel with the registration start or resume, and is
@@ -642,9 +646,12 @@ class DynamicRegistrationViewModel(
         // A positive interval schedules an automatic submit after that many seconds, e.g. 10
         // becomes a 10,000 ms delay. The forced flag keeps the global progress visible for the
         // whole wait.
+        globalProgressForced = false
+        autoSubmitJob?.run { cancelAndJoin() }
+        autoSubmitJob = null
         if (repeatInterval > 0L && repeatInterval != Long.MAX_VALUE) {
             globalProgressForced = true
-            viewModelLaunch(
+            autoSubmitJob = viewModelLaunch(
                 loading = ::setGlobalProgressVisibility,
                 onError = ::triggerError,
             ) {
@@ -1333,6 +1340,7 @@ class DynamicRegistrationViewModel(
         if (hasVisiblePromoField()) return
         val key = lastAffiliateKey
         if (key != null && key == buildAffiliatePromoKey()) {
+            processedAffiliateKeys.remove(key)
             autoApplyAffiliatePromo()
             return
         }
@@ -1387,7 +1395,7 @@ class DynamicRegistrationViewModel(
         // clicks.
         if (seconds == 0) return
         _timeoutSeconds.value = seconds
-        ResendCountDownTimer(this, seconds * 1000L).start()
+        countDownTimer = ResendCountDownTimer(this, seconds * 1000L).also { it.start() }
     }
 
     // An open promo panel is closed first. A step that allows going back navigates to its back
@@ -1409,6 +1417,7 @@ class DynamicRegistrationViewModel(
             viewModelLaunch {
                 if (isLoginRequired(_registrationStepData.value)) {
                     loginUser()
+                    _navigation.value = DynamicRegistrationNavigation.RegistrationCompleted
                 } else {
                     _navigation.value = DynamicRegistrationNavigation.Close
                 }
@@ -1468,7 +1477,8 @@ class DynamicRegistrationViewModel(
             is DynamicRegistrationAction.ItemClicked -> {
                 viewModelLaunch(
                     onError = {
-                        startTimer(0)
+                        countDownTimer?.cancel()
+                        _timeoutSeconds.value = 0
                         triggerError(it)
                     },
                 ) {
