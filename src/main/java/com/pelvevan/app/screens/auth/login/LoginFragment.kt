@@ -251,15 +251,8 @@ class LoginFragment :
                 hideCloseBtn = true,
             )
         } else if (e is AppError.Titled) {
-            // Any titled error, whatever its own text, is shown with the same login-status title
-            // and unfinished-registration body as the first branch.
-            val updatedError =
-                AppError.Titled(
-                    getAppString("login_status"),
-                    getAppString("unfinished_registration")
-                )
-
-            viewModel.showUpdatedError(updatedError)
+            // Any other titled error keeps its own title and message.
+            viewModel.showUpdatedError(e)
         } else {
             // Any other throwable is passed back unchanged.
             viewModel.showUpdatedError(e)
