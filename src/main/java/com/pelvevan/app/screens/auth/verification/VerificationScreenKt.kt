@@ -132,9 +132,9 @@ fun VerificationScreenImpl(
 }
 
 /**
- * isEnabled = false locks every input field. isUploadEnabled = false reaches only
- * RejectedUploadDocumentField, where it hides the upload button and ignores row taps. Empty and
- * selected rows keep their click handlers.
+ * isEnabled = false locks every input field. isUploadEnabled = false hides the upload button of
+ * RejectedUploadDocumentField and makes every document row ignore taps. Empty and selected rows
+ * keep their click handlers, but those handlers do nothing.
  */
 @Composable
 fun BodyWithPendingStatus(
@@ -267,7 +267,7 @@ fun UploadDocumentField(
     onRemove: () -> Unit,
 ) {
     if (!document.isDocumentSelected) {
-        EmptyUploadDocumentField(text, onClick)
+        EmptyUploadDocumentField(text) { if (isEnabled) onClick() }
     } else {
         when (document.status) {
             DocumentStatus.REJECTED -> {
@@ -290,8 +290,8 @@ fun UploadDocumentField(
                 SelectedUploadDocumentField(
                     text = document.name,
                     fileName = text,
-                    onClick = onClick,
-                    onRemove = onRemove
+                    onClick = { if (isEnabled) onClick() },
+                    onRemove = { if (isEnabled) onRemove() }
                 )
             }
         }
