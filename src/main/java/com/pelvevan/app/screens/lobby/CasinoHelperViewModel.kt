@@ -44,6 +44,9 @@ class CasinoHelperViewModel(
      */
     private val destinationState = SingleLiveEvent<Destination>()
 
+    // The banner hook as installed, so onCleared can tell whether a newer instance has replaced it.
+    private val bannerHook: suspend (String) -> Boolean = ::openBannerLink
+
     sealed interface Destination {
         data class PromotionDetails(val slug: String) : Destination
         data class Login(val authDestination: AuthDestination) : Destination
@@ -65,7 +68,16 @@ class CasinoHelperViewModel(
                 shouldOpenCasinoGameScreen()
             }
         }
-        Casino.onBannerLinkClick = ::openBannerLink
+        Casino.onBannerLinkClick = bannerHook
+    }
+
+    override fun onCleared() {
+        // Both hooks are installed together; release them only if no newer instance has replaced them.
+        if (Casino.onBannerLinkClick === bannerHook) {
+            Casino.onPlayGameButtonClick = { false }
+            Casino.onBannerLinkClick = { false }
+        }
+        super.onCleared()
     }
 
     private fun handleCasinoEvent(event: Casino.CasinoEvent) {
