@@ -4,6 +4,7 @@
  */
 package com.pelvevan.app.screens.lobby
 
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.GarsavexResult
 import unnamed.GarsavexResultEvent
@@ -14,9 +15,9 @@ suspend fun LobbyViewModel.runGarsavexResultTimeout(status: GarsavexResult.Statu
     withTimeoutOrNull(timeMillis = 10000) {
         biometricGarsavexResultProvider
             .observe()
-            .collect {
+            .firstOrNull {
                 // Null means no result yet, so keep collecting.
-                if (it == null) return@collect
+                if (it == null) return@firstOrNull false
                 if (it) {
                     eventChannel.send(GarsavexResultEvent.Approved(false, false))
                 } else {
@@ -24,6 +25,7 @@ suspend fun LobbyViewModel.runGarsavexResultTimeout(status: GarsavexResult.Statu
                 }
                 _isWaitingForGarsavexResult.value = false
                 setGlobalProgressVisibility(visible = false)
+                true
             }
     }
     // Still true only if no result came before the timeout; the notifier then gets false too.
