@@ -107,6 +107,7 @@ class NoInternetActivity : BaseActivity<NoInternetViewModel, ActivityNoInternetB
         // triggered during resume.
         resumed = true
         super.onResume()
+        immersiveMode(this, immersiveMode.immersiveActivitiesMode)
         // Every time the screen comes back to the foreground, the view model is asked to check
         // traffic again.
         viewModel.checkTraffic()
