@@ -207,11 +207,11 @@ private fun CollapsedToolbar(
     onExpand: () -> Unit
 ) {
     // Pins the row to its last measured width.
-    val width = remember { mutableIntStateOf(0) }
+    val width = remember(timeText.length) { mutableIntStateOf(0) }
     // The width starts at 0, so the first layout uses the row's natural width. The callback then
     // stores it, for example 240 px, and the next composition fixes the row at 240 / density dp,
     // which is 120.dp at density 2. Later measurements report that same width, so the row keeps it
-    // while this composable stays in composition.
+    // until the length of the time text changes.
     Row(
         modifier = Modifier
             .fillMaxHeight()
