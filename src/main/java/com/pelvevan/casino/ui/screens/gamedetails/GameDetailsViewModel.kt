@@ -52,6 +52,7 @@ class GameDetailsViewModel(
      * emission arrives.
      */
     private var favouriteGameIds: Set<Long> = emptySet()
+    private var observersStarted = false
 
     init {
         // Each new id set is stored and then re-applied to the current state, so the flags change
@@ -68,8 +69,8 @@ class GameDetailsViewModel(
     fun onAction(action: GameDetailsAction) {
         when (action) {
             is GameDetailsAction.Loaded -> {
-                // Runs the whole loadGame sequence again for the id taken from the given details,
-                // including its observers.
+                // Runs the loadGame sequence again for the id taken from the given details. Its
+                // observers are started only on the first load.
                 loadGame(action.gameDetails.gameId)
             }
 
@@ -141,6 +142,8 @@ class GameDetailsViewModel(
             uiState.update { it.copy(gameDetails = gameDetails).withFavouriteStates() }
         }
 
+        if (observersStarted) return
+        observersStarted = true
         viewModelObserveFlow(
             observeAuthStatusUseCase.execute().map { authStatus -> authStatus.isAuthorized() },
         ) {
