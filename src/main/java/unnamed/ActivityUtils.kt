@@ -145,7 +145,7 @@ fun showDatePicker(
             // handling runs when they are pressed.
             setButton(DialogInterface.BUTTON_POSITIVE, AppStrings.getAppString(activity, "select"), this)
             setButton(DialogInterface.BUTTON_NEGATIVE, AppStrings.getAppString(activity, "cancel"), this)
-            datePicker.maxDate = minTime.toMillis()
+            datePicker.minDate = minTime.toMillis()
         }
         .show()
 }
