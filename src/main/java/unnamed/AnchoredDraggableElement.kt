@@ -61,6 +61,6 @@ private class AnchoredDraggableElement<T>(
             properties["state"] = state
             properties["anchors"] = anchors
             properties["orientation"] = orientation
-        }
+        }.invoke(this)
     }
 }
