@@ -38,7 +38,7 @@ public fun Modifier.drawAnimatedBorder(
     // With stops at 0 and 0.25, the gradient goes from transparent to the accent colour over the
     // first quarter turn, which is 90 degrees.
     val arcFraction = 0.25f
-    val sweepAngle = remember { mutableFloatStateOf(0f) }
+    val sweepAngle = remember { mutableFloatStateOf(360f) }
     val infiniteTransition = rememberInfiniteTransition(label = "rotation")
     // Animates linearly from 0 to the value of sweepAngle over 1000 ms, then restarts from 0.
     val angle by infiniteTransition.animateFloat(
