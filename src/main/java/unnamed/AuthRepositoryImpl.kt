@@ -270,7 +270,7 @@ class AuthRepositoryImpl(
     private suspend fun requestDynamicRegistrationStatus(
         registrationId: String,
         resetData: Boolean,
-    ): RegistrationStatusResult {
+    ): RegistrationStepData {
         return authService.dynamicRegistrationStatus(
             body = RegistrationStatusDto(
                 id = registrationId,
