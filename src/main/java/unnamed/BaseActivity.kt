@@ -50,7 +50,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel, B : ViewBinding>(
     override fun getAppString(
         name: String,
         vararg params: Any,
-    ): String = appStrings.getAppString(name).ifEmpty { name }
+    ): String = AppStrings2.formatRemote(appStrings.getAppString(name).ifEmpty { name }, params)
 
     /**
      * Resolves the bundled resource text first and passes it to appStrings as the fallback,
