@@ -25,10 +25,9 @@ abstract class BaseGameFragment<ViewModel: BaseViewModel, B: ViewBinding>(
                 gameId = gameId,
                 callback = object : GameDetailsBottomSheet.GameDetailsCallback {
 
-                    // The isDemo flag from the sheet is not passed on, so playing from the sheet
-                    // goes through navigateToGame.
+                    // The isDemo flag from the sheet is passed on when playing from the sheet.
                     override fun onGamePlay(game: GameDetails, isDemo: Boolean) {
-                        navigateToGame(game.gameId)
+                        GameActivity.start(requireContext(), game.gameId, isDemo = isDemo)
                     }
 
                     override fun onBetsClick(gameId: Long) {
