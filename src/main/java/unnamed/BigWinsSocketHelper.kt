@@ -26,9 +26,16 @@ class BigWinsSocketHelper(
         casinoFeedSocketHelper.getSocket().emit("leave", BigWinsTopic.LatestBigWins.topic)
     }
 
+    private val topicFlows = mutableMapOf<String, MutableSharedFlow<String>>()
+
     override fun <T> observeTopic(topic: BigWinsTopic<T>): Flow<T> {
-        val flow = BehaviorFlow<String>()
-        casinoFeedSocketHelper.getSocket().on(topic.channel, unnamed.TopicListener(topic, flow, 0))
+        val flow = synchronized(topicFlows) {
+            topicFlows.getOrPut(topic.channel) {
+                BehaviorFlow<String>().also {
+                    casinoFeedSocketHelper.getSocket().on(topic.channel, unnamed.TopicListener(topic, it, 0))
+                }
+            }
+        }
         return flow.map { gson.fromJson(it, topic.className) }
     }
 
