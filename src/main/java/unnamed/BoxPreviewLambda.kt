@@ -10,6 +10,6 @@ import androidx.compose.ui.Modifier
 
 /** An empty full-width box. */
 @Composable
-internal fun unnamed.BoxPreviewLambda() {
+internal fun BoxPreviewLambda() {
 	Box(modifier = Modifier.fillMaxWidth())
 }
