@@ -161,7 +161,7 @@ class CasinoCacheRefresher(
                             limit,
                             refreshScope.async(start = CoroutineStart.LAZY) {
                                 refreshCache(shouldForceRefresh, limit).also {
-                                    stateMutex.withLock {
+                                    cacheMutex.withLock {
                                         if (wasAuthorized == isAuthorized) authChanged = false
                                     }
                                 }
