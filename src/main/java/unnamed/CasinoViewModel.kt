@@ -164,6 +164,7 @@ class CasinoViewModel(
     private var isResumed = false
     private var authObserveJob: Job? = null
     private var bannersRefreshJob: Job? = null
+    private var userLimitJob: Job? = null
 
     // Marks the screen as loading before any data arrives, then starts three independent tasks.
     // The auth observer refreshes providers, and the component-order observer fills
@@ -525,7 +526,8 @@ class CasinoViewModel(
         if (authorizedFlowJob == null) {
             authorizedFlowJob = viewModelLaunch(block = { refreshFavouriteGames() })
         }
-        viewModelObserveFlow(
+        userLimitJob?.cancel()
+        userLimitJob = viewModelObserveFlow(
             flow = showUserLimitUseCaseField.execute(),
             collector = {},
         )
@@ -1097,7 +1099,7 @@ class CasinoViewModel(
         bigWinsLoadJob?.cancel()
         bigWinsLoadJob =
             viewModelScope.launch {
-                setupBigWinsFeed()
+                if (isResumed) setupBigWinsFeed()
             }
     }
 
@@ -1416,6 +1418,11 @@ class CasinoViewModel(
                 switchCasino(targetSection, switchBottomMenuSelection = true)
             } else {
                 switchCasino(targetSection, switchBottomMenuSelection = true)
+                loadCategoriesAndEmit(
+                    forceRefresh = false,
+                    isInitialisation = true,
+                    isAuthorised = uiState.value.isAuthorized,
+                )
             }
             return
         }
