@@ -20,7 +20,8 @@ public final class ContactFormMapper {
         if (file != null) {
             builder.addPart(MultipartParts.asPart(file, "file"));
         }
-        // No type is set, so the builder's default multipart type applies.
+        // The form type is set so servers read the parts as form fields.
+        builder.setType(MultipartBody.FORM);
         return builder.build();
     }
 }
