@@ -69,12 +69,12 @@ internal fun BigDecimal.toCompactAmountString(): String {
     }
     // Example: 1500 gives 1.5 and "1.5K"; 2000 gives 2.0, which stripTrailingZeros turns into
     // "2K".
-    val thousands = BigDecimal(toDouble() / THOUSAND.toDouble()).setScale(1, RoundingMode.HALF_UP)
+    val thousands = divide(THOUSAND, 1, RoundingMode.HALF_UP)
     // Si al redondear a miles se llega a 1000, se muestra en millones
     val (amount, suffix) = if (thousands.abs() >= THOUSAND) {
         // Example: 1,234,567 rounds to 1234.6 thousands, which is at least 1000, so it is shown as
         // 1.2 millions, "1.2M".
-        BigDecimal(toDouble() / MILLION.toDouble()).setScale(1, RoundingMode.HALF_UP) to "M"
+        divide(MILLION, 1, RoundingMode.HALF_UP) to "M"
     } else {
         thousands to "K"
     }
