@@ -45,7 +45,7 @@ import androidx.compose.ui.window.SecureFlagPolicy
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
-import java.util.Calendar
+import java.time.ZoneOffset
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -74,19 +74,14 @@ fun DatePickerDialog(
     futureOnly: Boolean,
     maxYearsAgo: Int?
 ) {
-    // This value is the selection limit and the fallback initial selection. Despite the name it
-    // keeps the current time of day. maxYearsAgo wins over futureOnly: with maxYearsAgo = 18 it is
-    // now minus 18 years, with futureOnly it is now plus one day, and otherwise it is now.
+    // This value is the selection limit and the fallback initial selection, taken from the current
+    // local date as the UTC midnight the picker uses. maxYearsAgo wins over futureOnly: with
+    // maxYearsAgo = 18 it is today minus 18 years, with futureOnly it is tomorrow, and otherwise it
+    // is now.
     val todayUtcMidnight = if (maxYearsAgo != null) {
-        val cal = Calendar.getInstance()
-        cal.time = Date()
-        cal.add(Calendar.YEAR, -maxYearsAgo)
-        cal.timeInMillis
+        LocalDate.now().minusYears(maxYearsAgo.toLong()).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
     } else if (futureOnly) {
-        val cal = Calendar.getInstance()
-        cal.time = Date()
-        cal.add(Calendar.DAY_OF_MONTH, 1)
-        cal.timeInMillis
+        LocalDate.now().plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
     } else {
         Instant.now().toEpochMilli()
     }
@@ -105,15 +100,15 @@ fun DatePickerDialog(
                     return utcTimeMillis <= todayUtcMidnight
                 }
                 if (futureOnly) {
-                    // Adding a day turns this into "the day ends after now". With now at 10:00 on
-                    // day D the limit is D+1 10:00, so day D (ending D+1 00:00) is rejected and
-                    // day D+1 (ending D+2 00:00) is accepted.
+                    // Adding a day turns this into "the day ends after the limit". With today D the
+                    // limit is D+1 00:00, so day D (ending D+1 00:00) is rejected and day D+1
+                    // (ending D+2 00:00) is accepted.
                     return (utcTimeMillis + 86_400_000L) > todayUtcMidnight
                 }
                 if (pastOnly) {
-                    // The current time is read on every call, so today stays selectable because
-                    // its midnight is already past.
-                    return utcTimeMillis <= Instant.now().toEpochMilli()
+                    // The current local date is read on every call, so today stays selectable
+                    // whatever the offset from UTC.
+                    return utcTimeMillis <= LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
                 }
                 return true
             }
