@@ -623,7 +623,7 @@ class DepositViewModel(
                     stateFlow.update { depositViewState ->
                         depositViewState
                             .takeIf { it.selectedCryptoCurrency?.id == action.selectedCryptoCurrency.id }
-                            ?.copy(cryptoNetworks = methods, selectedCryptoNetwork = methods.first())
+                            ?.copy(cryptoNetworks = methods, selectedCryptoNetwork = methods.firstOrNull())
                             ?: depositViewState
                     }
                 }
@@ -641,12 +641,15 @@ class DepositViewModel(
 
                 pendingCurrencyId = selectedCurrency.id
                 launchWithLoading {
-                    setActiveCurrencyUseCase.execute(selectedCurrency.id)
-                    pendingCurrencyId = null
+                    try {
+                        setActiveCurrencyUseCase.execute(selectedCurrency.id)
+                    } finally {
+                        pendingCurrencyId = null
 
-                    // The loading state is refreshed at once so the cleared pendingCurrencyId stops
-                    // counting.
-                    updateLoadingState()
+                        // The loading state is refreshed at once so the cleared pendingCurrencyId stops
+                        // counting.
+                        updateLoadingState()
+                    }
                 }
             }
 
@@ -870,6 +873,8 @@ class DepositViewModel(
     }
 
     private fun handleBalancesError(error: Throwable) {
+        isLoadingBalances = false
+        updateLoadingState()
         showError(error)
     }
 
