@@ -82,8 +82,8 @@ class DocumentOrCameraContract(
 
         return if (resultCode == RESULT_OK) {
             // An OK result with no data is taken as a camera capture written to
-            // cameraOutputFileUri.
-            intent?.data ?: cameraOutputFileUri
+            // cameraOutputFileUri, when this instance has one.
+            intent?.data ?: if (::cameraOutputFileUri.isInitialized) cameraOutputFileUri else null
         } else {
             null
         }
