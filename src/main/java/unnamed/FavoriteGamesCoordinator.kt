@@ -209,7 +209,7 @@ class FavoriteGamesCoordinator(
             }
             runningGameIds.remove(gameId)
             val queuedUpdate = favoriteUpdates[gameId]
-            if (queuedUpdate != null && !queuedUpdate.isRunning) {
+            if (queuedUpdate != null && queuedUpdate.isRunning) {
                 startFavoriteUpdates(gameId, queuedUpdate)
             }
             // Waiters are resumed only after the state is published and any queued worker has been
