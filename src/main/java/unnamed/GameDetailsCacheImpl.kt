@@ -118,6 +118,7 @@ class GameDetailsCacheImpl(
 
     override suspend fun addAll(gameDetails: List<GameDetails>, category: GameCategory?) {
         withContext(NonCancellable) {
+            providerEntityDao.addAll(gameDetails.map { ProviderEntityMapper.toEntity(it.provider) }.toSet())
             gameDetailsEntityDao.insertAll(gameDetails.map { it.toEntity() })
             if (category != null) {
                 // Each game gets one link to the given category. With a null category, only the
