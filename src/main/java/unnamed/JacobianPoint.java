@@ -216,9 +216,9 @@ public class JacobianPoint extends EcPoint.FpPoint {
 
         // Shifting left 2 bits multiplies X1·Y1² by 4 to give S; the next line shifts Y1⁴ by 3
         // bits into t1 (8·Y1⁴), after t1's earlier value X1 − Z1² has been used.
-        Sec256Field.reduce32(Nat.shiftUpBits(4, t7, 2, 0), t7);
+        Sec256Field.reduce32(Nat.shiftUpBits(8, t7, 2, 0), t7);
 
-        Sec256Field.reduce32(Nat.shiftUpBits(4, t4, 3, 0, t1), t1);
+        Sec256Field.reduce32(Nat.shiftUpBits(8, t4, 3, 0, t1), t1);
 
         ModularFieldElement X3 = new ModularFieldElement(t4);
         Sec256Field.square(t2, X3.x);
