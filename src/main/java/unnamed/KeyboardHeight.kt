@@ -31,7 +31,7 @@ fun KeyboardHeightDpAndVisibilityUI(): KeyboardState {
     val effect = remember(rootView, density, threshold) {
         KeyboardLayoutEffect(rootView, density, keyboardVisibility, threshold, keyboardHeight)
     }
-    DisposableEffect(Unit, effect)
+    DisposableEffect(rootView, density, threshold, effect)
 
     // Reading the state values during composition makes callers recompose whenever they change.
     return KeyboardState(keyboardHeight.floatValue.dp, keyboardVisibility.value)
