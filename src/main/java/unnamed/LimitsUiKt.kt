@@ -62,7 +62,7 @@ fun LimitsUI(
     onAction: (SetUserLimitsAction) -> Unit,
 ) {
     // Only LimitEntry properties become rows. Entries with a null description are skipped below,
-    // but they still count toward lastIndex when isLast is worked out.
+    // and isLast marks the last entry that has a description.
     val validEntries = userLimit.properties.filterIsInstance<LimitEntry>()
     Column(
         modifier = modifier
@@ -109,7 +109,7 @@ fun LimitsUI(
                     value = errors[userLimit.type to period] ?: item.amount?.stripTrailingZeros()?.toPlainString().orEmpty(),
                     // an unchanged entry only shows its validation while it holds a value
                     validation = validations.find { it.first == period }?.second.takeIf { item.changed || errors[userLimit.type to period].orEmpty().isNotBlank() },
-                    isLast = idx == validEntries.lastIndex,
+                    isLast = idx == validEntries.indexOfLast { it.description != null },
                     isEnabled = userLimit.enabled && isReadOnly.not(),
                     onChange = { onAction(SetUserLimitsAction.ValueChanged(userLimit.type, period, it.orEmpty())) },
                 )
