@@ -15,7 +15,7 @@ class LogoutViewModel(private val logoutUseCase: LogoutUseCase) : BaseViewModel(
         when (action) {
             LogoutAction.TRY_AGAIN -> logoutAction()
             LogoutAction.PENDING_WITHDRAWALS -> navigationEvents.value = NavigationEvent.OpenWithdrawals
-            LogoutAction.CONTACT_SUPPORT -> logoutAction()
+            LogoutAction.CONTACT_SUPPORT -> navigationEvents.value = NavigationEvent.ContactSupport
         }
     }
 
