@@ -66,6 +66,8 @@ internal class MinimumInteractiveNode : Modifier.Node(), CompositionLocalConsume
                 MinimumInteractiveTopAlignmentLine,
                 ((minimumSizePixels - placeable.height) / 2f).roundToInt().coerceAtLeast(0),
             )
+        } else {
+            alignmentLines = null
         }
         return layout(width, height, alignmentLines.orEmpty(), PlaceCenteredAction(width, placeable, height))
     }
