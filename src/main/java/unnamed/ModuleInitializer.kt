@@ -477,7 +477,7 @@ class ModuleInitializer(val caseIndex: Int) : (Any?) -> Any? {
         3 -> slideInVertically(initialOffsetY = SlideOffsets(10) as (Int) -> Int)
             .plus(fadeIn())
             .togetherWith(
-                slideOutVertically(initialOffsetY = ModuleInitializer(4) as (Int) -> Int)
+                slideOutVertically(targetOffsetY = ModuleInitializer(4) as (Int) -> Int)
                     .plus(fadeOut())
             )
         // Negates the value, so 48 gives -48 and -7 gives 7. Int.MIN_VALUE comes back unchanged
