@@ -16,9 +16,8 @@ class ObjectArrayList<T : Any> : SparseList<T>() {
     override operator fun get(index: Int): T? = items.getOrNull(index) as? T
 
     override operator fun set(index: Int, value: T) {
-        // The array grows by only one doubling, so the index must be below twice the current
-        // length: 30 on length 20 works, 50 does not.
-        if (items.size <= index) {
+        // The array keeps doubling until the index fits within its length.
+        while (items.size <= index) {
             items = items.copyOf(items.size * 2)
         }
 
