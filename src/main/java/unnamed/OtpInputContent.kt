@@ -45,14 +45,14 @@ class OtpInputContent(
 		// A transparent cursor brush keeps a cursor from showing inside the hidden field.
 		val brush = SolidColor(Color.Transparent)
 
-		// The handler is rebuilt only when index, otpState, tag or onComplete changes. Variant is
-		// not a key, so the value captured at the last rebuild is kept.
+		// The handler is rebuilt only when index, otpState, tag, onComplete or variant changes.
 		val handler: Function1<String, Unit> =
 			remember(
 				index,
 				otpState,
 				tag,
-				onComplete
+				onComplete,
+				variant
 			) { OtpValueChangeHandler(index, otpState, tag, onComplete, variant) }
 
 		BasicTextField(
