@@ -53,6 +53,8 @@ class OutlineShadowPainter(
         val radiusPx = shadow.radius.toPx()
         val spreadPx = shadow.spread.toPx()
 
+        cachedBrush = null
+
         // The bitmap is padded by the blur radius and the spread on every side
         shadowBitmap = if (path != null) {
             // With size 100x50, radius 8 and spread 4, the bitmap is 124x74. ceil rounds
@@ -90,8 +92,9 @@ class OutlineShadowPainter(
                         )
                     } else {
                         paint.configureShadow(blurFilter = if (radiusPx > 0) BlurFilter(radiusPx) else null)
-                        // Spread is zero or negative here, so only the blur padding is skipped.
-                        canvas.translate(radiusPx, radiusPx)
+                        // Spread is zero or negative here, so the offset matches the padding,
+                        // which is smaller than the blur when spread is negative.
+                        canvas.translate(radiusPx + spreadPx, radiusPx + spreadPx)
 
                         canvas.drawPath(path, paint)
                     }
