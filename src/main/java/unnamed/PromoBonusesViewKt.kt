@@ -208,7 +208,7 @@ private fun ExpandedPromoBonusesView(
             // state, and it reports the key upward at once.
             PromoBonusRow(
                 iconId = promoBonusIconId(bonus.iconName),
-                label = bonus.translationKey ?: bonus.code.orEmpty(),
+                label = bonus.translationKey?.takeIf { it.isNotBlank() } ?: bonus.code ?: bonus.promotionId?.toString().orEmpty(),
                 selected = selectionState.value.selectedBonusKey == bonusKey,
                 showError = selectionState.value.selectedBonusKey == bonusKey && (errorText != null || !bonusValueValid),
                 onSelect = {
