@@ -14,6 +14,6 @@ public final class ProtectedStaticVisibility extends Visibility {
 
     @Override
     public Visibility normalize() {
-        return Visibilities.PackageVisibility.INSTANCE;
+        return Visibilities.Protected.INSTANCE;
     }
 }
