@@ -395,9 +395,11 @@ public class PushJsonParser {
                 item.isDelivered = obj.getInt("delivered") == 1;
             }
             item.message = parsePushMessage(obj.getJSONObject("message").toString(), contextWeakReference, allowNull);
+            if (item.message == null) {
+                return null;
+            }
             // Overwrites whatever type parsePushMessage set so every inbox entry is typed inbox;
-            // if that call returned null, the NullPointerException raised here is not caught by
-            // this method.
+            // a row whose message did not parse is returned as null above.
             item.message.type = "inbox";
             item.isCard = jsonStyle.getInt("type") == 1;
             item.style = style;
