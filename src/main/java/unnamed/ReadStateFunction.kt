@@ -9,8 +9,8 @@ internal class ReadStateFunction(
     private val updateCache: Boolean
 ) {
     // A final state is returned as it is; otherwise the store is initialized and read again.
-    suspend operator fun invoke(): State<Any?> =
-        if (store.inMemoryCache.currentState is Final) {
+    suspend operator fun invoke(): State<Any?> {
+        return if (store.inMemoryCache.currentState is Final) {
             store.inMemoryCache.currentState
         } else {
             try {
@@ -22,4 +22,5 @@ internal class ReadStateFunction(
             }
             store.readDataAndUpdateCache(updateCache)
         }
+    }
 }
