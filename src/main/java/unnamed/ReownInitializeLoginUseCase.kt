@@ -3,12 +3,16 @@
  */
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ReownInitializeLoginUseCase(
     private val authRepository: AuthRepository
 ) {
     suspend fun execute(): String {
         return try {
             authRepository.initiateReownLogin()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ""
         }
