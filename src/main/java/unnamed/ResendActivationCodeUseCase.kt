@@ -6,11 +6,13 @@
 package unnamed
 
 import com.pelvevan.domain.models.AppError
+import kotlin.coroutines.cancellation.CancellationException
 
 class ResendActivationCodeUseCase(private val authRepository: AuthRepository) {
     suspend fun execute(registrationId: String): ResendResult = try {
         ResendResult.Success(authRepository.resendDynamicRegistrationActivationCode(registrationId))
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is AppError.HttpError && e.code == 410) ResendResult.RegistrationNotFound else ResendResult.Error(e)
     }
 
