@@ -22,7 +22,7 @@ class RoomOffsetPagingSource<T : Any>(
     }
 
     init {
-        db.invalidationTracker.addObserver(observer)
+        db.invalidationTracker.addWeakObserver(observer)
         registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
     }
 
