@@ -15,8 +15,8 @@ class RoundedCornerShape2(val radius: Float) : CornerShape {
   override fun createPath(size: Float, neighbors: CornerNeighbors): Path {
     val path = Path()
     // For size 100 and radius 0.8, inset = 0.2 * 100 = 20, so the rectangles span x from 20 to 80
-    // and the circle radius is 50 - 20 = 30.
-    val inset = (1f - radius.coerceIn(0f, 1f)) * size
+    // and the circle radius is 50 - 20 = 30. Below radius 0.5 the inset stays at half the size.
+    val inset = ((1f - radius.coerceIn(0f, 1f)) * size).coerceAtMost(size / 2f)
     if (neighbors.top) {
       path.addRect(inset, 0f, size - inset, size / 2f, Path.Direction.CW)
     } else {
