@@ -367,6 +367,7 @@ class SetUserLimitsViewModel(
                     // Sent whenever the save succeeded, whether or not the refresh worked.
                     eventChannel.send(element = SetUserLimitsEvent.ShowSuccess(messageKey = successKey(limitType = type)))
                 }.onFailure { e ->
+                    if (e is CancellationException) throw e
                     if (generation == requestGeneration) showSaveError(e = e, limitType = type)
                 }
         }
