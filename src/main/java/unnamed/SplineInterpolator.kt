@@ -95,7 +95,7 @@ class SplineInterpolator(
                     val alpha = tangents[i][d] / slopes[i][d]
                     val beta = tangents[i + 1][d] / slopes[i][d]
                     val s = hypot(alpha.toDouble(), beta.toDouble()).toFloat()
-                    if (s > 9.0) {
+                    if (s > 3.0) {
                         val t = 3f / s
                         tangents[i][d] = t * alpha * slopes[i][d]
                         tangents[i + 1][d] = t * beta * slopes[i][d]
