@@ -79,7 +79,7 @@ class TaskRunnable(
                 val sourceView = argument as ActionModeCallback
                 (extra as ActionModeHost.Session).let {
                     val actionMode2: ActionMode? = ActionModeStarter.startActionMode(callback.view, sourceView)
-                    callback.actionMode == actionMode2
+                    callback.actionMode = actionMode2
                     // When no action mode could be started, the session is closed here so it is
                     // not left open with nothing to end it.
                     if (actionMode2 == null) {
