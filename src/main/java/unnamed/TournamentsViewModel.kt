@@ -32,6 +32,7 @@ internal class TournamentsViewModel(
     private val _navigation = Channel<NavigationEvent>(Channel.BUFFERED)
     private val _errors = Channel<Throwable>(Channel.BUFFERED)
     private var loadJob: Job? = null
+    private var loadMoreJob: Job? = null
     private var nextPage: Int? = null
 
     init {
@@ -73,8 +74,10 @@ internal class TournamentsViewModel(
     /** The selected tab's first page, and the upcoming tournaments on the active tab. */
     private fun load() {
         loadJob?.cancel()
+        loadMoreJob?.cancel()
+        nextPage = null
         val tab = _state.value.selectedTab
-        _state.update { it.copy(isLoading = true, items = emptyList(), hasMore = false, errorMessage = null, loadMoreErrorMessage = null) }
+        _state.update { it.copy(isLoading = true, isLoadingMore = false, items = emptyList(), hasMore = false, errorMessage = null, loadMoreErrorMessage = null) }
         loadJob = viewModelLaunch(
             onError = { error -> _state.update { it.copy(isLoading = false, errorMessage = errorMessageConverter.convertToRemoteKey(error)) } },
         ) {
@@ -98,7 +101,7 @@ internal class TournamentsViewModel(
         if (_state.value.isLoadingMore) return
         val tab = _state.value.selectedTab
         _state.update { it.copy(isLoadingMore = true, loadMoreErrorMessage = null) }
-        viewModelLaunch(
+        loadMoreJob = viewModelLaunch(
             onError = { error -> _state.update { it.copy(isLoadingMore = false, loadMoreErrorMessage = errorMessageConverter.convertToRemoteKey(error)) } },
         ) {
             val result = tournamentPager.execute(tab.filter, page)
