@@ -144,6 +144,7 @@ internal class TranslationRepositoryImpl(
             translationsCache.clear()
             translationsCache.lastRequestTime = 0L
             translationsCache.previousLangIso = ""
+            translationsFlow.value = emptyMap()
         }
     }
 }
