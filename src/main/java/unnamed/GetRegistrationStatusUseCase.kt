@@ -5,6 +5,7 @@
 package unnamed
 
 import com.pelvevan.domain.models.AppError
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetRegistrationStatusUseCase(private val authRepository: AuthRepository) {
     suspend fun execute(id: String): RegistrationResult {
@@ -12,6 +13,7 @@ class GetRegistrationStatusUseCase(private val authRepository: AuthRepository) {
             val data = authRepository.dynamicRegistrationStatus(id)
             RegistrationResult.Success(data)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A 410 response means the registration no longer exists
             if (e is AppError.HttpError && e.code == 410) {
                 RegistrationResult.RegistrationNotFound
