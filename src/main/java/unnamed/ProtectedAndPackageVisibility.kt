@@ -1,5 +1,5 @@
 /*
- * Visibility for members visible to subclasses and the package. It normalizes to package
+ * Visibility for members visible to subclasses and the package. It normalizes to protected
  * visibility and ranks above private but below every other known visibility.
  */
 package unnamed
@@ -8,7 +8,7 @@ object ProtectedAndPackageVisibility : Visibility("protected_and_package", isPub
     override val internalDisplayName: String
         get() = "protected/*protected and package*/"
 
-    override fun normalize(): Visibility = Visibilities.PackageVisibility
+    override fun normalize(): Visibility = Visibilities.Protected
 
     override fun compareTo(visibility: Visibility): Int? {
         if (this == visibility)
