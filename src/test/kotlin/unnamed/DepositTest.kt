@@ -106,6 +106,17 @@ class DepositTest {
     }
 
     @Test
+    fun aCurrencyTheServerNoLongerHoldsShowsAnErrorAndLeavesThePageUsable() {
+        val clp = UserCurrency(7, "CLP", BigDecimal("1500"))
+        val viewModel = PaymentsTestHost.signedIn(backend, clp, UserCurrency(9, "USDT", BigDecimal("12.5"))).openDeposit()
+        val usdt = viewModel.state().value.availableCurrencies!!.currencies.single { it.id == 9L }
+        backend.server.setCurrencies(backend.server.users.getValue("player").id, listOf(clp))
+        viewModel.onAction(DepositAction.CurrencySelected(usdt))
+        waitUntil { viewModel.state().value.error != null }
+        waitUntil { !viewModel.state().value.isLoading }
+    }
+
+    @Test
     fun theLobbysDepositButtonOpensTheMethodsWhoseAmountPageOpensTheProviderPageThatCreditsTheBalance() {
         val koin = GlobalContext.get()
         signIn(backend.server)

@@ -4,7 +4,11 @@ import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.casino.ui.screens.dashboard.casino.search.SearchAction
 import com.pelvevan.casino.ui.screens.dashboard.casino.search.SearchFragment
+import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsAction
+import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +23,8 @@ import unnamed.waitUntil
 /**
  * Job 15, search: the casino page's search entry opens the search sheet, whose query finds the
  * cached games by name and whose provider pick lists that provider's; a query matching nothing
- * leaves the grid empty (the screen's "no_games_found"); a found game opens its details.
+ * leaves the grid empty (the screen's "no_games_found"); a found game opens its details, whose
+ * try button opens the game in demo mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -51,8 +56,14 @@ class CasinoSearchTest {
 
         // A found game opens its details over the search.
         search.onAction(SearchAction.GameClicked(lobby.game("roulette")))
-        awaitValue { sheet.childFragmentManager.findFragmentByTag("GameDetailsBottomSheet") as? GameDetailsBottomSheet }
+        val details = awaitValue { sheet.childFragmentManager.findFragmentByTag("GameDetailsBottomSheet") as? GameDetailsBottomSheet }
+            .content<GameDetailsFragment>().viewModel
         shown.close()
+
+        // Its try button opens the game in demo mode.
+        awaitValue { details.state().value.gameDetails }
+        details.onAction(GameDetailsAction.TryClicked)
+        assertTrue(awaitValue { shadowOf(lobby.activity).nextStartedActivity }.getBooleanExtra("EXTRA_IS_DEMO", false))
 
         // Cancel closes the sheet; the lobby's search page opens it again.
         search.onAction(SearchAction.Cancel)

@@ -25,12 +25,18 @@ import unnamed.ToolBarAction
 import unnamed.UserRepository
 import com.pelvevan.app.await
 import com.pelvevan.app.screenshot
+import com.pelvevan.app.textNode
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import unnamed.AppTheme
+import unnamed.FieldValidationResult
 
 /**
  * Job 8: the lobby's register button opens the registration sheet, whose view model runs the
  * stand-in server's steps (account, person, activation code) to the final one; the new user then
  * signs in. Then the rules the steps rest on: a server validator's refusal, a local rule and a
- * wrong one-time code, each with the field's own message.
+ * wrong one-time code, each with the field's own message; a checkbox label's link after a comma.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -65,6 +71,17 @@ class DynamicRegistrationTest {
         val koin = GlobalContext.get()
         runBlocking { koin.get<AuthRepository>().login(LoginData("new@example.com", "Secret123")) }
         assertEquals(finalStep.playerId, runBlocking { koin.get<UserRepository>().refreshUserStatus(true) }.id)
+    }
+
+    @Test
+    fun aCheckboxLabelWithACommaBeforeItsLinkShowsTheLinksText() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme {
+                CheckboxInputField(false, Modifier, "I agree, see [[url=terms.html, the terms]]", "Terms", FieldValidationResult.Empty, null, "", {}, { _, _, _ -> }, false)
+            }
+        }
+        await { textNode(activity.window.decorView, "I agree, see the terms") }
     }
 
     @Test

@@ -22,6 +22,8 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import androidx.core.content.FileProvider
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,13 +53,24 @@ import unnamed.waitUntil
  * personal data and both sides of the document are sent, the data is read back and the status
  * turns to pending; a rejected review asks for the documents again. Opened from the auth sheet (as
  * the lobby's queue opens it), a new player's empty fields show their required messages, a personal
- * code the brand's check refuses shows its message, and the form cannot be sent.
+ * code the brand's check refuses shows its message, and the form cannot be sent; a chooser's
+ * answer without a file that reaches the recreated screen leaves the form open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class VerificationTest {
     @get:Rule
     val backend = StandInBackend()
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache that outlives a test in
+     * Robolectric's sandbox, while each test has its own data directory: cleared, the roots are read
+     * again for this test's cache directory.
+     */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @Test
     fun sentDataIsReadBackAndTheDocumentsStatusFollowsTheReview() {
@@ -128,6 +141,32 @@ class VerificationTest {
         viewModel.onAction(VerificationScreenAction.Submit(VerificationType.NoVerification, null, null, null, null))
         drainMainLooper()
         assertEquals("", runBlocking { koin.get<GetPersonalInfoUseCase>().execute() }.playerPersonalCode)
+    }
+
+    @Test
+    fun aChooserResultWithoutAFileAfterTheScreenIsRecreatedLeavesTheFormOpen() {
+        signIn(backend.server)
+        GlobalContext.get().get<AuthStatusNotifier>().setAuthorized()
+        val lobby = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        AuthBottomSheet.show(lobby.get().supportFragmentManager, showPicture = true)
+        val form = awaitForm(lobby.get())
+        waitUntil { !form.viewModel.state().value.isLoading }
+        form.viewModel.onAction(VerificationScreenAction.SelectDocumentClick(DocumentSide.entries.first()))
+        var requestCode = -1
+        waitUntil { requestCode = shadowOf(lobby.get()).nextStartedActivityForResult?.requestCode ?: -1; requestCode >= 0 }
+
+        // The camera answers OK with no data (its photo goes to the file it was given) to the recreated screen.
+        lobby.recreate()
+        lobby.get().activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, Intent())
+        drainMainLooper()
+        awaitForm(lobby.get())
+    }
+
+    private fun awaitForm(lobby: LobbyActivity): VerificationFragment {
+        val auth = await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
+        return await {
+            auth.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is VerificationFragment && it.isResumed }
+        } as VerificationFragment
     }
 
     /** The Compose node under root showing text, or null. */
