@@ -40,7 +40,7 @@ import unnamed.GameItem
 import com.pelvevan.app.await
 
 /**
- * Job 14, the casino lobby: the lobby's casino page loads the stand-in's categories, games and
+ * The casino lobby: the lobby's casino page loads the stand-in's categories, games and
  * banners into the Room cache and shows them; a category switch shows that category's games; the
  * games are read back from Room once the backend is gone; an empty catalogue shows the retry; the
  * live feed shows each round a signed-in user played in a launched game once, the big-wins row each

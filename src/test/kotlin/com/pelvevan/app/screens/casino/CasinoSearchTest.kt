@@ -21,7 +21,7 @@ import unnamed.SearchBottomSheet
 import unnamed.waitUntil
 
 /**
- * Job 15, search: the casino page's search entry opens the search sheet, whose query finds the
+ * Search: the casino page's search entry opens the search sheet, whose query finds the
  * cached games by name and whose provider pick lists that provider's; a query matching nothing
  * leaves the grid empty (the screen's "no_games_found"); a found game opens its details, whose
  * try button opens the game in demo mode.

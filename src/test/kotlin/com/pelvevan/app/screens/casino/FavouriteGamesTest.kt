@@ -19,7 +19,7 @@ import unnamed.FavoriteGameIdRepository
 import unnamed.waitUntil
 
 /**
- * Job 18, favourites: a game marked on its details is kept by the casino service and in Room, and
+ * Favourites: a game marked on its details is kept by the casino service and in Room, and
  * the casino page opened afterwards lists it in its favourites category; marking it again removes
  * it. A guest's mark changes nothing.
  */

@@ -22,7 +22,7 @@ import unnamed.GameDetailsBottomSheet
 import unnamed.waitUntil
 
 /**
- * Job 16, game details: a game tile of the lobby (in a category's grid or a lobby row) opens its
+ * Game details: a game tile of the lobby (in a category's grid or a lobby row) opens its
  * details sheet, filled from the casino service's game by slug; a banner linking to a game opens that
  * game's; a guest's play goes to login; a game the service no longer knows closes the sheet.
  */

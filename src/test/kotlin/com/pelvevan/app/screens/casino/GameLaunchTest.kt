@@ -32,7 +32,7 @@ import unnamed.GameLaunchRouter
 import unnamed.waitUntil
 
 /**
- * Job 17, game launch and the in-game overlay: play on a game's details opens the game screen,
+ * Game launch and the in-game overlay: play on a game's details opens the game screen,
  * which loads the page the casino service's launch_url answered; the overlay shows the balance
  * that the page's bets and wins change; the page's way back to the casino closes the game. A
  * guest's launch goes to login; in a demo game the overlay's login opens the casino's login.

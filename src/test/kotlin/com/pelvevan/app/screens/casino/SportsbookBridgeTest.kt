@@ -22,7 +22,7 @@ import unnamed.SportsbookPaths
 import unnamed.waitUntil
 
 /**
- * Job 19, the sportsbook bridge with the sportsbook off (UiConfig's default): the lobby has no
+ * The sportsbook bridge with the sportsbook off (UiConfig's default): the lobby has no
  * sports item, its sports pages and a sports bet of the feed leave the casino page in place, and a
  * link into the sportsbook (resolved against the sportsbook routes) lands on the lobby page.
  */

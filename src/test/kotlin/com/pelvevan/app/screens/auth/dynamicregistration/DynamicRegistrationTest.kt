@@ -33,7 +33,7 @@ import unnamed.AppTheme
 import unnamed.FieldValidationResult
 
 /**
- * Job 8: the lobby's register button opens the registration sheet, whose view model runs the
+ * Registration: the lobby's register button opens the registration sheet, whose view model runs the
  * stand-in server's steps (account, person, activation code) to the final one; the new user then
  * signs in. Then the rules the steps rest on: a server validator's refusal, a local rule and a
  * wrong one-time code, each with the field's own message; a checkbox label's link after a comma.
