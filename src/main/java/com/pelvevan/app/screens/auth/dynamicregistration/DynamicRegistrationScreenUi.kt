@@ -130,9 +130,9 @@ fun DatePickerInput(
     value: String?,
     modifier: Modifier = Modifier,
     label: String,
-    placeholder: String,
-    validationResult: ValidationResult<ValidationError>?,
     fieldKey: String,
+    validationResult: ValidationResult<ValidationError>?,
+    errorMessage: String,
     onValueChange: (String, String, Boolean) -> Unit,
     metaData: Map<String, Any?>,
     supportingText: String,
@@ -141,7 +141,7 @@ fun DatePickerInput(
     // Remembered without keys, the selected date survives recompositions until this input leaves
     // the composition.
     val date = remember { mutableStateOf<Date?>(null) }
-    val inputState = getInputStateFromValidationResult(validationResult, fieldKey)
+    val inputState = getInputStateFromValidationResult(validationResult, errorMessage)
     // If the key is missing or holds any other value, both isExpiryDateField and
     // isDateOfIssueField are false.
     val metaType = metaData[DOCUMENT_META_DATA]
@@ -153,7 +153,7 @@ fun DatePickerInput(
         validationResult = inputState,
         onValueChange = { text, selectedMillis ->
             date.value = Date(selectedMillis)
-            onValueChange(placeholder, text, true)
+            onValueChange(fieldKey, text, true)
         },
         // The component shows its error text in place of the label, so it gets one only on an error.
         errorText = supportingText.takeIf { inputState is FieldValidationResult.Invalid },

@@ -353,9 +353,9 @@ fun DynamicInputField(
                     DatePickerInput(
                         value = field.value,
                         label = labelText,
-                        placeholder = field.name,
+                        fieldKey = field.name,
                         validationResult = validationResult,
-                        fieldKey = errorText,
+                        errorMessage = errorText,
                         onValueChange = onValueChanged,
                         metaData = field.additionalData ?: emptyMap(),
                         supportingText = errorText,
