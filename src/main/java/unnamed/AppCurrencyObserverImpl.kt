@@ -52,7 +52,7 @@ class AppCurrencyObserverImpl(
         }
 
         // A status without a currency id leaves the last published ISO unchanged.
-        val activeCurrencyId = processId.currencyId?.toLong() ?: return
+        val activeCurrencyId = processId.currencyId ?: return
 
         val currency = runCatching {
             userStatus ?: getCurrenciesUseCase.execute().also {

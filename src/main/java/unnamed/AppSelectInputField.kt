@@ -73,7 +73,7 @@ fun <T> AppSelectInputFieldComponent(
     val selectedItem = if (selectedValue.isNotEmpty()) items.firstOrNull { itemValue(it) == selectedValue } else null
     val isError = validationResult is FieldValidationResult.Invalid
     // A null message here later falls back to the generic invalid-field text built from errorKey.
-    val errorMessage = if (isError) (validationResult as FieldValidationResult.Invalid).message else null
+    val errorMessage = if (isError) validationResult.message else null
 
     // A disabled field is drawn at 0.38 opacity, which fades all of its content, the error text
     // included.

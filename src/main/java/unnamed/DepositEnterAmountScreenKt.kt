@@ -291,7 +291,7 @@ fun AmountView(
         if (isError) {
             // The explicit cast is needed because isError is a separate Boolean, so the compiler
             // does not smart-cast amountValidation.
-            ErrorText((amountValidation as ValidationResult.Failure<ValidationError>).failReason)
+            ErrorText(amountValidation.failReason)
         }
         AllowedDepositRange(
             modifier = null,

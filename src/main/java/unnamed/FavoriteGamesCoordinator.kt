@@ -214,7 +214,7 @@ class FavoriteGamesCoordinator(
             }
             // Waiters are resumed only after the state is published and any queued worker has been
             // started.
-            completion?.let { if (failure == null) it.complete(Unit) else it.completeExceptionally(failure!!) }
+            completion?.let { if (failure == null) it.complete(Unit) else it.completeExceptionally(failure) }
         }
     }
 

@@ -71,7 +71,7 @@ class ReownModalDelegate(val reownHelper: ReownHelper) : AppKit.ModalDelegate
 				Timber.e("initReown appKitModalDelegate onSIWEAuthenticationResponse error $response.")
 				reownHelper.notifyReownLogin(ReownHelper.LoginResult.Failure)
 			}
-		}!!
+		}
 	}
 	override fun onSessionApproved(approvedSession : Model.a)
 	{
@@ -108,7 +108,7 @@ class ReownModalDelegate(val reownHelper: ReownHelper) : AppKit.ModalDelegate
 				Timber.e("initReown appKitModalDelegate onSessionAuthenticateResponse error $sessionAuthenticateResponse.")
 				reownHelper.notifyReownLogin(ReownHelper.LoginResult.Failure)
 			}
-		}!!
+		}
 	}
 	override fun onSessionDelete(deletedSession: Model.f)
 	{

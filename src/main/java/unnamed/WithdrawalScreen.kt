@@ -826,7 +826,7 @@ fun WithdrawalDetails(
             items = state.accountTypes,
             selected = state.selectedAccountType,
             label = getAppString("withdrawal_account_type"),
-            itemLabel = { it.toString() },
+            itemLabel = { it },
             onSelect = { onAction(WithdrawalAction.AccountType(it)) },
         )
 

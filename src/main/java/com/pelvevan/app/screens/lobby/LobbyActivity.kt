@@ -189,7 +189,7 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
         // Whatever currently occupies the lobby container; it gates the sheets below and the
         // replacement check at the end.
         val currentFragment = supportFragmentManager.findFragmentById(
-            (binding as LobbyActivityBinding).activityLobbyLayout.id,
+            binding.activityLobbyLayout.id,
         )
 
         when {
@@ -318,7 +318,7 @@ class LobbyActivity : BaseLobbyActivity(), KoinComponent {
                     val transaction =
                         supportFragmentManager.beginTransaction()
 
-                    transaction.replace((binding as LobbyActivityBinding).activityLobbyLayout.id, newFragment)
+                    transaction.replace(binding.activityLobbyLayout.id, newFragment)
                     // The commit runs synchronously and does not throw if state was already saved,
                     // but such a change can be lost when the activity is restored.
                     transaction.commitNowAllowingStateLoss()

@@ -71,7 +71,7 @@ internal fun ScrollableBody(
     if (isPromoExpandedMode) {
         // The non-null assertion holds because isPromoExpandedMode requires bonusPromoField to be
         // non-null. Collecting the flow recomposes this view whenever the promo field changes.
-        val promoFieldState = bonusPromoField!!.collectAsStateWithLifecycle()
+        val promoFieldState = bonusPromoField.collectAsStateWithLifecycle()
         val extractedError = replaceErrors(promoFieldState.value.error)
         // Both branches give null when replaceErrors returns null, so a message appears only when
         // it returns an error key, whatever hasErrors says.

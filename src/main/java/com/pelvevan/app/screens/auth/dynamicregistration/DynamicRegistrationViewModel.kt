@@ -775,7 +775,7 @@ class DynamicRegistrationViewModel(
         var updatedList = ArrayList<MutableStateFlow<FormField>>()
         _stepItems.value?.forEach {
             if (it.value.name == fieldNameToUpdate?.name) {
-                updatedList.add(MutableStateFlow(fieldNameToUpdate!!))
+                updatedList.add(MutableStateFlow(fieldNameToUpdate))
             } else {
                 updatedList.add(it)
             }
@@ -1093,7 +1093,7 @@ class DynamicRegistrationViewModel(
                 // Null values with a FallbackValue are sent as that value's text, the same
                 // substitution submitRegistrationData makes.
                 if (item.value == null && item.additionalData?.containsKey("FallbackValue") == true) {
-                    items.add(item.copy(value = item.additionalData!!["FallbackValue"].toString()))
+                    items.add(item.copy(value = item.additionalData["FallbackValue"].toString()))
                 } else {
                     items.add(item)
                 }
@@ -1237,7 +1237,7 @@ class DynamicRegistrationViewModel(
                 // validateFields, but also yield an explicit Success.
                 field != null -> {
                     if (field.additionalData?.containsKey("RequiredField") == true) {
-                        val required = field.additionalData!!["RequiredField"]
+                        val required = field.additionalData["RequiredField"]
                         val requiredValue = field.additionalData?.get("RequiredValue")
                         val requiredNotValue = field.additionalData?.get("RequiredNotValue")
                         val requiredFieldValue =
@@ -1362,7 +1362,7 @@ class DynamicRegistrationViewModel(
                 _stepItems.value?.forEach { flow ->
                     val item = flow.value
                     if (item.value == null && item.additionalData?.containsKey("FallbackValue") == true) {
-                        items.add(item.copy(value = item.additionalData!!["FallbackValue"].toString()))
+                        items.add(item.copy(value = item.additionalData["FallbackValue"].toString()))
                     } else {
                         items.add(item)
                     }
