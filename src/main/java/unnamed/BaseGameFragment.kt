@@ -14,9 +14,8 @@ abstract class BaseGameFragment<ViewModel: BaseViewModel, B: ViewBinding>(
     bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : BaseFragment<ViewModel, B>(bindingInflater) {
 
-    fun navigateToGame(gameId: Long) {
-        // Always launches with isDemo = false, whatever the caller wants.
-        GameActivity.start(requireContext(), gameId, isDemo = false)
+    fun navigateToGame(gameId: Long, isDemo: Boolean = false) {
+        GameActivity.start(requireContext(), gameId, isDemo = isDemo)
     }
 
     fun navigateToGameDetails(gameId: Long) {
@@ -27,7 +26,7 @@ abstract class BaseGameFragment<ViewModel: BaseViewModel, B: ViewBinding>(
 
                     // The isDemo flag from the sheet is passed on when playing from the sheet.
                     override fun onGamePlay(game: GameDetails, isDemo: Boolean) {
-                        GameActivity.start(requireContext(), game.gameId, isDemo = isDemo)
+                        navigateToGame(game.gameId, isDemo)
                     }
 
                     override fun onBetsClick(gameId: Long) {

@@ -35,7 +35,6 @@ class CasinoCacheRefresher(
 ) : CasinoCacheRefreshing {
     private val authStatusFlow = authStatusProvider.authStatusStateFlow()
     private val cacheMutex = Mutex()
-    private val stateMutex = Mutex()
 
     private var activeRequest: RefreshRequest? = null
     /**

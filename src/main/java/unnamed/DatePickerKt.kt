@@ -79,9 +79,9 @@ fun DatePickerDialog(
     // maxYearsAgo = 18 it is today minus 18 years, with futureOnly it is tomorrow, and otherwise it
     // is now.
     val todayUtcMidnight = if (maxYearsAgo != null) {
-        LocalDate.now().minusYears(maxYearsAgo.toLong()).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        LocalDate.now().minusYears(maxYearsAgo.toLong()).atStartOfDay(ZoneOffset.UTC).toMillis()
     } else if (futureOnly) {
-        LocalDate.now().plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        LocalDate.now().plusDays(1).atStartOfDay(ZoneOffset.UTC).toMillis()
     } else {
         Instant.now().toEpochMilli()
     }
@@ -108,7 +108,7 @@ fun DatePickerDialog(
                 if (pastOnly) {
                     // The current local date is read on every call, so today stays selectable
                     // whatever the offset from UTC.
-                    return utcTimeMillis <= LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+                    return utcTimeMillis <= LocalDate.now().atStartOfDay(ZoneOffset.UTC).toMillis()
                 }
                 return true
             }

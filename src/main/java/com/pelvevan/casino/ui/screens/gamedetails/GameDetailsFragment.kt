@@ -10,7 +10,6 @@ import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelvevan.app.databinding.FragmentGameDetailsBinding
-import com.pelvevan.casino.ui.screens.game.GameActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppTheme
@@ -59,7 +58,7 @@ class GameDetailsFragment :
 
     private fun play(isDemo: Boolean) {
         val game = viewModel.state().value.gameDetails ?: return
-        sheet?.onGamePlay(game, isDemo) ?: GameActivity.start(requireContext(), game.gameId, isDemo = isDemo)
+        sheet?.onGamePlay(game, isDemo) ?: navigateToGame(game.gameId, isDemo)
     }
 
     companion object {
