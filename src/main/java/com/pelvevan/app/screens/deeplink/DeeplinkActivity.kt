@@ -125,7 +125,7 @@ class DeeplinkActivity : BaseAppActivity() {
             val isOurHost = it.host == frontUrl.host ||
                     it.host == getString(StringResourceIds.webHost)
             val sameScheme = it.scheme == frontUrl.scheme
-            val samePath = it.path.orEmpty().trimEnd(*charArrayOf()) == frontUrl.path.orEmpty().trimEnd(*charArrayOf())
+            val samePath = it.path.orEmpty().trimEnd('/') == frontUrl.path.orEmpty().trimEnd('/')
 
             if (sameScheme && isOurHost && samePath) {
                 return Redirection.ExternalBrowserRedirection(it.toString())

@@ -93,6 +93,8 @@ class DeepLinksTest {
         val opened = follow(AppConfig.frontUrl)!!
         assertEquals(AppConfig.frontUrl, opened.dataString)
         assertEquals("org.example.browser", opened.`package`)
+        // So does that address without the path's trailing slash.
+        assertEquals("org.example.browser", follow(AppConfig.frontUrl.trimEnd('/'))!!.`package`)
     }
 
     @Test
