@@ -979,20 +979,21 @@ class LobbyViewModel(
             val reason = _garsavexReason.value
             // Navigation to the verification URL happens only when a reason is stored and the use
             // case returns a URL; the Locale is built from the stored preferred-language string.
+            // Only then is a result awaited.
             if (reason != null) {
                 val url = getBiometricGarsavexUrlUseCase.execute(reason)
                 if (url != null) {
                     val language = userRepository.getUserPrefferedLanguage()
                     _navigation.send(NavigationEvent.Garsavex(url, Locale(language)))
+                    viewModelLaunch {
+                        _isWaitingForGarsavexResult.value = true
+                    }
                 }
             }
             // The reason is reset and the in-progress flag released on every path that reaches
             // here, including when no URL was sent.
             _garsavexReason.value = BiometricGarsavexReason.UNKNOWN
             garsavexInProgress.set(false)
-            viewModelLaunch {
-                _isWaitingForGarsavexResult.value = true
-            }
         }
     }
 
