@@ -71,7 +71,7 @@ fun resolveBannerLink(
         .firstNotNullOfOrNull { (prefix, canonical) ->
             if (pathWithoutLocale.trim() == prefix || pathWithoutLocale.trim().startsWith("$prefix/")) {
                 val prefixSegments = prefix.count { it == '/' }
-                (listOf(canonical) + rawPath.drop(prefixSegments + 1)).joinToString("/", "/")
+                (listOf(canonical) + rawPath.drop(prefixSegments)).joinToString("/")
             } else null
         }
     if (sportsbookPathMatch != null) return Route.Sportsbook(sportsbookPathMatch + routeSuffix)

@@ -18,7 +18,9 @@ import unnamed.CasinoAction
 import unnamed.CasinoFragment
 import unnamed.Destination
 import unnamed.NavigationRoute
+import unnamed.Route
 import unnamed.SportsbookPaths
+import unnamed.resolveBannerLink
 import unnamed.waitUntil
 
 /**
@@ -59,5 +61,7 @@ class SportsbookBridgeTest {
         assertEquals("/pt/sports/tennis", paths.sportsbookPathOf("https://front.test/pt/sports/tennis"))
         assertNull(paths.sportsbookPathOf("https://front.test/casino/slots"))
         assertNull(paths.sportsbookPathOf("not a url at all"))
+        // A banner link past a section's path keeps each segment after it.
+        assertEquals(Route.Sportsbook("/live-betting/match/7"), resolveBannerLink("https://front.test/live-betting/match/7", "https://front.test/", emptyList(), paths))
     }
 }
