@@ -32,11 +32,13 @@ class BigWinsFeedTopicManager(
     private val topicScopes = ConcurrentHashMap<BigWinsTopic<*>, CoroutineScope>()
 
     /**
-     * Cancelling the topic's scope stops both its socket forwarding and its subscriber watch.
+     * Cancelling the topic's scope stops both its socket forwarding and its subscriber watch. The
+     * flow is dropped under the same lock, so a caller cannot bind a new flow in between and lose
+     * its scope here.
      */
     private fun removeTopic(topic: BigWinsTopic<*>) {
-        topicFlows.remove(topic)
         topicLock.withLock {
+            topicFlows.remove(topic)
             topicScopes[topic]?.cancel()
             topicScopes.remove(topic)
         }
