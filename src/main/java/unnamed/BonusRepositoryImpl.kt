@@ -27,7 +27,7 @@ class BonusRepositoryImpl(
         to: ZonedDateTime?
     ): List<BonusHistoryEntry> {
         // History covers only finished statuses; each date bound becomes its local-date text, and
-        // a null bound becomes the text "null" through Kotlin's nullable toString.
+        // a null bound is left out of the query.
         return bonusService.getBonusHistory(
             bonusStatuses = listOf(
                 BonusStatus.EXPIRED.id,
@@ -35,8 +35,8 @@ class BonusRepositoryImpl(
                 BonusStatus.CANCELLED.id,
                 BonusStatus.FAILED.id
             ),
-            sortByDueDate = to?.toLocalDate().toString(),
-            sortByIsDueDateAscending = from?.toLocalDate().toString()
+            sortByDueDate = to?.toLocalDate()?.toString(),
+            sortByIsDueDateAscending = from?.toLocalDate()?.toString()
         ).items.map {
             BonusMapper.toBonusHistoryEntryDomainModel(it)
         }

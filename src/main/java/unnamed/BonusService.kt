@@ -1,6 +1,6 @@
 /*
  * The backend's bonus endpoints: the player's bonuses in the given statuses (for the history also
- * within a date range, each bound a local date or "null"), and activating or deleting one.
+ * within a date range, each bound a local date or left out), and activating or deleting one.
  */
 package unnamed
 
@@ -16,8 +16,8 @@ interface BonusService {
     @GET("restapi/v1/user/bonuses")
     suspend fun getBonusHistory(
         @Query("status_ids") bonusStatuses: List<Int>,
-        @Query("date_to") sortByDueDate: String,
-        @Query("date_from") sortByIsDueDateAscending: String,
+        @Query("date_to") sortByDueDate: String?,
+        @Query("date_from") sortByIsDueDateAscending: String?,
     ): BonusListDto
 
     @POST("restapi/v1/user/bonuses/activate")

@@ -250,14 +250,14 @@ private fun GivenBonus.json() = mapOf(
 )
 
 internal fun BackendStandIn.bonusRoutes() {
-    // The user's bonuses in the statuses asked for; date_from/date_to ("null" for none) bound the
+    // The user's bonuses in the statuses asked for; date_from/date_to (absent for none) bound the
     // day each was received.
     route("GET", "/restapi/v1/user/bonuses") { exchange ->
         withUser(exchange) { ex, user ->
             val query = ex.requestURI.rawQuery.orEmpty().split('&').map { it.substringBefore('=') to it.substringAfter('=') }
             val statuses = query.filter { it.first == "status_ids" }.mapNotNull { it.second.toIntOrNull() }.toSet()
-            val from = query.firstOrNull { it.first == "date_from" }?.second?.takeIf { it != "null" }?.let(java.time.LocalDate::parse)
-            val to = query.firstOrNull { it.first == "date_to" }?.second?.takeIf { it != "null" }?.let(java.time.LocalDate::parse)
+            val from = query.firstOrNull { it.first == "date_from" }?.second?.let(java.time.LocalDate::parse)
+            val to = query.firstOrNull { it.first == "date_to" }?.second?.let(java.time.LocalDate::parse)
             val items = givenBonuses.filter { it.userId == user.id && it.status in statuses }.filter {
                 val day = it.receivedAt.atZone(java.time.ZoneOffset.UTC).toLocalDate()
                 (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to))
