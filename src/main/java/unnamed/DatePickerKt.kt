@@ -113,10 +113,10 @@ fun DatePickerDialog(
                 return true
             }
 
-            // Years after the current year in the default time zone are never offered, whatever
-            // the flags say.
+            // Years after the current year in the default time zone are offered only to a
+            // future-only field.
             override fun isSelectableYear(year: Int): Boolean {
-                return year <= LocalDate.now().year
+                return futureOnly || year <= LocalDate.now().year
             }
         }
     )
