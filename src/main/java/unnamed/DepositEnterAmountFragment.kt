@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.pelvevan.domain.models.deposit.DepositPaymentMethod
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -23,7 +24,8 @@ class DepositEnterAmountFragment : Fragment() {
     companion object {
         const val ARG_PAYMENT_METHOD = "paymentMethod"
 
-        fun newInstance(): Fragment = DepositEnterAmountFragment()
+        fun newInstance(paymentMethod: DepositPaymentMethod): Fragment =
+            DepositEnterAmountFragment().apply { arguments = DepositEnterAmountFragmentArgs(paymentMethod).toBundle() }
     }
 
     /**
