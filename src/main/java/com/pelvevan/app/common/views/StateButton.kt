@@ -153,8 +153,8 @@ class StateButton : ConstraintLayout {
 
     /**
      * This constructor first runs the base one, with its defaults and refreshState, then
-     * overwrites the fields and calls refreshState again so the given colors and backgrounds take
-     * effect.
+     * overwrites the fields, applies the label and icon ones, and calls refreshState again so the
+     * given colors and backgrounds take effect.
      */
     constructor(
         context: Context,
@@ -188,7 +188,15 @@ class StateButton : ConstraintLayout {
         fontId?.let { this.binding.labelTextView.typeface = context.getFont(it) }
         this.allCaps = allCaps
         this.textStyle = textStyle
-        this.textSize = textSizeRes?.let { it } ?: this.textSize
+        this.textSize = textSizeRes?.let { context.resources.getDimensionPixelSize(it) } ?: this.textSize
+        // The base constructor applied its own defaults to these views, so the given ones are
+        // applied again here; refreshState does not touch them.
+        binding.labelTextView.isAllCaps = allCaps
+        binding.labelTextView.typeface = Typeface.create(binding.labelTextView.typeface, textStyle)
+        binding.labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize.toFloat())
+        iconRes?.let { binding.iconImageView.setImageResource(it) }
+        binding.iconImageView.setImageTint(this.iconTintColor)
+        binding.iconImageView.visibility = if (iconRes == null) View.GONE else View.VISIBLE
 
         refreshState()
     }
