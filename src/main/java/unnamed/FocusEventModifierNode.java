@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface FocusEventNode extends LayoutModifierNode {
+public interface FocusEventModifierNode extends LayoutModifierNode {
     @Override
     Modifier.ModifierNode getNode();
 
