@@ -14,6 +14,6 @@ class ParticipateClickedContinuation(val viewModel: TournamentDetailsViewModel) 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null isLoggedIn counts as not logged in. The state copy sets optedIn, isParticipating
         // and clears isParticipationPending in one update, and details stays null if it was null.
-        viewModel.setTournamentParticipation.execute(viewModel.tournamentId, true); if (viewModel.isLoggedIn != true) { viewModel.mutableState.update { it.copy(isParticipationPending = false) }; return }; viewModel.tournamentParticipationNotifier.notifyOptedIn(viewModel.tournamentId); viewModel.mutableState.update { it.copy(details = it.details?.copy(tournament = it.details.tournament.copy(optedIn = true)), isParticipating = true, isParticipationPending = false) }; viewModel.loadStandings(viewModel.standingsLimit)
+        viewModel.setTournamentParticipation.execute(viewModel.tournamentId, true); if (viewModel.isLoggedIn != true) { viewModel.mutableState.update { it.copy(isParticipationPending = false) }; return }; viewModel.tournamentParticipationNotifier.notifyOptedIn(viewModel.tournamentId); viewModel.mutableState.update { it.copy(details = it.details?.copy(tournament = it.details.tournament.copy(isOptedIn = true)), isParticipating = true, isParticipationPending = false) }; viewModel.loadStandings(viewModel.standingsLimit)
     }
 }
