@@ -160,7 +160,7 @@ fun TeammateSheetContentWithMediaGalleryImagesAndFilesPreview() {
 }
 
 // Sample team presence shown by the previews.
-private fun previewTeamPresenceState(): TeamPresenceState =
+internal fun previewTeamPresenceState(): TeamPresenceState =
     TeamPresenceState(
         "Title",
         listOf(Header.Expanded.Body(Header.Expanded.Style.H1, "Body 1", null)),

@@ -32,7 +32,7 @@ internal object TeammateSheetSingletons {
     internal val lambda_3: @Composable () -> Unit = {
         TeammateSheetContent(
             teamPresenceState = previewTeamPresenceState(),
-            images = previewMediaGalleryImages(7)
+            items = previewMediaGalleryImages(7)
         )
     }
 
@@ -54,7 +54,7 @@ internal object TeammateSheetSingletons {
     internal val lambda_7: @Composable () -> Unit = {
         TeammateSheetContent(
             teamPresenceState = previewTeamPresenceState(),
-            images = previewMediaGalleryImages(4),
+            items = previewMediaGalleryImages(4),
             files = previewMediaGalleryFiles()
         )
     }
