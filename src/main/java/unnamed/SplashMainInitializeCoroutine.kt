@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import com.pelvevan.domain.models.AppError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import timber.log.Timber
@@ -16,7 +17,9 @@ suspend fun CoroutineScope.initialize(viewModel: SplashMainViewModel) {
     val authResult = async {
         Timber.tag(TAG).w("--initialize() validateAuthUseCase")
         viewModel.analyticsManager.logEvent(AnalyticsEvent.Custom("validateAuthUseCase"))
-        viewModel.validateAuthUseCase.execute()
+        // The start has no step that waits for a connection here, so a failed check counts as
+        // no session, as a refused one does.
+        try { viewModel.validateAuthUseCase.execute() } catch (e: AppError) { null }
     }
 
     // init third parties

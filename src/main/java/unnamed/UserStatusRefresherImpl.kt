@@ -2,10 +2,11 @@
  * Keeps the session checked while the app runs: from its creation it runs setupRefreshLogic in
  * its own scope, which calls validateSession whenever the app comes back from the background
  * with a signed-in user. validateSession asks the backend (v2/user/status) whether the session
- * is still valid and signs the user out locally when it is not.
+ * is still valid and signs the user out locally when the backend refuses it.
  */
 package unnamed
 
+import com.pelvevan.domain.models.AppError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +28,8 @@ class UserStatusRefresherImpl(
     }
 
     suspend fun validateSession() {
-        if (validateAuthUseCase.execute() == null) logoutUseCase.execute(false)
+        // A failed connection or a server error keeps the session until the next check.
+        val status = try { validateAuthUseCase.execute() } catch (e: AppError) { return }
+        if (status == null) logoutUseCase.execute(false)
     }
 }

@@ -8,6 +8,7 @@ import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.auth.LoginData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The session as App runs it against the stand-in backend: logout, the check on return from the
- * background, and a status change the server pushes over the topics socket (player_changed).
+ * background (a refused session signs out, an unreachable backend keeps it), and a status change the server pushes over the topics socket (player_changed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -69,6 +70,23 @@ class SessionRefreshAndLogoutTest {
 
         waitUntil { !koin.get<AuthStatusProvider>().isAuthorized }
         assertNull(runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() })
+    }
+
+    @Test
+    fun anUnreachableBackendOnTheReturnFromTheBackgroundKeepsTheSession() {
+        signIn()
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val appState = koin.get<AppStateProvider>()
+        appState.onStart(controller.get())
+        appState.onStop(controller.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.server.close()
+        appState.onStart(controller.get())
+
+        // The check fails at once (connection refused); the session is kept for the next one.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
+        assertEquals(true, koin.get<AuthStatusProvider>().isAuthorized)
+        assertNotNull(runBlocking { koin.get<AuthKeyWithTokenRepository>().getAuthKeyWithToken() })
     }
 
     @Test
