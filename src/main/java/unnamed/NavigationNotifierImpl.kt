@@ -1,6 +1,6 @@
 /*
  * Takes the requests to move the sportsbook (NavigationNotifier) and keeps them as a stream of
- * NavigationTarget for the sportsbook bridge that listens to them.
+ * NavigationTarget. The sportsbook is not displayed in this build, so nothing listens to them yet.
  */
 package unnamed
 
