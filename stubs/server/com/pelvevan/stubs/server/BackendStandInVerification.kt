@@ -6,7 +6,7 @@
  * questions its caller gives a user, whose answers it checks against the right ones it holds; the
  * biometric (Garsavex) sessions: the session's address is what the SDK opens, and running it
  * applies the verdict its caller set for the user (approved by default), which takes the forced
- * check off the user's status.
+ * check off the user's status; while its caller has the provider down, a session has no address.
  */
 package com.pelvevan.stubs.server
 
@@ -20,6 +20,7 @@ private class Verifications {
     val kbaQuestions = ConcurrentHashMap<String, List<KbaQuestion>>()
     val biometricApproved = ConcurrentHashMap<String, Boolean>()
     val sessions = ConcurrentHashMap<String, String>()
+    @Volatile var providerUp = true
     val documents = ConcurrentHashMap<String, ConcurrentHashMap<String, String>>()
 }
 
@@ -47,6 +48,11 @@ fun BackendStandIn.setBiometricVerdict(login: String, approved: Boolean) {
     verification.biometricApproved[login] = approved
 }
 
+/** Whether the verification provider opens sessions; while it is down, a session is answered without an address. */
+fun BackendStandIn.setVerificationProviderUp(up: Boolean) {
+    verification.providerUp = up
+}
+
 internal fun BackendStandIn.verificationRoutes() {
     // The multipart form's parts are found by their names; each side sent is UPLOADED.
     route("POST", "/restapi/v1/user/settings/required_documents") { exchange ->
@@ -67,6 +73,7 @@ internal fun BackendStandIn.verificationRoutes() {
     // verification_session and biometric_verification_session (with its initiation_reason) open a session.
     route("GET", "/restapi/v1/user/(biometric_)?verification_session") { exchange ->
         withUser(exchange) { ex, user ->
+            if (!verification.providerUp) return@withUser answer(ex, 200, emptyMap<String, Any>())
             val token = java.util.UUID.randomUUID().toString()
             verification.sessions[token] = user.login
             answer(ex, 200, mapOf("url" to "${baseUrl}garsavex/session/$token"))

@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.lobby
 
 import android.app.Activity
+import android.os.Looper
 import com.pelvevan.app.App
 import com.pelvevan.app.StandInBackend
 import com.pelvevan.app.await
@@ -8,8 +9,10 @@ import com.pelvevan.app.click
 import com.pelvevan.app.clickableNode
 import com.pelvevan.app.screens.auth.verification.VerificationFragment
 import com.pelvevan.stubs.server.setBiometricVerdict
+import com.pelvevan.stubs.server.setVerificationProviderUp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +31,8 @@ import unnamed.VerificationResult
  * The biometric (Garsavex) check a user status forces, from the lobby against the stand-in's
  * sessions and the SDK stand-in: the lobby's confirmation opens a biometric session and, once the
  * SDK has run it, takes the verdict from the user status read again: approved, or rejected, after
- * which the lobby queues what the status still asks for (the failed verification screen, then the form). The auth sheet's prompt opens a verification
+ * which the lobby queues what the status still asks for (the failed verification screen, then the form);
+ * a session answered without its page opens nothing and leaves nothing awaited. The auth sheet's prompt opens a verification
  * session and closes once the check is approved; its logout logs out. A deposit tap while the
  * check is forced keeps the deposit for after it.
  */
@@ -75,6 +79,16 @@ class GarsavexTest {
         val auth = await { lobby.supportFragmentManager.findFragmentByTag(AuthBottomSheet.TAG) as? AuthBottomSheet }
         await { clickableNode(auth.dialog!!.window!!.decorView, "start_manual_verification") }.click()
         await { auth.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is VerificationFragment } }
+    }
+
+    @Test
+    fun aCheckWhoseSessionHasNoPageAwaitsNoResult() {
+        val lobby = forcedUserInLobby(approved = true)
+        backend.server.setVerificationProviderUp(false)
+        await { inDialogs("biometric_verification_start") }.click()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
+        assertTrue(generateSequence { shadowOf(lobby).nextStartedActivityForResult }.none { it.requestCode >= 0 })
+        assertEquals(false, lobby.viewModel.isWaitingForGarsavexResult().value)
     }
 
     @Test
