@@ -26,6 +26,14 @@ import unnamed.UserRepository
 import com.pelvevan.app.await
 import com.pelvevan.app.screenshot
 import com.pelvevan.app.textNode
+import com.pelvevan.app.clickableNode
+import com.pelvevan.app.click
+import androidx.compose.ui.semantics.SemanticsProperties
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
@@ -36,7 +44,8 @@ import unnamed.FieldValidationResult
  * Registration: the lobby's register button opens the registration sheet, whose view model runs the
  * stand-in server's steps (account, person, activation code) to the final one; the new user then
  * signs in. Then the rules the steps rest on: a server validator's refusal, a local rule and a
- * wrong one-time code, each with the field's own message; a checkbox label's link after a comma.
+ * wrong one-time code, each with the field's own message; a checkbox label's link after a comma; an
+ * expiry date's picker that offers the days of the next year.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -82,6 +91,21 @@ class DynamicRegistrationTest {
             }
         }
         await { textNode(activity.window.decorView, "I agree, see the terms") }
+    }
+
+    @Test
+    fun anExpiryDatesPickerOffersTheDaysOfNextYear() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme {
+                DatePickerInput("15/06/${LocalDate.now().year + 1}", Modifier, "Expiry", "Expiry", null, "", { _, _, _ -> }, mapOf(DOCUMENT_META_DATA to EXPIRY_DATE), "", "dd/MM/yyyy")
+            }
+        }
+        // The field's box opens the picker (the text field inside it only takes the focus).
+        await { textNode(activity.window.decorView, "Expiry")?.parent }.click()
+        val dayText = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).format(LocalDate.now().plusYears(1).withMonth(6).withDayOfMonth(20))
+        val day = await { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { clickableNode(it.window!!.decorView, dayText) } }
+        assertFalse(SemanticsProperties.Disabled in day.config)
     }
 
     @Test
