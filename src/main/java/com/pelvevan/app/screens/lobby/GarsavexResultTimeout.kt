@@ -1,6 +1,6 @@
 /*
  * After a DONE Garsavex status, waits up to 10000 ms for the biometric result and sends Approved or
- * Rejected; if none arrives in time, sends Rejected.
+ * Rejected; if none arrives in time, sends Rejected. Any other status ends the wait for a result.
  */
 package com.pelvevan.app.screens.lobby
 
@@ -10,7 +10,10 @@ import unnamed.GarsavexResult
 import unnamed.GarsavexResultEvent
 
 suspend fun LobbyViewModel.runGarsavexResultTimeout(status: GarsavexResult.Status) {
-    if (status != GarsavexResult.Status.DONE) return
+    if (status != GarsavexResult.Status.DONE) {
+        _isWaitingForGarsavexResult.value = false
+        return
+    }
     _isWaitingForGarsavexResult.value = true
     withTimeoutOrNull(timeMillis = 10000) {
         biometricGarsavexResultProvider

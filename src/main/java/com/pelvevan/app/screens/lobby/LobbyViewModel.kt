@@ -979,7 +979,7 @@ class LobbyViewModel(
             val reason = _garsavexReason.value
             // Navigation to the verification URL happens only when a reason is stored and the use
             // case returns a URL; the Locale is built from the stored preferred-language string.
-            // Only then is a result awaited.
+            // Only then is a result awaited; without a URL the progress is hidden again.
             if (reason != null) {
                 val url = getBiometricGarsavexUrlUseCase.execute(reason)
                 if (url != null) {
@@ -988,6 +988,8 @@ class LobbyViewModel(
                     viewModelLaunch {
                         _isWaitingForGarsavexResult.value = true
                     }
+                } else {
+                    setGlobalProgressVisibility(false)
                 }
             }
             // The reason is reset and the in-progress flag released on every path that reaches

@@ -32,7 +32,8 @@ import unnamed.VerificationResult
  * sessions and the SDK stand-in: the lobby's confirmation opens a biometric session and, once the
  * SDK has run it, takes the verdict from the user status read again: approved, or rejected, after
  * which the lobby queues what the status still asks for (the failed verification screen, then the form);
- * a session answered without its page opens nothing and leaves nothing awaited. The auth sheet's prompt opens a verification
+ * a session answered without its page opens nothing and leaves nothing awaited, and neither does a
+ * check left before its end. The auth sheet's prompt opens a verification
  * session and closes once the check is approved; its logout logs out. A deposit tap while the
  * check is forced keeps the deposit for after it.
  */
@@ -89,6 +90,16 @@ class GarsavexTest {
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
         assertTrue(generateSequence { shadowOf(lobby).nextStartedActivityForResult }.none { it.requestCode >= 0 })
         assertEquals(false, lobby.viewModel.isWaitingForGarsavexResult().value)
+        assertEquals(false, lobby.viewModel.globalProgressVisibility().value)
+    }
+
+    @Test
+    fun aCheckLeftBeforeItsEndAwaitsNoResult() {
+        val lobby = forcedUserInLobby(approved = true)
+        await { inDialogs("biometric_verification_start") }.click()
+        val launch = await { shadowOf(lobby).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 } }
+        shadowOf(lobby).receiveResult(launch.intent, Activity.RESULT_CANCELED, null)
+        await { (lobby.viewModel.isWaitingForGarsavexResult().value == false).takeIf { it } }
     }
 
     @Test
