@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import com.pelvevan.domain.models.AppError
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import timber.log.Timber
@@ -19,7 +19,7 @@ suspend fun CoroutineScope.initialize(viewModel: SplashMainViewModel) {
         viewModel.analyticsManager.logEvent(AnalyticsEvent.Custom("validateAuthUseCase"))
         // The start has no step that waits for a connection here, so a failed check counts as
         // no session, as a refused one does.
-        try { viewModel.validateAuthUseCase.execute() } catch (e: AppError) { null }
+        try { viewModel.validateAuthUseCase.execute() } catch (e: IOException) { null }
     }
 
     // init third parties

@@ -6,7 +6,7 @@
  */
 package unnamed
 
-import com.pelvevan.domain.models.AppError
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +29,7 @@ class UserStatusRefresherImpl(
 
     suspend fun validateSession() {
         // A failed connection or a server error keeps the session until the next check.
-        val status = try { validateAuthUseCase.execute() } catch (e: AppError) { return }
+        val status = try { validateAuthUseCase.execute() } catch (e: IOException) { return }
         if (status == null) logoutUseCase.execute(false)
     }
 }

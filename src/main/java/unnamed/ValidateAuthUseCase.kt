@@ -8,6 +8,7 @@
 package unnamed
 
 import com.pelvevan.domain.models.AppError
+import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
@@ -22,7 +23,7 @@ class ValidateAuthUseCase(
             throw e
         } catch (e: Exception) {
             Timber.w(e, "validateAuth")
-            if (e == AppError.NoInternetError || e == AppError.NetworkNotAvailable || (e is AppError.HttpError && e.code >= 500)) throw e
+            if (e == AppError.NoInternetError || e == AppError.NetworkNotAvailable || (e is AppError.HttpError && e.code >= 500) || (e is IOException && e !is AppError)) throw e
             null
         }
 }
