@@ -647,7 +647,7 @@ class DynamicRegistrationViewModel(
         // becomes a 10,000 ms delay. The forced flag keeps the global progress visible for the
         // whole wait.
         globalProgressForced = false
-        autoSubmitJob?.run { cancelAndJoin() }
+        autoSubmitJob?.cancelAndJoin()
         autoSubmitJob = null
         if (repeatInterval > 0L && repeatInterval != Long.MAX_VALUE) {
             globalProgressForced = true
